@@ -1,0 +1,111 @@
+package allocation.process;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContextAmsResponse {
+
+    @SerializedName("MISACodeID")
+    public String mISACodeID;
+
+    @SerializedName("OrganizationUnitID")
+    public Integer organizationUnitID;
+
+    @SerializedName("Culture")
+    public String culture;
+
+    @SerializedName("UserName")
+    public String userName;
+
+    @SerializedName("UserID")
+    public Integer userID;
+
+    @SerializedName("IsUserHasPermision")
+    public Boolean isUserHasPermision;
+
+
+    @SerializedName("TenantID")
+    public Integer tenantID;
+
+    /**
+     * Compares all seven fields null-safely, so two freshly built defaults are equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ContextAmsResponse) {
+                ContextAmsResponse contextAmsResponse = (ContextAmsResponse) other;
+                if (Intrinsics.areEqual(this.mISACodeID, contextAmsResponse.mISACodeID) && Intrinsics.areEqual(this.organizationUnitID, contextAmsResponse.organizationUnitID) && Intrinsics.areEqual(this.culture, contextAmsResponse.culture) && Intrinsics.areEqual(this.userName, contextAmsResponse.userName) && Intrinsics.areEqual(this.userID, contextAmsResponse.userID) && Intrinsics.areEqual(this.isUserHasPermision, contextAmsResponse.isUserHasPermision) && Intrinsics.areEqual(this.tenantID, contextAmsResponse.tenantID)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same 31-based fold as equals, in field order. Each null field contributes 0.
+     */
+    public int hashCode() {
+        String str = this.mISACodeID;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        Integer num = this.organizationUnitID;
+        int hashCode2 = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
+        String str2 = this.culture;
+        int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.userName;
+        int hashCode4 = (hashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        Integer num2 = this.userID;
+        int hashCode5 = (hashCode4 + (num2 != null ? num2.hashCode() : 0)) * 31;
+        Boolean bool = this.isUserHasPermision;
+        int hashCode6 = (hashCode5 + (bool != null ? bool.hashCode() : 0)) * 31;
+        Integer num3 = this.tenantID;
+        if (num3 != null) {
+            i = num3.hashCode();
+        }
+        return hashCode6 + i;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ContextAmsResponse(mISACodeID=");
+        sb.append(this.mISACodeID);
+        sb.append(", organizationUnitID=");
+        sb.append(this.organizationUnitID);
+        sb.append(", culture=");
+        sb.append(this.culture);
+        sb.append(", userName=");
+        sb.append(this.userName);
+        sb.append(", userID=");
+        sb.append(this.userID);
+        sb.append(", isUserHasPermision=");
+        sb.append(this.isUserHasPermision);
+        sb.append(", tenantID=");
+        sb.append(this.tenantID);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    // Set bits in i select the defaults; organizationUnitID, userName and tenantID always start as null.
+    public ContextAmsResponse(String str, Integer num, String str2, String str3, Integer num2, Boolean bool, Integer num3, int i) {
+        // Bit 1 set discards str and leaves mISACodeID null.
+        this.mISACodeID = (i & 1) != 0 ? null : str;
+        this.organizationUnitID = null;
+        // Bit 4 set selects the default "vi".
+        this.culture = (i & 4) != 0 ? "vi" : null;
+        this.userName = null;
+        this.userID = (i & 16) != 0 ? null : num2;
+        this.isUserHasPermision = (i & 32) != 0 ? null : bool;
+        this.tenantID = null;
+    }
+
+    /**
+     * 127 is 1+2+4+8+16+32+64, so every flag is set. This leaves mISACodeID, userID and
+     * isUserHasPermision null and culture "vi".
+     */
+    public ContextAmsResponse() {
+        this(null, null, null, null, null, null, null, 127);
+    }
+}

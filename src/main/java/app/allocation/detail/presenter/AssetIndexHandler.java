@@ -1,0 +1,59 @@
+package app.allocation.detail.presenter;
+
+import allocation.process.Asset;
+
+import java.util.Iterator;
+import java.util.List;
+
+import w0.k;
+import w0.p.b.l;
+import w0.p.c.h;
+import w0.p.c.i;
+
+/**
+ * After the allocation dialog returns, replaces the matching asset in the list. The position is
+ * looked up by assetKey at callback time rather than captured earlier.
+ */
+public final class AssetIndexHandler extends i implements l<Asset, k> {
+    public final AllocationDialogHandler loader;
+
+    public AssetIndexHandler(AllocationDialogHandler allocationDialogHandler) {
+        super(1);
+        this.loader = allocationDialogHandler;
+    }
+
+    @Override // w0.p.b.l
+    public k d(Asset result) {
+        boolean found;
+        // A null result changes nothing.
+        if (result != null) {
+            ScanScreen.updateAsset(this.loader.owner, this.loader.asset, result);
+            List list = ScanScreen.getAssetAdapter(this.loader.owner).items;
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (true) {
+                found = true;
+                if (!iterator.hasNext()) {
+                    index = -1;
+                    break;
+                }
+                Asset next = (Asset) iterator.next();
+                // A null list item is compared as a null key. Only the first match is used.
+                if (h.a(next != null ? next.assetKey : null, this.loader.asset.assetKey)) {
+                    break;
+                }
+                index++;
+            }
+            // With no match, index is -1 and the list is left as it is, although updateAsset has
+            // already run.
+            if (index < 0) {
+                found = false;
+            }
+            if (found) {
+                ScanScreen.getAssetAdapter(this.loader.owner).items.set(index, result);
+                ScanScreen.getAssetAdapter(this.loader.owner).notifyItemUpdated(index);
+            }
+        }
+        return k.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.allocation.detail.presenter;
+
+import allocation.process.Asset;
+
+import vn.com.cyretro.c.amisasset.screen.OtherActivity;
+
+import app.management.unit.AllocationLimitScreen;
+
+import w0.k;
+import w0.p.b.l;
+import w0.p.c.i;
+
+/**
+ * Same choice as AllocationDialogHandler, but true hands the asset straight to processAsset with
+ * its flag set, without showing a dialog. False opens AllocationLimitScreen.
+ */
+public final class LimitDialogHandler extends i implements l<Boolean, k> {
+    public final ScanScreen owner;
+    public final Asset asset;
+
+    public LimitDialogHandler(ScanScreen scanScreen, Asset asset) {
+        super(1);
+        this.owner = scanScreen;
+        this.asset = asset;
+    }
+
+    @Override // w0.p.b.l
+    public k d(Boolean value) {
+        if (value.booleanValue()) {
+            this.owner.processAsset(this.asset, true);
+        } else {
+            OtherActivity.builder(this.owner.getHostActivity()).start(AllocationLimitScreen.class);
+        }
+        return k.a;
+    }
+}

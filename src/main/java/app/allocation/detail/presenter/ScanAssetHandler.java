@@ -1,0 +1,66 @@
+package app.allocation.detail.presenter;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseMvpBottomSheet;
+import app.scan.asset.AssetCodeFragment;
+import app.scan.asset.AuditAssetFragment;
+
+import unnamed.ResultHandler;
+import unnamed.ScanResultCallback;
+
+import vn.com.cyretro.c.amisasset.R;
+import vn.com.cyretro.c.amisasset.screen.scanqrassets.qrcodescanners.ScannerView;
+
+import w0.k;
+import w0.p.b.l;
+import w0.p.c.h;
+import w0.p.c.i;
+import w0.p.c.o;
+
+/**
+ * Click handler that stops the scanner and opens an entry sheet over the scan screen.
+ */
+public final class ScanAssetHandler extends i implements l<View, k> {
+    public final ScanScreen owner;
+
+    public ScanAssetHandler(ScanScreen scanScreen) {
+        super(1);
+        this.owner = scanScreen;
+    }
+
+    /**
+     * The scanner is stopped before any sheet is built or shown.
+     */
+    @Override // w0.p.b.l
+    public k d(View view) {
+        h.f(view, "it");
+        ((ScannerView) this.owner.findCachedView(R.id.svScanner)).stopScanning();
+        // One flag object, starting as true, is shared by the result handler and the dismiss
+        // handler so both see the same value.
+        o flag = new o();
+        flag.e = true;
+        BaseMvpBottomSheet sheet;
+        ScanResultCallback dismissHandler;
+        // scanMode 3 opens AuditAssetFragment, and every other mode opens AssetCodeFragment. The
+        // first handler argument (0 or 1) matches the chosen sheet.
+        if (this.owner.scanMode == 3) {
+            AuditAssetFragment auditAssetFragment = new AuditAssetFragment();
+            sheet = auditAssetFragment;
+            auditAssetFragment.callback = new ResultHandler(0, this, flag);
+            dismissHandler = new ScanResultCallback(0, this, flag);
+        } else {
+            AssetCodeFragment assetCodeFragment = new AssetCodeFragment();
+            assetCodeFragment.callback = new ResultHandler(1, this, flag);
+            dismissHandler = new ScanResultCallback(1, this, flag);
+            sheet = assetCodeFragment;
+        }
+        sheet.dismissCallback = dismissHandler;
+        FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
+        h.b(childFragmentManager, "childFragmentManager");
+        sheet.showIn(childFragmentManager);
+        return k.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.allocation.event;
+
+/**
+ * Has no fields or methods, so instances hold no state.
+ */
+public final class DateRangeHelper {
+}

@@ -1,0 +1,7 @@
+package app.allocation.event;
+
+/**
+ * Declares nothing, so receivers can learn only from its type.
+ */
+public final class FilterState {
+}

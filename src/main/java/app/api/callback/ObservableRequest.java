@@ -1,0 +1,26 @@
+package app.api.callback;
+
+import app.base.selection.BaseResponse;
+import app.callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observable request
+ *
+ */
+public final class ObservableRequest<D> {
+    /**
+     * observable is required; view and callback may be null. There is no equals override, so
+     * removal from pendingRequests matches by identity.
+     */
+    public u0.a.d<BaseResponse<D>> observable;
+    public ViewContract view;
+    public ResultCallback<D> callback;
+
+    public ObservableRequest(u0.a.d<BaseResponse<D>> observable, ViewContract view, ResultCallback<D> callback) {
+        Intrinsics.checkParameterIsNotNull(observable, "observable");
+        this.observable = observable;
+        this.view = view;
+        this.callback = callback;
+    }
+}

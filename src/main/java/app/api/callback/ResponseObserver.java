@@ -1,0 +1,86 @@
+package app.api.callback;
+
+import u0.a.o.a;
+
+import app.api.response.auth.BaseLoginResponse;
+import app.callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import vn.com.cyretro.c.amisasset.MisaApplication;
+import vn.com.cyretro.c.amisasset.R;
+
+/**
+ * Delivers a BaseLoginResponse to an optional callback. Every callback call is skipped when
+ * callback is null.
+ */
+public final class ResponseObserver extends a {
+   public final ViewContract view;
+   public final boolean showErrorDialog;
+   public final ResultCallback callback;
+
+   @Override
+   public void e(Object t) {
+      BaseLoginResponse response = (BaseLoginResponse)t;
+      Intrinsics.checkParameterIsNotNull(response, "response");
+      // A false success flag never reaches onSuccess. The callback gets the ApplicationError text
+      // instead.
+      if (response.success) {
+         ResultCallback callback = this.callback;
+         if (callback != null) {
+            callback.onSuccess(response.data);
+         }
+      } else {
+         ResultCallback callback = this.callback;
+         if (callback != null) {
+            callback.onMessage(MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
+         }
+      }
+
+   }
+
+   @Override
+   public void c(Throwable e) {
+      Intrinsics.checkParameterIsNotNull(e, "e");
+
+      // onError runs only when showErrorDialog is set, while onMessage(null) and onCancel follow
+      // in every case. Exceptions thrown by the callback are printed, not rethrown.
+      try {
+         if (this.showErrorDialog) {
+            ResultCallback callback = this.callback;
+            if (callback != null) {
+               callback.onError(e, this.view);
+            }
+         }
+
+         ResultCallback callback = this.callback;
+         if (callback != null) {
+            callback.onMessage((String)null);
+         }
+
+         callback = this.callback;
+         if (callback != null) {
+            callback.onCancel();
+         }
+      } catch (Exception exc) {
+         exc.printStackTrace();
+      }
+
+   }
+
+   /**
+    * This path also ends in onCancel, so callbacks get onCancel after both c and d.
+    */
+   @Override
+   public void d() {
+      ResultCallback callback = this.callback;
+      if (callback != null) {
+         callback.onCancel();
+      }
+
+   }
+
+   public ResponseObserver( ResultCallback callback, boolean showErrorDialog, ViewContract view) {
+      this.callback = callback;
+      this.showErrorDialog = showErrorDialog;
+      this.view = view;
+   }
+}

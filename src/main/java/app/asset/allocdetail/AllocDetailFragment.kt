@@ -1,0 +1,246 @@
+package app.asset.allocdetail
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import com.google.gson.GsonBuilder
+import kotlinx.android.synthetic.main.fragment_employee_alloc_detail.*
+import vn.com.cyretro.c.amisasset.R
+import app.allocation.detail.adapter.AllocationSuggestionAdapter
+import app.allocation.detail.adapter.AssetDetailAdapter
+import employee.quota.dialog.EmployeeQuotaDialogFragment
+import app.api.callback.PresenterContract
+import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
+import vn.com.cyretro.c.amisasset.base.ext.colorAt
+import vn.com.cyretro.c.amisasset.base.ext.gone
+import vn.com.cyretro.c.amisasset.base.ext.onClick
+import vn.com.cyretro.c.amisasset.base.ext.visible
+import app.base.BaseListFragment
+import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
+import app.asset.enums.QuotaStatus
+import vn.com.cyretro.c.amisasset.data.responses.AssetDTOResponse
+import allocation.process.EmployeeResponse
+import allocation.process.RequestAllocationDetailResponse
+import allocation.process.RequestAllocationNormResponse
+import app.ui.click.FormatUtils
+
+/**
+ * @Desc: Màn hình chi tiết văn bản cấp phát gồm thông tin phiếu và các item asset
+ */
+class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
+
+    private lateinit var assetAdapter: AssetDetailAdapter
+    private lateinit var rvAsset: ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+    private lateinit var assetSuggestionAdapter: AllocationSuggestionAdapter
+    private var allocatedCollapsed = false
+    private var suggestionsCollapsed = false
+
+    // Hiển thị dialog danh sách hạn cấp
+    override fun showAllocationList(quotaList: ArrayList<RequestAllocationDetailResponse>?) {
+        EmployeeQuotaDialogFragment().apply {
+            employee = (presenter as EmployeeQuotaContract).getEmployee()
+            this.quotaList = quotaList
+        }.showDialog(childFragmentManager)
+    }
+
+    //Danh sách gợi ý cấp phát
+    override fun showAllocationNorm(allocationNorm: RequestAllocationNormResponse?) {
+        val quotaList = allocationNorm?.requestAllocationDetails
+        if (!quotaList.isNullOrEmpty()) {
+            rlAllocSuggestionCollapse.visible()
+            rvAssetSuggestion.visible()
+            viewLineSuggestion.visible()
+
+            assetSuggestionAdapter.quotaVisible = allocationNorm?.requestAllocation?.isViewNorm == true
+            //Load ban đầu mở rộng
+            quotaList.map { it?.isPending = !suggestionsCollapsed }
+            assetSuggestionAdapter.replaceItems(quotaList)
+
+            // A null requestAllocation or isViewNorm is treated as false, which hides the quota
+            // line.
+            if (allocationNorm?.requestAllocation?.isViewNorm != true) {
+                //Ẩn số đã cấp và thông báo chưa đc set hạn cấp nếu isViewNorm = false
+                tvAllocQuota.gone()
+            } else {
+                tvAllocQuota.visible()
+                //Tính tổng số vượt hạn cấp -> số item vượt hạn cấp bào item_detail item quantity or quantity-diffQuantity
+                var totalExceeded = 0
+                var totalAssetType = 0
+                quotaList?.forEach {
+                    // Null items or null quantities count as 0 in both totals.
+                    totalAssetType += it?.quantity ?: 0
+                    if (it?.normTypeEnum == QuotaStatus.EXCEED) {
+                        // When the allocated count already exceeds the norm, the whole requested
+                        // quantity is over. Otherwise only the part above the norm counts:
+                        // quantity 3, allocated 2, norm 4 gives 3 + 2 - 4 = 1; allocated 5, norm 4
+                        // gives all 3.
+                        totalExceeded +=
+                            if ((it?.allocationQuantity ?: 0) > (it?.normQuantity ?: 0)) it?.quantity ?: 0 else (it?.quantity ?: 0) + (it?.allocationQuantity
+                                ?: 0) - (it?.normQuantity ?: 0)
+                    }
+                }
+
+                val exceededQuotaStr = getString(R.string.template_alloc_suggestion_quota, FormatUtils.formatInt(totalExceeded), FormatUtils.formatInt(totalAssetType))
+                val spannableString = SpannableString(exceededQuotaStr)
+                // The link and colour spans cover only the trailing text of R.string.quota, so the
+                // template must end with exactly that string or the clickable range shifts.
+                val spanStartIdx = exceededQuotaStr.length - getString(R.string.quota).length
+                val presenterClickListener = PresenterLinkSpan(this@AllocDetailFragment)
+                spannableString.setSpan(presenterClickListener, spanStartIdx, exceededQuotaStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(
+                    ForegroundColorSpan(colorAt(hostActivity, R.color.colorPrimary)),
+                    spanStartIdx,
+                    exceededQuotaStr.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+
+                tvAllocQuota.text = spannableString
+                tvAllocQuota.movementMethod = LinkMovementMethod.getInstance()
+            }
+
+            // The count includes null entries in the list.
+            tvAllocSuggestion.text = "(${FormatUtils.formatInt(quotaList?.size)})"
+        } else {
+            rlAllocSuggestionCollapse.gone()
+            rvAssetSuggestion.gone()
+            viewLineSuggestion.gone()
+        }
+    }
+
+    /**
+     * click subview
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+        // The employee arrives as JSON under "KEY_DATA". Missing, empty or malformed data sets a
+        // null employee instead of crashing.
+        val presetData: String? = arguments?.getString("KEY_DATA")
+
+        (presenter as EmployeeQuotaContract).setEmployee(
+            if (!presetData.isNullOrEmpty()) {
+                try {
+                    GsonBuilder().serializeNulls().create().fromJson(presetData, EmployeeResponse::class.java)
+                } catch (ep: Exception) {
+                    null
+                }
+            } else null
+        )
+
+        assetAdapter = AssetDetailAdapter(hostActivity, null)
+        assetSuggestionAdapter = AllocationSuggestionAdapter(hostActivity, null)
+
+        rvAsset.adapter = assetAdapter
+        rvAsset.loadMoreCallback = QuotaPresenterCallback(this)
+        rvAsset.setupRecyclerView()
+
+        rvAssetSuggestion.adapter = assetSuggestionAdapter
+        rvAssetSuggestion.setHasFixedSize(true)
+
+        tvChooseAsset.onClick {
+        }
+        lnCall.onClick {
+        }
+        lnEmail.onClick {
+        }
+        lnSMS.onClick {
+        }
+        lnAllocatedCollapse.onClick {
+            // Collapsing the allocated list only hides the view. Its items are kept.
+            allocatedCollapsed = !allocatedCollapsed
+            rvAsset.visibility = if (allocatedCollapsed) View.GONE else View.VISIBLE
+        }
+        rlAllocSuggestionCollapse.onClick {
+            suggestionsCollapsed = !suggestionsCollapsed
+            // The flag is flipped on every item and the adapter redrawn before the list's
+            // visibility is toggled, so items and list stay in step.
+            assetSuggestionAdapter.items?.map { it?.isPending = !suggestionsCollapsed }
+            assetSuggestionAdapter.notifyDataSetChanged()
+            rvAssetSuggestion.visibility = if (suggestionsCollapsed) View.GONE else View.VISIBLE
+        }
+        onRefresh()
+    }
+
+    // set presenter
+    override fun createPresenter(): PresenterContract {
+        return EmployeeQuotaPresenter()
+    }
+
+    override fun onRefresh() {
+        // Suggestions and both counters are cleared first, so stale values do not show while the
+        // reload runs.
+        assetSuggestionAdapter.resetItems(true) //clear ds goi y khi reload
+        rvAsset.reloadData()
+        tvAllocSuggestion.text = ""
+        tvEmployeeAllocated.text = ""
+        // Both presenter loads run after reloadData, so loadQuota receives the item count at that
+        // point.
+        syncAssetCount()
+    }
+
+    override fun getStatusBarColor() = R.layout.fragment_employee_alloc_detail
+
+    private fun syncAssetCount() {
+        (presenter as EmployeeQuotaContract).loadQuota(rvAsset.itemCount)
+        (presenter as EmployeeQuotaContract).loadAllocationNorm()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Hiển thị thông tin nhân viên
+     */
+    override fun showEmployee(employee: EmployeeResponse?) {
+        employee?.let {
+            tvEmployeeName.text = employee.fullName
+            tvEmployeeCode.text = employee?.employeeCode
+            // Empty job position and department rows are hidden, not shown blank.
+            if (employee?.jobPositionName.isNullOrEmpty()) {
+                tvTitleName.gone()
+            } else {
+                tvTitleName.visible()
+                tvTitleName.text = employee.jobPositionName
+            }
+            if (employee?.organizationUnitName.isNullOrEmpty()) {
+                tvDepartment.gone()
+            } else {
+                tvDepartment.visible()
+                tvDepartment.text = employee.organizationUnitName
+            }
+
+            avAvatar.setAvatarText(employee.fullName)
+            // amisUserID is preferred. amisID is used when it is null or empty.
+            avAvatar.loadAvatar(if (employee.amisUserID.isNullOrEmpty()) employee.amisID else employee.amisUserID)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+    Hiển thị ds cấp phát
+     */
+    @SuppressLint("SetTextI18n")
+    override fun showQuotaList(list: ArrayList<AssetDTOResponse>?, total: Int?) {
+        // A null total leaves the previous count text unchanged.
+        total?.let { tvEmployeeAllocated.text = "(${FormatUtils.formatInt(it)})" }
+
+        // Items are appended, so successive pages accumulate until onRefresh reloads the list.
+        assetAdapter.addItems(list)
+    }
+
+    override fun getLeftIconRes() = R.drawable.ic_nav_back
+    override fun getTitleRes() = R.string.object_asset
+    override fun showsHeader() = true
+
+    override fun onBackClicked() {
+        hostActivity.onBackPressed()
+    }
+}

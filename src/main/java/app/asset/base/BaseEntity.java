@@ -1,0 +1,7 @@
+package app.asset.base;
+
+/**
+ * Declares nothing, so subclasses inherit no fields or behaviour from it.
+ */
+public class BaseEntity {
+}

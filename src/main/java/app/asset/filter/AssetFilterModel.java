@@ -1,0 +1,284 @@
+package app.asset.filter;
+
+import allocation.process.AssetTypeResponse;
+import allocation.process.LocationLevelResponse;
+import allocation.process.OrganizationUnitResponse;
+import app.asset.enums.AssetStatus;
+import app.cache.LazyDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import w0.p.c.r;
+import w0.p.c.s;
+
+/**
+ * Filter criteria for an asset list. Non-transient fields carry ids and codes. Transient fields
+ * hold display names and picked objects, which Java serialization skips.
+ */
+public final class AssetFilterModel {
+    public static final w0.s.g[] delegatedProperties;
+    @s0.j.c.e0.b("AssetName")
+    public String assetName;
+    @s0.j.c.e0.b("AssetStatusID")
+    public String assetStatusId;
+    public transient String assetStatusName;
+    @s0.j.c.e0.b("AssetTypeID")
+    public String assetTypeId;
+    public transient String assetTypeName;
+    @s0.j.c.e0.b("LocationCode")
+    public String locationCode;
+    public transient LocationLevelResponse location;
+    @s0.j.c.e0.b("ManagementUnitCode")
+    public String managementUnitCode;
+    public transient String managementUnitName;
+    public transient OrganizationUnitResponse unitManagement;
+    public transient OrganizationUnitResponse unitUse;
+    @s0.j.c.e0.b("UsedOrganizationUnitCode")
+    public String usedOrganizationUnitCode;
+    public transient String usedOrganizationUnitName;
+    /**
+     * Each delegate wraps a setter and getter below that convert between a list and the
+     * ','-separated assetStatusId or assetTypeId string.
+     */
+    public final transient LazyDelegate statusIdListDelegate;
+    public final transient LazyDelegate typeListDelegate;
+
+    // Property references for the two delegated list properties
+    static {
+        w0.p.c.k statusIdListProperty = new w0.p.c.k(r.a(AssetFilterModel.class), "statusIdList", "getStatusIdList()Ljava/util/ArrayList;");
+        s factory = r.a;
+        // Class initialisation fails at once if the shared factory is null, not later at first
+        // use.
+        Objects.requireNonNull(factory);
+        w0.p.c.k typeListProperty = new w0.p.c.k(r.a(AssetFilterModel.class), "typeList", "getTypeList()Ljava/util/ArrayList;");
+        Objects.requireNonNull(factory);
+        delegatedProperties = new w0.s.g[]{statusIdListProperty, typeListProperty};
+    }
+
+    public AssetFilterModel(String assetName, String assetStatusId, String assetTypeId, String locationCode, String managementUnitCode, String usedOrganizationUnitCode, String assetStatusName, String assetTypeName, String managementUnitName, String usedOrganizationUnitName, LocationLevelResponse location, OrganizationUnitResponse unitManagement, OrganizationUnitResponse unitUse) {
+        this.assetName = assetName;
+        this.assetStatusId = assetStatusId;
+        this.assetTypeId = assetTypeId;
+        this.locationCode = locationCode;
+        this.managementUnitCode = managementUnitCode;
+        this.usedOrganizationUnitCode = usedOrganizationUnitCode;
+        this.assetStatusName = assetStatusName;
+        this.assetTypeName = assetTypeName;
+        this.managementUnitName = managementUnitName;
+        this.usedOrganizationUnitName = usedOrganizationUnitName;
+        this.location = location;
+        this.unitManagement = unitManagement;
+        this.unitUse = unitUse;
+        // Writes each status's code into assetStatusId with ',' as separator. A null list clears
+        // assetStatusId. StatusIdListGetter reads the string back.
+        final class StatusIdListSetter extends w0.p.c.i implements w0.p.b.l<ArrayList<AssetStatus>, w0.k> {
+            public StatusIdListSetter() {
+                super(1);
+            }
+
+            @Override
+            public w0.k d(ArrayList<AssetStatus> arrayList) {
+                // A null entry is written as "null". That matches no code when read back, so it
+                // returns as a null entry.
+                AssetFilterModel.this.assetStatusId = arrayList != null ? w0.l.e.n(arrayList, ",", null, null, 0, null, CodeStringMapper.INSTANCE, 30) : null;
+                return w0.k.a;
+            }
+        }
+        // Rebuilds statuses from assetStatusId. Null or empty text gives a new empty list.
+        // Otherwise there is one entry per ',' part, in order. Example: "2,x" gives [the status
+        // with code 2 if any, null].
+        final class StatusIdListGetter extends w0.p.c.i implements w0.p.b.a<ArrayList<AssetStatus>> {
+            public StatusIdListGetter() {
+                super(0);
+            }
+
+            @Override
+            public ArrayList<AssetStatus> a() {
+                ArrayList<AssetStatus> result;
+                String currentIds = AssetFilterModel.this.assetStatusId;
+                if (currentIds != null && currentIds.length() != 0) {
+                    String ids = AssetFilterModel.this.assetStatusId;
+                    List statuses;
+                    if (ids != null) {
+                        Iterable parts = w0.u.f_2.w(ids, new String[]{","}, false, 0, 6);
+                        ArrayList mapped = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                        // Parts that do not parse, or that match no code, stay as null entries, so
+                        // positions line up with the parts.
+                        for (String part : (Iterable<String>) parts) {
+                            Integer id = w0.u.f_2.C(part);
+                            // First status whose code matches the parsed id, or null
+                            AssetStatus found = null;
+                            // This is a linear scan per part. If two statuses share a code, the
+                            // one declared first wins.
+                            for (AssetStatus status : AssetStatus.values()) {
+                                if (id != null && status.code == id.intValue()) {
+                                    found = status;
+                                    break;
+                                }
+                            }
+                            mapped.add(found);
+                        }
+                        statuses = w0.l.e.z(mapped);
+                    } else {
+                        statuses = null;
+                    }
+                    // If the converted list is not an ArrayList, the getter returns null instead
+                    // of failing the cast.
+                    result = statuses instanceof ArrayList ? (ArrayList<AssetStatus>) statuses : null;
+                } else {
+                    result = new ArrayList<>();
+                }
+                return result;
+            }
+        }
+        this.statusIdListDelegate = new LazyDelegate<>(new StatusIdListSetter(), new StatusIdListGetter());
+        // Writes both the ids and the display names. A null list clears both, so the two strings
+        // stay in step.
+        final class TypeListSetter extends w0.p.c.i implements w0.p.b.l<ArrayList<AssetTypeResponse>, w0.k> {
+            public TypeListSetter() {
+                super(1);
+            }
+
+            @Override
+            public w0.k d(ArrayList<AssetTypeResponse> arrayList) {
+                AssetFilterModel.this.assetTypeId = arrayList != null ? w0.l.e.n(arrayList, ",", null, null, 0, null, AssetTypeIdMapper.INSTANCE, 30) : null;
+                // ManagementUnitNameMapper turns a missing response or name into empty text, so
+                // "null" never appears among the names.
+                AssetFilterModel.this.assetTypeName = arrayList != null ? w0.l.e.n(arrayList, null, null, null, 0, null, ManagementUnitNameMapper.INSTANCE, 31) : null;
+                return w0.k.a;
+            }
+        }
+        // Rebuilds types from assetTypeId only. Each ',' part becomes a response holding just that
+        // parsed id. Names are not restored from assetTypeName.
+        final class TypeListGetter extends w0.p.c.i implements w0.p.b.a<ArrayList<AssetTypeResponse>> {
+            public TypeListGetter() {
+                super(0);
+            }
+
+            @Override
+            public ArrayList<AssetTypeResponse> a() {
+                ArrayList<AssetTypeResponse> result;
+                String currentIds = AssetFilterModel.this.assetTypeId;
+                if (currentIds != null && currentIds.length() != 0) {
+                    String ids = AssetFilterModel.this.assetTypeId;
+                    List types;
+                    if (ids != null) {
+                        Iterable parts = w0.u.f_2.w(ids, new String[]{","}, false, 0, 6);
+                        ArrayList mapped = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                        for (String part : (Iterable<String>) parts) {
+                            // Every part yields one entry, even a part that is not a number, so
+                            // the list length equals the part count.
+                            mapped.add(new AssetTypeResponse(null, null, null, null, w0.u.f_2.C(part), null, null, null, null, null, null,
+                                    null, null, null, null, null, null, null, null, 524271));
+                        }
+                        types = w0.l.e.z(mapped);
+                    } else {
+                        types = null;
+                    }
+                    result = types instanceof ArrayList ? (ArrayList<AssetTypeResponse>) types : null;
+                } else {
+                    result = new ArrayList<>();
+                }
+                return result;
+            }
+        }
+        this.typeListDelegate = new LazyDelegate<>(new TypeListSetter(), new TypeListGetter());
+    }
+
+    public AssetFilterModel(String assetName, String assetStatusId, String assetTypeId, String locationCode, String managementUnitCode, String usedOrganizationUnitCode, String assetStatusName, String assetTypeName, String managementUnitName, String usedOrganizationUnitName, LocationLevelResponse location, OrganizationUnitResponse unitManagement, OrganizationUnitResponse unitUse, int mask) {
+        // Only the asset name follows the mask; every other value starts out as null
+        this((mask & 1) != 0 ? null : assetName, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    /**
+     * Compares all thirteen fields, transient ones included. Two filters with the same ids but
+     * different display names are therefore unequal. The delegates are not compared.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof AssetFilterModel) && w0.p.c.h.a(this.assetName, ((AssetFilterModel) obj).assetName) && w0.p.c.h.a(this.assetStatusId, ((AssetFilterModel) obj).assetStatusId) && w0.p.c.h.a(this.assetTypeId, ((AssetFilterModel) obj).assetTypeId) && w0.p.c.h.a(this.locationCode, ((AssetFilterModel) obj).locationCode) && w0.p.c.h.a(this.managementUnitCode, ((AssetFilterModel) obj).managementUnitCode) && w0.p.c.h.a(this.usedOrganizationUnitCode, ((AssetFilterModel) obj).usedOrganizationUnitCode) && w0.p.c.h.a(this.assetStatusName, ((AssetFilterModel) obj).assetStatusName) && w0.p.c.h.a(this.assetTypeName, ((AssetFilterModel) obj).assetTypeName) && w0.p.c.h.a(this.managementUnitName, ((AssetFilterModel) obj).managementUnitName) && w0.p.c.h.a(this.usedOrganizationUnitName, ((AssetFilterModel) obj).usedOrganizationUnitName) && w0.p.c.h.a(this.location, ((AssetFilterModel) obj).location) && w0.p.c.h.a(this.unitManagement, ((AssetFilterModel) obj).unitManagement) && w0.p.c.h.a(this.unitUse, ((AssetFilterModel) obj).unitUse);
+        }
+        return true;
+    }
+
+    /**
+     * Must stay in step with equals: the same thirteen fields, null counted as 0, each step
+     * multiplied by 31.
+     */
+    @Override
+    public int hashCode() {
+        String assetName = this.assetName;
+        int hashCode = (assetName != null ? assetName.hashCode() : 0) * 31;
+        String assetStatusId = this.assetStatusId;
+        int hashCode2 = (hashCode + (assetStatusId != null ? assetStatusId.hashCode() : 0)) * 31;
+        String assetTypeId = this.assetTypeId;
+        int hashCode3 = (hashCode2 + (assetTypeId != null ? assetTypeId.hashCode() : 0)) * 31;
+        String locationCode = this.locationCode;
+        int hashCode4 = (hashCode3 + (locationCode != null ? locationCode.hashCode() : 0)) * 31;
+        String managementUnitCode = this.managementUnitCode;
+        int hashCode5 = (hashCode4 + (managementUnitCode != null ? managementUnitCode.hashCode() : 0)) * 31;
+        String usedOrganizationUnitCode = this.usedOrganizationUnitCode;
+        int hashCode6 = (hashCode5 + (usedOrganizationUnitCode != null ? usedOrganizationUnitCode.hashCode() : 0)) * 31;
+        String assetStatusName = this.assetStatusName;
+        int hashCode7 = (hashCode6 + (assetStatusName != null ? assetStatusName.hashCode() : 0)) * 31;
+        String assetTypeName = this.assetTypeName;
+        int hashCode8 = (hashCode7 + (assetTypeName != null ? assetTypeName.hashCode() : 0)) * 31;
+        String managementUnitName = this.managementUnitName;
+        int hashCode9 = (hashCode8 + (managementUnitName != null ? managementUnitName.hashCode() : 0)) * 31;
+        String usedOrganizationUnitName = this.usedOrganizationUnitName;
+        int hashCode10 = (hashCode9 + (usedOrganizationUnitName != null ? usedOrganizationUnitName.hashCode() : 0)) * 31;
+        LocationLevelResponse locationLevelResponse = this.location;
+        int hashCode11 = (hashCode10 + (locationLevelResponse != null ? locationLevelResponse.hashCode() : 0)) * 31;
+        OrganizationUnitResponse unitManagement = this.unitManagement;
+        int hashCode12 = (hashCode11 + (unitManagement != null ? unitManagement.hashCode() : 0)) * 31;
+        OrganizationUnitResponse unitUse = this.unitUse;
+        return hashCode12 + (unitUse != null ? unitUse.hashCode() : 0);
+    }
+
+    /**
+     * The labels spell "assetStatusID" and "assetTypeID", unlike the field names, so searching
+     * logs by field name misses them.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = s0.c.a.a.a.r("AssetFilterModel(assetName=");
+        sb.append(this.assetName);
+        sb.append(", assetStatusID=");
+        sb.append(this.assetStatusId);
+        sb.append(", assetTypeID=");
+        sb.append(this.assetTypeId);
+        sb.append(", locationCode=");
+        sb.append(this.locationCode);
+        sb.append(", managementUnitCode=");
+        sb.append(this.managementUnitCode);
+        sb.append(", usedOrganizationUnitCode=");
+        sb.append(this.usedOrganizationUnitCode);
+        sb.append(", assetStatusName=");
+        sb.append(this.assetStatusName);
+        sb.append(", assetTypeName=");
+        sb.append(this.assetTypeName);
+        sb.append(", managementUnitName=");
+        sb.append(this.managementUnitName);
+        sb.append(", usedOrganizationUnitName=");
+        sb.append(this.usedOrganizationUnitName);
+        sb.append(", location=");
+        sb.append(this.location);
+        sb.append(", unitManagement=");
+        sb.append(this.unitManagement);
+        sb.append(", unitUse=");
+        sb.append(this.unitUse);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * 8191 is odd, so bit 1 is set and assetName is dropped too. Every field starts null, and both
+     * list getters give empty lists.
+     */
+    public AssetFilterModel() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191);
+    }
+}

@@ -1,0 +1,73 @@
+package app.asset.filter;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+// Writes a list of difference states back into one of the filter's comma-separated status fields.
+public final class FilterFieldSetter extends w0.p.c.i implements w0.p.b.l {
+    /**
+     * Selects the target field: 0 statusLocation, 1 statusQuantity, 2 statusDiff, 3 statusUseInfo.
+     * This must match FilterFieldGetter.
+     */
+    public final int index;
+    public final Object target;
+
+    public FilterFieldSetter(int index, Object target) {
+        super(1);
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        ArrayList list = (ArrayList) obj;
+        int i = this.index;
+        // A null list writes this empty string, which clears the field. A null element is written
+        // as the text "null" by the code mappers.
+        String codes = "";
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i == 3) {
+                        AfterAuditFilterModel model = (AfterAuditFilterModel) this.target;
+                        if (list != null) {
+                            codes = w0.l.e.n(list, ",", null, null, 0, null, UseInfoCodeMapper.INSTANCE, 30);
+                        }
+                        Objects.requireNonNull(model);
+                        w0.p.c.h.f(codes, "<set-?>");
+                        model.statusUseInfo = codes;
+                    } else {
+                        // Any other index throws a NullPointerException, because throw null raises
+                        // one.
+                        throw null;
+                    }
+                } else {
+                    AfterAuditFilterModel model = (AfterAuditFilterModel) this.target;
+                    if (list != null) {
+                        codes = w0.l.e.n(list, ",", null, null, 0, null, DiffCodeMapper.INSTANCE, 30);
+                    }
+                    Objects.requireNonNull(model);
+                    w0.p.c.h.f(codes, "<set-?>");
+                    model.statusDiff = codes;
+                }
+            } else {
+                AfterAuditFilterModel model = (AfterAuditFilterModel) this.target;
+                if (list != null) {
+                    codes = w0.l.e.n(list, ",", null, null, 0, null, QuantityCodeMapper.INSTANCE, 30);
+                }
+                Objects.requireNonNull(model);
+                w0.p.c.h.f(codes, "<set-?>");
+                model.statusQuantity = codes;
+            }
+        } else {
+            AfterAuditFilterModel model = (AfterAuditFilterModel) this.target;
+            if (list != null) {
+                codes = w0.l.e.n(list, ",", null, null, 0, null, LocationCodeMapper.INSTANCE, 30);
+            }
+            Objects.requireNonNull(model);
+            w0.p.c.h.f(codes, "<set-?>");
+            model.statusLocation = codes;
+        }
+        return w0.k.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.asset.filter.type;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.asset.filter.AssetFilterModel;
+import app.model.item.FormItem;
+
+/**
+ * Writes the status dialog's selection into the filter's status id list, then refreshes the status
+ * text.
+ */
+public final class SelectedTypesHandler extends w0.p.c.i implements w0.p.b.l {
+    public final OpenStatusDialogAction fragment;
+
+    public SelectedTypesHandler(OpenStatusDialogAction action) {
+        super(1);
+        this.fragment = action;
+    }
+
+    @Override
+    public Object d(Object src) {
+        ArrayList selected = (ArrayList) src;
+        w0.p.c.h.f(selected, "selected");
+        AssetFilterModel filter = this.fragment.fragment.filter;
+        Object itemKey;
+        if (filter != null) {
+            Collection items = (Collection) selected;
+            Collection keys = (Collection) (new ArrayList(u0.a.p.a.l(items, 10)));
+            Iterator iterator = items.iterator();
+
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                FormItem item = (FormItem) element;
+                // A null item adds a null key, so the stored list has one entry per selected item.
+                itemKey = null;
+                if (item != null) {
+                    itemKey = item.key;
+                }
+
+                keys.add(itemKey);
+            }
+
+            ArrayList statusIds = (ArrayList) w0.l.e.z(keys);
+            filter.statusIdList.setValue(AssetFilterModel.properties[0], statusIds);
+        }
+
+        // The status text is refreshed even when there is no filter.
+        this.fragment.fragment.updateStatusText();
+        return w0.k.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.asset.filter.type;
+
+import java.util.ArrayList;
+
+import app.api.callback.ViewContract;
+import app.api.callback.ViewContract.ViewExtensionsKt;
+import app.callback.ResultCallback;
+
+/**
+ * Result handler for the status request. It shows loading on start, goes back on cancel, and
+ * caches the result.
+ */
+public final class StatusListCallback implements ResultCallback {
+    public final AssetTypeFilterPresenter outer;
+    public final AssetTypeFilterView view;
+
+    public StatusListCallback(AssetTypeFilterPresenter outer, AssetTypeFilterView view) {
+        this.outer = outer;
+        this.view = view;
+    }
+
+    @Override
+    public void onStart() {
+        ViewExtensionsKt.setLoadingDefault$default(this.view, false, 1, (Object) null);
+    }
+
+    @Override
+    public void onCancel() {
+        this.view.onBackPressed2();
+    }
+
+    @Override
+    public void onProgress(int progress) {
+    }
+
+    @Override
+    public void onResponse(boolean networkError, ViewContract viewContract) {
+        ViewExtensionsKt.showNetworkError(networkError, viewContract);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ArrayList statuses = (ArrayList) result;
+        // Cached on the presenter so the next loadStatuses call shows it without a new request,
+        // unless the result is empty.
+        this.outer.statusItems = statuses;
+        this.view.showStatuses(statuses);
+    }
+
+    @Override
+    public void onMessage(String message) {
+        CharSequence text = (CharSequence) message;
+        boolean empty;
+        // Null or empty messages are not shown.
+        if (text != null && text.length() != 0) {
+            empty = false;
+        } else {
+            empty = true;
+        }
+
+        if (!empty) {
+            ViewExtensionsKt.showMessageDefault$default(this.view, message, 0, 2, (Object) null);
+        }
+
+    }
+
+    @Override
+    public void onError(Throwable throwable, ViewContract viewContract) {
+        w0.p.c.h.f(throwable, "e");
+        ViewExtensionsKt.handleError(this, throwable, viewContract);
+    }
+}

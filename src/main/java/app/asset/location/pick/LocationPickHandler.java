@@ -1,0 +1,40 @@
+package app.asset.location.pick;
+
+import allocation.process.LocationLevelResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handler xử lý khi chọn một chi nhánh
+ *
+ */
+public final class LocationPickHandler extends Lambda implements Function1 {
+
+    /** Màn hiển thị danh sách các chi nhánh */
+    public final LocationSearchDialog fragment;
+
+    /**
+     * super(1) gives the lambda an arity of one, matching Function1.
+     */
+    public LocationPickHandler(LocationSearchDialog fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        LocationLevelResponse locationLevelResponse = (LocationLevelResponse) o;
+
+            // onItemSelected is read at call time, so a callback set after construction is used.
+            // When it is null, forwarding is skipped but q0 still runs.
+            Function1 onItemSelected = this.fragment.onItemSelected;
+            if (onItemSelected != null) {
+                Unit result = (Unit) onItemSelected.invoke(locationLevelResponse);
+            }
+            this.fragment.q0();
+            return Unit.INSTANCE;
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.asset.maintain.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.adapters.BaseViewHolder;
+import vn.com.cyretro.c.amisasset.R;
+
+/**
+ * Binds one InfoItem per row into item_info_asset.
+ */
+public final class InfoItemAdapter extends s0.h.a.c {
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, Object item) {
+        View view = holder.itemView;
+        InfoItem infoItem = (InfoItem) item;
+        AppCompatTextView tvTitle = view.findViewById(R.id.tvTitle);
+        tvTitle.setText(infoItem.title);
+        AppCompatTextView tvContent = view.findViewById(R.id.tvContent);
+        // Null or zero-length content falls back to "--" so the value cell is never blank.
+        tvContent.setText(infoItem.content == null || infoItem.content.length() == 0 ? "--" : infoItem.content);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+        // attachToRoot is false because the list attaches the row itself.
+        View v = inflater.inflate(R.layout.item_info_asset, parent, false);
+        return new BaseViewHolder(v);
+    }
+}

@@ -1,0 +1,56 @@
+package app.audit.afteraudit;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import app.audit.afteraudit.list.AfterAuditDetailFragment;
+import app.audit.overview.AuditOverviewFragment;
+import app.base.BaseFragment;
+import app.base.adapters.TabFragmentAdapter;
+
+import vn.com.cyretro.c.amisasset.R;
+
+import w0.k;
+import w0.l.e;
+import w0.p.b.a;
+import w0.p.c.h;
+import w0.p.c.i;
+
+/**
+ * Builds the two tabs of AfterAuditFragment. AfterAuditFragment runs it through
+ * BaseFragment.runAfterDelay rather than calling it directly in onViewCreated.
+ */
+public final class SetupTabsAction extends i implements a {
+    public final AfterAuditFragment fragment;
+
+    @Override
+    public Object a() {
+        ViewPager pager = (ViewPager) this.fragment.findViewCached(R.id.vpViewPager);
+        h.b(pager, "vpViewPager");
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        h.b(childFragmentManager, "childFragmentManager");
+        // The fragment order must match the title order below: index 0 is the overview and index 1
+        // is the detail list.
+        ArrayList list = e.b(new BaseFragment[]{new AuditOverviewFragment(), new AfterAuditDetailFragment()});
+        String[] ss = new String[2];
+        String string = this.fragment.getString(R.string.overview);
+        h.b(string, "getString(R.string.overview)");
+        ss[0] = string;
+        String string2 = this.fragment.getString(R.string.detail);
+        h.b(string2, "getString(R.string.detail)");
+        ss[1] = string2;
+        ArrayList list2 = e.b(ss);
+        pager.setAdapter(new TabFragmentAdapter(childFragmentManager, list, list2));
+        ((TabLayout) this.fragment.findViewCached(R.id.tbTabLayout)).setupWithViewPager((ViewPager) this.fragment.findViewCached(R.id.vpViewPager));
+        return k.a;
+    }
+
+    public SetupTabsAction(AfterAuditFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,61 @@
+package app.audit.chart;
+
+import app.allocation.event.FilterState;
+import app.asset.filter.AssetListParams;
+import allocation.process.OrganizationUnitResponse;
+import app.asset.mobile.client.core.data.model.UserContextResponse;
+
+import vn.com.cyretro.c.amisasset.MisaApplication;
+
+import w0.k;
+import w0.p.b.l;
+import w0.p.c.h;
+import w0.p.c.i;
+
+/**
+ * Switches the current user's organization unit to the one named by ownerId in the params, then
+ * hands on a new FilterState. Nothing happens when both ids are equal, including when both are
+ * null.
+ */
+public final class SelectedItemUpdater extends i implements l {
+    public static final SelectedItemUpdater INSTANCE = new SelectedItemUpdater();
+
+    public SelectedItemUpdater() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object obj) {
+        AssetListParams assetListParams = (AssetListParams) obj;
+        UserContextResponse currentUser = MisaApplication.currentUser;
+        UserContextResponse updatedUser = null;
+        if (!h.a(currentUser != null ? currentUser.organizationUnitId : null, assetListParams != null ? assetListParams.ownerId : null)) {
+            Iterable services = MisaApplication.services;
+            if (services != null) {
+                OrganizationUnitResponse organizationUnitResponse = null;
+                // The first unit whose id matches ownerId wins. Null entries never match a
+                // non-null ownerId.
+                for (Object next : services) {
+                    OrganizationUnitResponse unit = (OrganizationUnitResponse) next;
+                    if (h.a(assetListParams != null ? assetListParams.ownerId : null, unit != null ? unit.organizationUnitId : null)) {
+                        organizationUnitResponse = unit;
+                        break;
+                    }
+                }
+                if (organizationUnitResponse != null) {
+                    MisaApplication.Companion companion2 = MisaApplication.Companion;
+                    UserContextResponse currentUser2 = MisaApplication.currentUser;
+                    if (currentUser2 != null) {
+                        currentUser2.organizationUnitId = organizationUnitResponse.organizationUnitId;
+                        currentUser2.contextId = organizationUnitResponse.contextId;
+                        updatedUser = currentUser2;
+                    }
+                    companion2.setCurrentUser(updatedUser);
+                }
+            }
+            // Runs whenever the ids differ, even if services is null or no unit matched.
+            z0.a.a.c.b().g(new FilterState());
+        }
+        return k.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.audit.nonaudit;
+
+import app.api.callback.ViewContract;
+import app.callback.ResultCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards request results to the view. data is cast to ArrayList, so any other type throws
+ * ClassCastException.
+ */
+public final class NonAuditCallback implements ResultCallback {
+    public final NonAuditView view;
+
+    public NonAuditCallback(NonAuditView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ArrayList list = (ArrayList) data;
+        view.showItems(list);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onLoading(boolean show, ViewContract view) {
+        ViewContract.DefaultImpls.showLoading(show, view);
+    }
+
+    @Override
+    public void onProgress(int progress) {
+    }
+
+    /**
+     * Any message, even an empty one, ends with an empty list so showItems always runs and the
+     * count is still shown.
+     */
+    @Override
+    public void onMessage(String message) {
+        if (message != null && message.length() != 0) {
+            ViewContract.DefaultImpls.showTextError(this.view, message, 0, 2, null);
+        }
+        this.view.showItems(new ArrayList<>());
+    }
+
+    @Override
+    public void onError(Throwable e, ViewContract view) {
+        ViewContract.DefaultImpls.handleError(this, e, view);
+    }
+}

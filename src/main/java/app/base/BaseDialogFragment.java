@@ -1,0 +1,199 @@
+package app.base;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import app.api.callback.ViewContract;
+import app.asset.enums.ToastType;
+import app.base.host.BaseActivity;
+import app.ui.focus.AppHelper;
+
+import vn.com.cyretro.c.amisasset.R;
+
+import w0.p.c.h;
+
+/**
+ * BaseDialogFragment là base class cho các dialog phục vụ cho các MVP giúp nó xử lý những đối tượng chung <br>
+ *
+ */
+public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContract {
+
+    /**
+     * Invoked after super.onDismiss; it may stay null.
+     */
+    public w0.p.b.a<w0.k> onDismissCallback;
+    /**
+     * Set only in onAttach, and only when the context is a BaseActivity; otherwise
+     * getActivityOrThrow throws.
+     */
+    public BaseActivity activity;
+    /**
+     * Replaced in onDestroyView so a recreated view starts with a fresh container.
+     */
+    public u0.a.k.a disposables = new u0.a.k.a();
+
+
+
+    /**
+     * @param message
+     * @see ViewContract#showMessage(java.lang.CharSequence, int)
+     */
+    @Override
+    public void showMessage(final CharSequence message, final int duration) {
+        h.f(message, "message");
+        getActivityOrThrow().showMessage(message, ToastType.ERROR, duration);
+    }
+
+    @Override
+    public void showError(final CharSequence message, final int duration) {
+        h.f(message, "message");
+        getActivityOrThrow().showMessage(message, ToastType.SUCCESS, duration);
+    }
+
+    @Override
+    public @Nullable
+    View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        h.f(inflater, "inflater");
+        Window window;
+        // make the dialog background transparent
+        if (p_2 != null) {
+            window = p_2.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+            }
+        }
+        // hide the window title
+        if (p_2 != null) {
+            window = p_2.getWindow();
+            if (window != null) {
+                // requestFeature must run before the window content is set, so it runs here,
+                // before the layout is inflated and returned.
+                window.requestFeature(Window.FEATURE_NO_TITLE);
+            }
+        }
+
+
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Disposal comes before super.onDestroyView, so subscriptions end while the view still
+        // exists.
+        disposables.f();
+        disposables = new u0.a.k.a();
+        if (z0.a.a.c.b().f(this)) z0.a.a.c.b().m(this);
+        super.onDestroyView();
+        // Runs last, after the view is destroyed; subclasses override it to free their own state.
+        clearResources();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        try {
+
+            int matchWidth;
+            // Zero or negative means fill the screen minus padding_xlayout on each side, e.g. 1080
+            // px wide with 32 px padding gives 1080 - 64 = 1016.
+            if (getDialogWidth() <= 0) {
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                matchWidth = screenWidth - getResources().getDimensionPixelSize(R.dimen.padding_xlayout) * 2;
+            } else {
+                matchWidth = getDialogWidth();
+            }
+
+            Window window = p_2 != null ? p_2.getWindow() : null;
+            if (window != null) {
+                window.setLayout(matchWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+
+        } catch (Exception e) {
+            h.f(e, "e");
+            try {
+                e.printStackTrace();
+                Log.e("Error", e.getMessage() != null ? e.getMessage() : "");
+            } catch (Exception e2) {
+                Log.e("Error Exception", e2.getMessage() != null ? e2.getMessage() : "");
+            }
+        }
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        getActivityOrThrow().setLoading(loading);
+    }
+
+    @Override
+    public u0.a.k.a getDisposables() {
+        return disposables;
+    }
+
+    @Override
+    public BaseActivity getNavigator() {
+        return getActivityOrThrow();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        h.f(context, "context");
+        super.onAttach(context);
+        if (context instanceof BaseActivity) {
+            activity = (BaseActivity) context;
+        }
+    }
+
+    public void clearResources() {
+
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        h.f(dialog, "dialog");
+        super.onDismiss(dialog);
+        if (onDismissCallback != null) onDismissCallback.a();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        h.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AppHelper.INSTANCE.setupHideKeyboard(getActivityOrThrow(), view, null);
+    }
+
+    @Override
+    public void onBackPressed2() {
+        getActivityOrThrow().onBackPressed2();
+    }
+
+    public int getDialogWidth() {
+        return 0;
+    }
+
+    /**
+     * Throws before onAttach, or when the host is not a BaseActivity.
+     */
+    public final BaseActivity getActivityOrThrow() {
+        if (activity == null) {
+            h.l("mActivity");
+            throw null;
+        }
+        return activity;
+    }
+
+    public final void showDialog(@NonNull FragmentManager fragmentManager) {
+        h.f(fragmentManager, "manager");
+        // The dialog is shown without a tag.
+        p0(fragmentManager, null);
+    }
+}

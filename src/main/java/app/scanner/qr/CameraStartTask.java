@@ -1,0 +1,55 @@
+package app.scanner.qr;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class CameraStartTask implements Runnable {
+    public final QrScanner scanner;
+
+    public CameraStartTask(QrScanner scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public final void run() {
+        QrScanner qrScanner = this.scanner;
+        // A null scanner fails here with NullPointerException.
+        if (qrScanner == null) {
+            Objects.requireNonNull(qrScanner);
+        }
+
+        try {
+            if (ContextCompat.checkSelfPermission(qrScanner.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                // Without the camera permission it is requested (result code 12) and the camera is
+                // not started on this run.
+                ActivityCompat.requestPermissions(qrScanner.activity, new String[]{Manifest.permission.CAMERA}, 12);
+            } else {
+                qrScanner.cameraSource.a(qrScanner.surfaceView.getHolder());
+                s0.j.a.b.e.l.a previewSize = qrScanner.cameraSource.f;
+                if (previewSize != null) {
+                    // This ratio maps the scan rectangle from view pixels to preview pixels, e.g.
+                    // 1280 / 1080 * 540 = 640.
+                    int thresholdWidth = (int) ((float) previewSize.b / (float) qrScanner.surfaceView.getWidth() * (float) qrScanner.rectWidth);
+                    int thresholdHeight = (int) ((float) qrScanner.cameraSource.f.a / (float) qrScanner.surfaceView.getHeight() * (float) qrScanner.rectHeight);
+                    CropBarcodeDetector detector = qrScanner.detector;
+                    // The margin is rescaled with the old cropWidth, so this must run before
+                    // cropWidth is overwritten below.
+                    detector.cropMargin = (int) ((float) thresholdHeight / (float) detector.cropWidth * (float) detector.cropMargin);
+                    detector.cropHeight = thresholdWidth;
+                    detector.cropWidth = thresholdHeight;
+                }
+            }
+
+        } catch (IOException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package app.scanner.qr;
+
+/**
+ * Turns scanning back on by setting the scanner's flag.
+ */
+public final class ScanEnableTask implements Runnable {
+    public final QrScanner scanner;
+
+    public ScanEnableTask(QrScanner scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public final void run() {
+        scanner.isScanning = true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.allocation.department;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that refreshes the fragment's allocated count. It returns Unit for its
+ * Kotlin callers.
+ */
+public final class ReloadAction extends Lambda implements Function0 {
+    public final DepartmentAllocDetailFragment fragment;
+
+    public ReloadAction(DepartmentAllocDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        DepartmentAllocDetailFragment fragment = this.fragment;
+        fragment.updateAllocatedCount();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.toast.decor;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import vn.com.cyretro.c.amisasset.R;
+
+import w0.p.c.h;
+
+/**
+ * The gap width is padding_xlayout in pixels, read once when the decoration is built.
+ */
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
+    public final Context context;
+    public final int spacing;
+
+    // Every item but the first gets a left gap.
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        h.f(outRect, "outRect");
+        h.f(view, "view");
+        h.f(parent, "parent");
+        h.f(state, "state");
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        outRect.set(0, 0, 0, 0);
+        // A view without an adapter position (-1) also gets the gap.
+        if (parent.getChildAdapterPosition(view) != 0) {
+            outRect.left = this.spacing;
+        }
+    }
+
+    public ItemSpacingDecoration(Context context) {
+        super();
+        h.f(context, "context");
+        this.context = context;
+        this.spacing = context.getResources().getDimensionPixelSize(R.dimen.padding_xlayout);
+    }
+}

@@ -1,0 +1,17 @@
+package changecompany;
+
+import api.response.auth.BaseLoginResponse;
+import api.response.auth.LoginResponse;
+
+import app.api.callback.ViewContract;
+
+/**
+ * Screen side of the company switch, driven by the login outcome.
+ */
+public interface ChangeCompanyView extends ViewContract {
+	void showNoPermission();
+
+	void showCompanies(BaseLoginResponse<LoginResponse> bas);
+
+	void navigateToMain();
+}
