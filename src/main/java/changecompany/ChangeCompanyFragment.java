@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.response.auth.BaseLoginResponse;
+import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.ListTenantResponse;
 import api.response.auth.LoginResponse;
 import api.response.auth.TenantLoginParam;
 
 import app.api.callback.PresenterContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.BaseMvpFragment;
 import app.base.host.BaseActivity;
 import app.base.prefs.AppPreferences;
@@ -27,17 +27,18 @@ import changecompany.adapter.CompanyAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import r0.h.b.g;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-import w0.e;
-import w0.k;
-import w0.p.b.l;
-import w0.p.b.p;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets the user switch to another company (tenant) of the logged-in account. Picking a different
@@ -126,7 +127,7 @@ public final class ChangeCompanyFragment extends BaseMvpFragment implements Chan
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		h.f(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		TenantLoginParam tenantParam = ((AppPreferences2) null).getTenant();
 		LoginResponse loginData = ((AppPreferences2) null).getLoginData();
@@ -138,7 +139,7 @@ public final class ChangeCompanyFragment extends BaseMvpFragment implements Chan
 			for (ListTenantResponse t : listTenant) {
 				if (t != null) {
 					// With no current tenant, its id is taken as null for the comparison.
-					t.selected = h.a(t.tenantId, tenantParam != null ? tenantParam.tenantId : null);
+					t.selected = Intrinsics.areEqual(t.tenantID, tenantParam != null ? tenantParam.tenantId : null);
 				}
 			}
 		} else {
@@ -146,20 +147,20 @@ public final class ChangeCompanyFragment extends BaseMvpFragment implements Chan
 		}
 		adapter = new CompanyAdapter(getHostActivity(), listTenant, new TenantSelectListener(tenantParam));
 		RecyclerView rvCompanies = (RecyclerView) findViewCached(R.id.rvCompanies);
-		h.b(rvCompanies, "rvCompanies");
+		Intrinsics.checkExpressionValueIsNotNull(rvCompanies, "rvCompanies");
 		rvCompanies.setAdapter(adapter);
 		((RecyclerView) findViewCached(R.id.rvCompanies)).setHasFixedSize(true);
 
 		// opens the main screen once the verification screen reports success
 		String key = ChangeCompanyFragment.class.getSimpleName();
-		h.b(key, "this::class.java.simpleName");
-		g.P(this, key, new ResultListener());
+		Intrinsics.checkExpressionValueIsNotNull(key, "this::class.java.simpleName");
+		FragmentKt.setFragmentResultListener(this, key, new ResultListener());
 	}
 
 	/**
 	 * Receives the tapped company row.
 	 */
-	private final class TenantSelectListener extends i implements l<ListTenantResponse, k> {
+	private final class TenantSelectListener extends Lambda<Unit> implements Function1<ListTenantResponse, Unit> {
 		private final TenantLoginParam currentTenant;
 
 		TenantSelectListener(TenantLoginParam currentTenant) {
@@ -168,66 +169,66 @@ public final class ChangeCompanyFragment extends BaseMvpFragment implements Chan
 		}
 
 		@Override
-		public k d(ListTenantResponse listTenantResponse) {
+		public Unit invoke(ListTenantResponse listTenantResponse) {
 			// A null row gives a null id, which counts as a change unless the current tenant id is
 			// also null.
-			String tenantId = listTenantResponse != null ? listTenantResponse.tenantId : null;
+			String tenantId = listTenantResponse != null ? listTenantResponse.tenantID : null;
 			// only log in again when another company was picked
-			if (!h.a(tenantId, currentTenant != null ? currentTenant.tenantId : null)) {
+			if (!Intrinsics.areEqual(tenantId, currentTenant != null ? currentTenant.tenantId : null)) {
 				// Only the account id and tenant id come from the row; the first field stays null
 				// and the last is always 1.
 				ChangeCompanyFragment.this.tenant = new TenantLoginParam(null,
-						listTenantResponse != null ? listTenantResponse.accountId : null,
-						listTenantResponse != null ? listTenantResponse.tenantId : null,
+						listTenantResponse != null ? listTenantResponse.mISAID : null,
+						listTenantResponse != null ? listTenantResponse.tenantID : null,
 						1);
 				((ChangeCompanyContract) ChangeCompanyFragment.this.getPresenter()).login(tenant);
 			}
-			return k.a;
+			return Unit.INSTANCE;
 		}
 	}
 
 	@Override
-	public void showCompanies(BaseLoginResponse<LoginResponse> model) {
+	public void showCompanies(BaseAmisLoginResponse<LoginResponse> model) {
 		BaseActivity activity = getHostActivity();
 		TenantLoginParam bdl = tenant;
 		TwoFactorFragment fragment = new TwoFactorFragment();
 		//send data login response to OTP fragment
-		e[] args = new e[3];
+		Pair[] args = new Pair[3];
 		// Both values travel as JSON under these keys: the whole login response and the company
 		// picked.
-		args[0] = new e("KEY_DATA", FormatUtils.toJson(model));
-		args[1] = new e("KEY_TENANT_DATA", FormatUtils.toJson(bdl));
+		args[0] = new Pair("KEY_DATA", FormatUtils.toJson(model));
+		args[1] = new Pair("KEY_TENANT_DATA", FormatUtils.toJson(bdl));
 
 		//tell the OTP fragment that it was opened from change company, not from login
-		args[2] = new e<>("KEY_FROM_CHANGE_COMPANY", Boolean.TRUE);
+		args[2] = new Pair<>("KEY_FROM_CHANGE_COMPANY", Boolean.TRUE);
 
-		fragment.setArguments(g.d(args));
+		fragment.setArguments(BundleKt.bundleOf(args));
 
-		BaseActivity.addFragmentDefaults(activity, fragment, false, 0, null, 14, null);
+		BaseActivity.addFragment$default(activity, fragment, false, 0, null, 14, null);
 	}
 
 	@Override
 	public void showNoPermission() {
 		String message = getString(R.string.no_permission_ams_application);
-		h.b(message, "getString(R.string.no_permission_ams_application)");
+		Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_permission_ams_application)");
 		ViewExtensionsKt.showMessageDefault(this, message, 0, 2, null);
 	}
 
-	public final class ResultListener extends i implements p<String, Bundle, k> {
+	public final class ResultListener extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
 
 		ResultListener() {
 			super(2);
 		}
 
 		@Override
-		public k b(String requestKey, Bundle bundle) {
-			h.f(requestKey, "requestKey");
-			h.f(bundle, "bundle");
+		public Unit invoke(String requestKey, Bundle bundle) {
+			Intrinsics.checkParameterIsNotNull(requestKey, "requestKey");
+			Intrinsics.checkParameterIsNotNull(bundle, "bundle");
 			// A missing flag reads as false, so the result is ignored and this screen stays.
 			if (bundle.getBoolean("KEY_DATA", false)) {
 				navigateToMain();
 			}
-			return k.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -252,10 +253,10 @@ public final class ChangeCompanyFragment extends BaseMvpFragment implements Chan
 			}
 		}
 		BaseActivity context = getHostActivity();
-		h.f(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		Intent intent = new Intent(context, MainActivity.class);
 		intent.setFlags(268468224);
-		context.getNavigator2().startActivity(intent);
+		context.navigator.startActivityWithAnim(intent);
 	}
 
 }

@@ -2,22 +2,22 @@ package changecompany;
 
 import android.content.SharedPreferences;
 
-import api.response.auth.BaseLoginResponse;
+import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.LoginResponse;
 import api.response.auth.TenantLoginParam;
 
 import app.api.callback.BasePresenter;
 import app.api.callback.SessionManager;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.prefs.AppPreferences;
 import app.callback.ItemCallback;
 
 import vn.com.cyretro.c.amisasset.data.params.misaids.LoginParam;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs in again with the cached username and password plus the chosen company, and passes each
@@ -36,17 +36,17 @@ public final class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyVie
 		String password = prefs.getDecodedString("CACHE_PASSWORD");
 		LoginParam loginParam = new LoginParam(username, password);
 
-		this.withView(new l<ChangeCompanyView, k>() {
+		this.withView(new Function1<ChangeCompanyView, Unit>() {
 			@Override
-			public k d(ChangeCompanyView view) {
-				h.f(view, "view");
+			public Unit invoke(ChangeCompanyView view) {
+				Intrinsics.checkParameterIsNotNull(view, "view");
 				SessionManager.INSTANCE.loginRequest(
 						view,
 						loginParam,
 						bdl,
-						new ItemCallback<BaseLoginResponse<LoginResponse>>() {
+						new ItemCallback<BaseAmisLoginResponse<LoginResponse>>() {
 							@Override
-							public void onEmpty(BaseLoginResponse<LoginResponse> response) {
+							public void onSuccess(BaseAmisLoginResponse<LoginResponse> response) {
 								// An empty response skips the verification screen and opens the
 								// main screen directly.
 								view.navigateToMain();
@@ -54,7 +54,7 @@ public final class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyVie
 
 							@Override
 							public void onError(Throwable e, ViewContract view) {
-								h.f(e, "e");
+								Intrinsics.checkParameterIsNotNull(e, "e");
 								ViewExtensionsKt.handleError(this, e, view);
 							}
 
@@ -70,7 +70,7 @@ public final class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyVie
 							}
 
 							@Override
-							public void onDataLoaded(BaseLoginResponse<LoginResponse> data) {
+							public void onNext(BaseAmisLoginResponse<LoginResponse> data) {
 								// The login data opens the verification screen rather than a
 								// company list.
 								view.showCompanies(data);
@@ -97,11 +97,11 @@ public final class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyVie
 							}
 
 							@Override
-							public void onResult(BaseLoginResponse<LoginResponse> response) {
+							public void onChanged(BaseAmisLoginResponse<LoginResponse> response) {
 							}
 						}
 				);
-				return k.a;
+				return Unit.INSTANCE;
 			}
 		});
 	}

@@ -1,6 +1,6 @@
 package changecompany;
 
-import api.response.auth.BaseLoginResponse;
+import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.LoginResponse;
 
 import app.api.callback.ViewContract;
@@ -11,7 +11,7 @@ import app.api.callback.ViewContract;
 public interface ChangeCompanyView extends ViewContract {
 	void showNoPermission();
 
-	void showCompanies(BaseLoginResponse<LoginResponse> bas);
+	void showCompanies(BaseAmisLoginResponse<LoginResponse> bas);
 
 	void navigateToMain();
 }

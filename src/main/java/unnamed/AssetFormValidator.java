@@ -7,7 +7,7 @@ import app.base.host.BaseActivity;
 import app.api.callback.ViewExtensionsKt;
 import app.asset.enums.AssetCondition;
 import allocation.process.Asset;
-import app.asset.mobile.client.core.data.model.LocationIdentity;
+import allocation.process.AuditDTOResponse;
 import app.management.unit.AllocationLimitScreen;
 import app.management.unit.ManagementPresenterInterface;
 import app.ui.focus.KeyboardRequester;
@@ -97,14 +97,14 @@ public final class AssetFormValidator extends i implements l {
         // With no asset, no fields are copied and loadItems receives null.
         if (((AllocationLimitScreen)owner).asset != null) {
             Asset asset = ((AllocationLimitScreen)owner).asset;
-            LocationIdentity auditIdentity = AuditActivity.auditIdentity;
+            AuditDTOResponse auditIdentity = AuditActivity.auditIdentity;
             // Identity and location come from AuditActivity statics; when either static is null,
             // the matching asset fields become null.
             asset.identityId = auditIdentity != null ? auditIdentity.id : null;
             asset.code = ((EditTextWithTitle)((AllocationLimitScreen)owner).findViewCached(R.id.edtCode)).getText();
             asset.name = ((EditTextWithTitle)((AllocationLimitScreen)owner).findViewCached(R.id.edtName)).getText();
             asset.quantity = f_2.C(((EditTextWithTitle)((AllocationLimitScreen)owner).findViewCached(R.id.edtQuantity)).getText());
-            LocationIdentity locationData = AuditActivity.locationData;
+            AuditDTOResponse locationData = AuditActivity.locationData;
             asset.locationId = locationData != null ? locationData.locationId : null;
             asset.locationName = locationData != null ? locationData.locationName : null;
             asset.specification = ((EditTextWithTitle)((AllocationLimitScreen)owner).findViewCached(R.id.edtSpecification)).getText();

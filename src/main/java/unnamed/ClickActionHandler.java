@@ -13,16 +13,16 @@ import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.customview.texts.ExtEditText;
 import vn.com.cyretro.c.amisasset.screen.AllocationProcessActivity;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click actions for the allocation screen; owner must be an AllocAssetFragment. Kinds 4 and 5 both
  * open the allocation dialog. Any kind above 5 throws NullPointerException.
  */
-public final class ClickActionHandler extends i implements l {
+public final class ClickActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
     public ClickActionHandler(int this_kind, Object this_owner) {
@@ -30,59 +30,59 @@ public final class ClickActionHandler extends i implements l {
         kind = this_kind;
         owner = this_owner;
     }
-    @Override public final Object d(Object p1) {
+    @Override public final Object invoke(Object p1) {
         if (kind != 0) {
             if (kind != 1) {
                 if (kind != 2) {
                     if (kind != 3) {
                         if (kind != 4) {
                             if (kind != 5) throw null;
-                            h.f((View) p1, "it");
+                            Intrinsics.checkParameterIsNotNull((View) p1, "it");
                             AllocAssetFragment.showAllocationDialog((AllocAssetFragment)owner);
-                            return k.a;
+                            return Unit.INSTANCE;
                         }
-                        h.f((View) p1, "it");
+                        Intrinsics.checkParameterIsNotNull((View) p1, "it");
                         AllocAssetFragment.showAllocationDialog((AllocAssetFragment)owner);
-                        return k.a;
+                        return Unit.INSTANCE;
                     }
-                    h.f((View) p1, "it");
+                    Intrinsics.checkParameterIsNotNull((View) p1, "it");
                     // The static flag is set before the scan screen is shown, so it already holds
                     // when that screen starts.
                     AllocationProcessActivity.reopenFlag = true;
-                    BaseActivity.showFragmentDefaults(((AllocAssetFragment)owner).getHostActivity(), new ScanScreen(), false, 1, null, 10, null);
-                    return k.a;
+                    BaseActivity.showFragment$default(((AllocAssetFragment)owner).getHostActivity(), new ScanScreen(), false, 1, null, 10, null);
+                    return Unit.INSTANCE;
                 }
                 // Kind 2 acts as back navigation on the host activity.
-                h.f((View) p1, "it");
+                Intrinsics.checkParameterIsNotNull((View) p1, "it");
                 ((AllocAssetFragment)owner).getHostActivity().onBackPressed();
-                return k.a;
+                return Unit.INSTANCE;
             }
             // The note field is enabled before the keyboard is requested, since a disabled
             // EditText cannot take input.
-            h.f((View) p1, "it");
-            h.b(((ExtEditText)((AllocAssetFragment)owner).findViewCached(R.id.edtNote)).getEditText(), "edtNote.getEditText()");
+            Intrinsics.checkParameterIsNotNull((View) p1, "it");
+            Intrinsics.checkExpressionValueIsNotNull(((ExtEditText)((AllocAssetFragment)owner).findViewCached(R.id.edtNote)).getEditText(), "edtNote.getEditText()");
             ((ExtEditText)((AllocAssetFragment)owner).findViewCached(R.id.edtNote)).getEditText().setEnabled(true);
             BaseActivity context = ((AllocAssetFragment)owner).getHostActivity();
             AppCompatEditText textView = ((ExtEditText)((AllocAssetFragment)owner).findViewCached(R.id.edtNote)).getEditText();
-            h.b(textView, "edtNote.getEditText()");
-            h.f(context, "context");
-            h.f(textView, "textView");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "edtNote.getEditText()");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(textView, "textView");
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one, such as the UI thread; the request fires 150 ms later.
             new Handler().postDelayed(new KeyboardShower(textView, context), 150L);
-            return k.a;
+            return Unit.INSTANCE;
         }
         // The contract ID field is enabled before the keyboard is requested, since a disabled
         // EditText cannot take input.
-        h.f((View) p1, "it");
-        h.b(((ExtEditText)((AllocAssetFragment)owner).findViewCached(R.id.edtContractId)).getEditText(), "edtContractId.getEditText()");
+        Intrinsics.checkParameterIsNotNull((View) p1, "it");
+        Intrinsics.checkExpressionValueIsNotNull(((ExtEditText)((AllocAssetFragment)owner).findViewCached(R.id.edtContractId)).getEditText(), "edtContractId.getEditText()");
         ((ExtEditText)((AllocAssetFragment)owner).findViewCached(R.id.edtContractId)).getEditText().setEnabled(true);
         BaseActivity context = ((AllocAssetFragment)owner).getHostActivity();
         AppCompatEditText textView = ((ExtEditText)((AllocAssetFragment)owner).findViewCached(R.id.edtContractId)).getEditText();
-        h.b(textView, "edtContractId.getEditText()");
-        h.f(context, "context");
-        h.f(textView, "textView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "edtContractId.getEditText()");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         new Handler().postDelayed(new KeyboardShower(textView, context), 150L);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class QuantityChangeListener extends Lambda implements Function1 {
             Integer quantity = asset != null ? asset.quantity : null;
             // Only the edit text is written here and asset.quantity is left unchanged; quantity 3
             // shows the text for 4.
-            String formatNumber$default = FormatUtils.formatNumber$default(quantity == null ? null : Integer.valueOf(quantity.intValue() + 1), null, 0, null, false, 15);
+            CharSequence formatNumber$default = FormatUtils.formatNumber(quantity == null ? null : Integer.valueOf(quantity.intValue() + 1), null, 0, null, false, 15);
             appCompatEditText.setText(formatNumber$default);
             Function1<Asset, Unit> onItemUpdated = ((AssetLocationAdapter) this.adapter).onItemUpdated;
             // The callback is optional. Without it the field is still updated.
@@ -57,7 +57,7 @@ public final class QuantityChangeListener extends Lambda implements Function1 {
             Asset asset2 = (Asset) this.item;
             Integer quantity2 = asset2 != null ? asset2.quantity : null;
             // There is no lower bound: quantity 0 becomes -1.
-            String formatNumber$default2 = FormatUtils.formatNumber$default(quantity2 == null ? null : Integer.valueOf(quantity2.intValue() - 1), null, 0, null, false, 15);
+            CharSequence formatNumber$default2 = FormatUtils.formatNumber(quantity2 == null ? null : Integer.valueOf(quantity2.intValue() - 1), null, 0, null, false, 15);
             appCompatEditText2.setText(formatNumber$default2);
             Function1<Asset, Unit> onItemUpdated2 = ((AssetLocationAdapter) this.adapter).onItemUpdated;
             if (onItemUpdated2 != null) {

@@ -5,18 +5,18 @@ import android.view.View;
 import allocation.process.Asset;
 import app.asset.allocation.detail2.AllocationDetailAdapter;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.b.p;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a click on the Asset held in value to the adapter's onItemAction. Kind 0 passes false
  * and kind 1 passes true. Nothing happens while no callback is set. Any other kind throws
  * NullPointerException.
  */
-public final class SelectionCallbackClick extends i implements l {
+public final class SelectionCallbackClick extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -27,21 +27,21 @@ public final class SelectionCallbackClick extends i implements l {
         owner = this_owner;
         value = this_value;
     }
-    @Override public final Object d(Object p1) {
+    @Override public final Object invoke(Object p1) {
         if (kind != 0) {
             if (kind != 1) throw null;
-            h.f((View) p1, "it");
-            p<? super Asset, ? super Boolean, k> pVar = ((AllocationDetailAdapter)owner).onItemAction;
+            Intrinsics.checkParameterIsNotNull((View) p1, "it");
+            Function2<? super Asset, ? super Boolean, Unit> pVar = ((AllocationDetailAdapter)owner).onItemAction;
             if (pVar != null) {
-                k invoke = pVar.b((Asset) value, Boolean.TRUE);
+                Unit invoke = pVar.invoke((Asset) value, Boolean.TRUE);
             }
-            return k.a;
+            return Unit.INSTANCE;
         }
-        h.f((View) p1, "it");
-        p<? super Asset, ? super Boolean, k> pVar = ((AllocationDetailAdapter)owner).onItemAction;
+        Intrinsics.checkParameterIsNotNull((View) p1, "it");
+        Function2<? super Asset, ? super Boolean, Unit> pVar = ((AllocationDetailAdapter)owner).onItemAction;
         if (pVar != null) {
-            k invoke = pVar.b((Asset) value, Boolean.FALSE);
+            Unit invoke = pVar.invoke((Asset) value, Boolean.FALSE);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ public final class SuggestionBinder extends Lambda implements Function1 {
                 AllocProcessResponse allocProcessResponse = (AllocProcessResponse) this.process;
                 // Variant 1 sets only the handover employee and leaves department fields
                 // untouched. A null employee clears both fields to null.
-                allocProcessResponse.handoverEmployeeId = employeeResponse2 == null ? null : employeeResponse2.employeeId;
-                allocProcessResponse.handoverEmployeeName = employeeResponse2 == null ? null : employeeResponse2.employeeName;
+                allocProcessResponse.representativeId = employeeResponse2 == null ? null : employeeResponse2.employeeId;
+                allocProcessResponse.representativeName = employeeResponse2 == null ? null : employeeResponse2.employeeName;
                 return Unit.INSTANCE;
             }
             throw null;
@@ -41,8 +41,8 @@ public final class SuggestionBinder extends Lambda implements Function1 {
         // fields to null.
         allocProcessResponse2.employeeId = employeeResponse3 == null ? null : employeeResponse3.employeeId;
         allocProcessResponse2.employeeName = employeeResponse3 == null ? null : employeeResponse3.employeeName;
-        allocProcessResponse2.departmentId = employeeResponse3 == null ? null : employeeResponse3.departmentId;
-        allocProcessResponse2.departmentName = employeeResponse3 != null ? employeeResponse3.departmentName : null;
+        allocProcessResponse2.usedOrganizationUnitId = employeeResponse3 == null ? null : employeeResponse3.organizationUnitID;
+        allocProcessResponse2.usedOrganizationUnitName = employeeResponse3 != null ? employeeResponse3.organizationUnitName : null;
         return Unit.INSTANCE;
     }
 }

@@ -31,16 +31,16 @@ public final class SwipeRevealHandler extends Lambda implements Function1 {
             // The layout is looked up on every click rather than cached, so it always matches
             // itemView's current children.
             Intrinsics.checkParameterIsNotNull((View) view, "it");
-            ((SwipeRevealLayout) ((View) this.itemView).findViewById(R.id.srLayout)).f(true);
+            ((SwipeRevealLayout) ((View) this.itemView).findViewById(R.id.srLayout)).open(true);
             return Unit.INSTANCE;
         } else if (i == 1) {
             Intrinsics.checkParameterIsNotNull((View) view, "it");
             SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) ((View) this.itemView).findViewById(R.id.srLayout);
-            // Throws with the name srLayout if the view is missing, before q is read.
+            // Throws with the name srLayout if the view is missing, before its state is read.
             Intrinsics.checkExpressionValueIsNotNull(swipeRevealLayout, "srLayout");
-            // e(true) is called only when q equals 2.
-            if (swipeRevealLayout.q == 2) {
-                ((SwipeRevealLayout) ((View) this.itemView).findViewById(R.id.srLayout)).e(true);
+            // close(true) is called only when the layout is open.
+            if (swipeRevealLayout.isOpened()) {
+                ((SwipeRevealLayout) ((View) this.itemView).findViewById(R.id.srLayout)).close(true);
             }
             return Unit.INSTANCE;
         } else {

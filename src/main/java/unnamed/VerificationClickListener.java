@@ -10,7 +10,7 @@ import vn.com.cyretro.c.amisasset.data.params.misaids.TwoFactorParam;
 import app.base.host.BaseActivity;
 import app.asset.enums.AuthType;
 import api.response.auth.AccessToken;
-import app.client.asset.mobile.core.data.model.auth.BaseLoginResponse;
+import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.LoginResponse;
 import app.login.verification.TwoFactorFragment;
 import app.login.verification.VerificationPresenter;
@@ -71,7 +71,7 @@ public final class VerificationClickListener extends Lambda implements Function1
                     // The untrimmed text is sent, because trimming was only used for the empty
                     // check. Surrounding spaces reach the presenter.
                     String code = editText3.getText().toString();
-                    BaseLoginResponse baseLoginResponse = twoFactorFragment.responseData;
+                    BaseAmisLoginResponse baseLoginResponse = twoFactorFragment.responseData;
                     LoginResponse loginResponse;
                     AccessToken accessToken;
                     // A missing link anywhere in responseData, data or accessToken leaves token

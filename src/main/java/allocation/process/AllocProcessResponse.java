@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import unnamed.EmployeeChangeHandler;
-import unnamed.EmployeeLookup;
+import unnamed.DetailsCopyFactory;
 import unnamed.ItemEqualityCheck;
+import unnamed.SuggestionBinder;
 
 /**
  * Response model for an allocation process. The annotated fields map to JSON keys through Gson,
@@ -27,7 +27,7 @@ public final class AllocProcessResponse extends ChoiceItem {
      * The order is locationLevel, employee, department and representative, and the getters read by
      * index, so reordering the static initializer breaks them.
      */
-    public static final KProperty[] propertyDelegates;
+    public static final KProperty[] delegatedProperties;
 
     public transient Calendar calendar;
     @SerializedName("AllocationType")
@@ -80,16 +80,16 @@ public final class AllocProcessResponse extends ChoiceItem {
     public Integer usedOrganizationUnitId;
     @SerializedName("UsedOrganizationUnitName")
     public String usedOrganizationUnitName;
-    public final transient LazyDelegate locationLevel$delegate;
-    public final transient LazyDelegate employee$delegate;
-    public final transient LazyDelegate department$delegate;
-    public final transient LazyDelegate representative$delegate;
+    public final transient LazyDelegate locationLevelDelegate;
+    public final transient LazyDelegate employeeDelegate;
+    public final transient LazyDelegate departmentDelegate;
+    public final transient LazyDelegate representativeDelegate;
     /**
      * Both lists start empty and are never reassigned. allocationItems holds the individual
      * entries and selectedAllocationItems holds one summary entry per added item.
      */
-    public final transient ArrayList<BaseItem> allocationItems;
-    public final transient ArrayList<BaseItem> selectedAllocationItems;
+    public final transient ArrayList<Asset> allocationItems;
+    public final transient ArrayList<Asset> selectedAllocationItems;
 
     public AllocProcessResponse(
             Object allocationType, List<?> attachment, List<?> attachmentChanges,
@@ -135,12 +135,12 @@ public final class AllocProcessResponse extends ChoiceItem {
         this.usedOrganizationUnitName = null;
         // Each delegate pairs a change handler with a lookup. The department handler writes back
         // into usedOrganizationUnitId and usedOrganizationUnitName.
-        this.locationLevel$delegate = new LazyDelegate(new LocationLevelChangeHandler(this), new LocationLevelLookup(this));
-        // The 0 and 1 passed to EmployeeChangeHandler and EmployeeLookup are all that separate the
+        this.locationLevelDelegate = new LazyDelegate(new AssetSelectionHandler(this), new AssetSelectionProvider(this));
+        // The 0 and 1 passed to SuggestionBinder and DetailsCopyFactory are all that separate the
         // employee delegate from the representative delegate.
-        this.employee$delegate = new LazyDelegate(new EmployeeChangeHandler(0, this), new EmployeeLookup(0, this));
-        this.department$delegate = new LazyDelegate(new UsedOrganizationUnitUpdater(this), new DepartmentLookup(this));
-        this.representative$delegate = new LazyDelegate(new EmployeeChangeHandler(1, this), new EmployeeLookup(1, this));
+        this.employeeDelegate = new LazyDelegate(new SuggestionBinder(0, this), new DetailsCopyFactory(0, this));
+        this.departmentDelegate = new LazyDelegate(new UsedOrganizationUnitUpdater(this), new DepartmentLookup(this));
+        this.representativeDelegate = new LazyDelegate(new SuggestionBinder(1, this), new DetailsCopyFactory(1, this));
         this.allocationItems = new ArrayList();
         this.selectedAllocationItems = new ArrayList();
     }
@@ -156,32 +156,32 @@ public final class AllocProcessResponse extends ChoiceItem {
      * entry's quantity. When bit 2 of the mask is set, the passed removeEntirely is overridden to
      * true.
      */
-    public static void removeAllocation(AllocProcessResponse response, BaseItem item, boolean removeEntirely, int mask) {
+    public static void removeAllocation(AllocProcessResponse response, Asset item, boolean removeEntirely, int mask) {
         // Bit 2 of the mask stands for the default value of removeEntirely.
         if ((mask & 2) != 0) {
             removeEntirely = true;
         }
         // Partial removal: drop the matching entries, then adjust the selected entry for the same
-        // itemId.
+        // assetId.
         if (!removeEntirely) {
             CollectionsKt.removeAll((List) response.allocationItems, (Function1) (new ItemEqualityCheck(2, item)));
-            BaseItem remaining = null;
-            for (BaseItem current : response.allocationItems) {
-                // Matching is by itemId with null-safe equality, so a null item or a null id
+            Asset remaining = null;
+            for (Asset current : response.allocationItems) {
+                // Matching is by assetId with null-safe equality, so a null item or a null id
                 // matches another null id. Only the first match is used.
-                if (Intrinsics.areEqual(current != null ? current.itemId : null, item != null ? item.itemId : null)) {
+                if (Intrinsics.areEqual(current != null ? current.assetId : null, item != null ? item.assetId : null)) {
                     remaining = current;
                     break;
                 }
             }
-            BaseItem selected = null;
-            for (BaseItem current : response.selectedAllocationItems) {
-                if (Intrinsics.areEqual(current != null ? current.itemId : null, item != null ? item.itemId : null)) {
+            Asset selected = null;
+            for (Asset current : response.selectedAllocationItems) {
+                if (Intrinsics.areEqual(current != null ? current.assetId : null, item != null ? item.assetId : null)) {
                     selected = current;
                     break;
                 }
             }
-            // If no entry with this itemId remains, the selected entry is removed. When none was
+            // If no entry with this assetId remains, the selected entry is removed. When none was
             // found, remove(null) changes nothing.
             if (remaining == null) {
                 response.selectedAllocationItems.remove(selected);
@@ -206,7 +206,7 @@ public final class AllocProcessResponse extends ChoiceItem {
      * Adds an item to the allocation lists. With no sub-items the item itself is added; otherwise
      * the sub-items are added and the item becomes their summary.
      */
-    public final void addAllocations(BaseItem item, ArrayList<BaseItem> toAdd) {
+    public final void addAllocations(Asset item, ArrayList<Asset> toAdd) {
         // Here the same instance goes into both lists, so later quantity changes show in both.
         if (toAdd == null || toAdd.isEmpty()) {
             allocationItems.add(item);
@@ -221,12 +221,12 @@ public final class AllocProcessResponse extends ChoiceItem {
             return;
         }
         allocationItems.addAll(toAdd);
-        ArrayList<BaseItem> selected = selectedAllocationItems;
+        ArrayList<Asset> selected = selectedAllocationItems;
         if (item != null) {
             int sum = 0;
-            Iterator<BaseItem> it = toAdd.iterator();
+            Iterator<Asset> it = toAdd.iterator();
             while (it.hasNext()) {
-                BaseItem current = it.next();
+                Asset current = it.next();
                 sum += (current != null && current.quantity != null) ? current.quantity : 0;
             }
             // The summary quantity is the sum of the kept entries. For example, quantities 2, 0
@@ -373,12 +373,34 @@ public final class AllocProcessResponse extends ChoiceItem {
 
     public final LocationLevelResponse getLocationLevel2() {
         // Index 0 is the locationLevel property from the static initializer.
-        return (LocationLevelResponse) this.locationLevel$delegate.getValue(propertyDelegates[0]);
+        return (LocationLevelResponse) this.locationLevelDelegate.getValue(delegatedProperties[0]);
     }
 
     public final EmployeeResponse getRepresentative2() {
         // Index 3 is the representative property.
-        return (EmployeeResponse) this.representative$delegate.getValue(propertyDelegates[3]);
+        return (EmployeeResponse) this.representativeDelegate.getValue(delegatedProperties[3]);
+    }
+
+    public final LocationLevelResponse getLocationLevel() {
+        return getLocationLevel2();
+    }
+
+    public final void setLocationLevel(LocationLevelResponse locationLevel) {
+        this.locationLevelDelegate.setValue(delegatedProperties[0], locationLevel);
+    }
+
+    public final EmployeeResponse getStaff2() {
+        // Index 1 is the employee property.
+        return (EmployeeResponse) this.employeeDelegate.getValue(delegatedProperties[1]);
+    }
+
+    public final OrganizationUnitResponse getDepartment2() {
+        // Index 2 is the department property.
+        return (OrganizationUnitResponse) this.departmentDelegate.getValue(delegatedProperties[2]);
+    }
+
+    public final void setRepresentativeObj(EmployeeResponse representative) {
+        this.representativeDelegate.setValue(delegatedProperties[3], representative);
     }
 
     static {
@@ -387,7 +409,7 @@ public final class AllocProcessResponse extends ChoiceItem {
         KProperty<?> employee = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AllocProcessResponse.class), "employee", "getEmployee()Lvn/com/cyretro/c/amisasset/data/responses/EmployeeResponse;"));
         KProperty<?> department = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AllocProcessResponse.class), "department", "getDepartment()Lvn/com/cyretro/c/amisasset/data/responses/OrganizationUnitResponse;"));
         KProperty<?> representative = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AllocProcessResponse.class), "representative", "getRepresentative()Lvn/com/cyretro/c/amisasset/data/responses/EmployeeResponse;"));
-        propertyDelegates = (new KProperty[]{locationLevel, employee, department, representative});
+        delegatedProperties = (new KProperty[]{locationLevel, employee, department, representative});
     }
 
 }

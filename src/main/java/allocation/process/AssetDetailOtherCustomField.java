@@ -13,6 +13,7 @@ import java.util.Map;
 
 import app.ui.click.FormatUtils;
 import app.asset.maintain.item.InfoItem;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import vn.com.cyretro.c.amisasset.R;
 
@@ -39,7 +40,7 @@ public final class AssetDetailOtherCustomField{
     public final ArrayList<Object> toDisplayItems(Context context, Map<String, ? extends Object> customFields){
         List displayItems;
         if (fields != null){
-            ArrayList<InfoItem> items = new ArrayList<>(u0.a.p.a.l(fields, 10));
+            ArrayList<InfoItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
             for (AssetDetailOtherCustomFieldDetail field : fields){
                 InfoItem item;
                 // A deleted field is only shown while it still holds a value
@@ -103,7 +104,7 @@ public final class AssetDetailOtherCustomField{
                 }
                 items.add(item);
             }
-            displayItems = w0.l.e.z(w0.l.e.h(items));
+            displayItems = CollectionsKt.toMutableList(CollectionsKt.filterNotNull(items));
         }
         else displayItems = null;
         return (ArrayList) (displayItems instanceof ArrayList ? displayItems : null);

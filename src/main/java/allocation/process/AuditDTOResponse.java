@@ -137,7 +137,7 @@ public final class AuditDTOResponse extends ChoiceItem {
 
     public AuditDTOResponse(String assetCategoryName, Integer auditId, String description, Integer groupType, Integer quantity, Integer quantityReal, Integer isLeader, Integer isMember, Integer locationId, String locationCode, String locationName, String systemCodeId, Integer notShowAgain, String organizationUnitCode, String organizationUnitName, Integer period, String periodText, Integer progress, Integer status, Integer statusAudit, String toDate, Integer type, Object isParent, Integer userId, Integer notAudit, Integer year, int defaultsMask) {
         // 127 is 2^7 − 1, which sets one bit for each of the seven arguments before it.
-        super((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, false, 127);
+        super(null, null, null, null, null, null, false, 127);
         // Only the audit and location ids are taken from the arguments; every other field starts out null.
         this.assetCategoryName = null;
         // Bit value 2 stands for the second argument, auditId. When the bit is set the field is

@@ -10,7 +10,7 @@ public final class ContextAmsResponse {
     public String mISACodeID;
 
     @SerializedName("OrganizationUnitID")
-    public Integer organizationUnitID;
+    public Integer organizationUnitId;
 
     @SerializedName("Culture")
     public String culture;
@@ -19,14 +19,21 @@ public final class ContextAmsResponse {
     public String userName;
 
     @SerializedName("UserID")
-    public Integer userID;
+    public Integer userId;
 
     @SerializedName("IsUserHasPermision")
     public Boolean isUserHasPermision;
 
 
     @SerializedName("TenantID")
-    public Integer tenantID;
+    public Integer tenantId;
+
+    /**
+     * Not a constructor property, so equals, hashCode and toString leave it out. MisaApplication
+     * copies it from the cached user info.
+     */
+    @SerializedName("PathCode")
+    public String pathCode;
 
     /**
      * Compares all seven fields null-safely, so two freshly built defaults are equal.
@@ -36,7 +43,7 @@ public final class ContextAmsResponse {
         if (this != other) {
             if (other instanceof ContextAmsResponse) {
                 ContextAmsResponse contextAmsResponse = (ContextAmsResponse) other;
-                if (Intrinsics.areEqual(this.mISACodeID, contextAmsResponse.mISACodeID) && Intrinsics.areEqual(this.organizationUnitID, contextAmsResponse.organizationUnitID) && Intrinsics.areEqual(this.culture, contextAmsResponse.culture) && Intrinsics.areEqual(this.userName, contextAmsResponse.userName) && Intrinsics.areEqual(this.userID, contextAmsResponse.userID) && Intrinsics.areEqual(this.isUserHasPermision, contextAmsResponse.isUserHasPermision) && Intrinsics.areEqual(this.tenantID, contextAmsResponse.tenantID)) {
+                if (Intrinsics.areEqual(this.mISACodeID, contextAmsResponse.mISACodeID) && Intrinsics.areEqual(this.organizationUnitId, contextAmsResponse.organizationUnitId) && Intrinsics.areEqual(this.culture, contextAmsResponse.culture) && Intrinsics.areEqual(this.userName, contextAmsResponse.userName) && Intrinsics.areEqual(this.userId, contextAmsResponse.userId) && Intrinsics.areEqual(this.isUserHasPermision, contextAmsResponse.isUserHasPermision) && Intrinsics.areEqual(this.tenantId, contextAmsResponse.tenantId)) {
                     return true;
                 }
             }
@@ -52,17 +59,17 @@ public final class ContextAmsResponse {
         String str = this.mISACodeID;
         int i = 0;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        Integer num = this.organizationUnitID;
+        Integer num = this.organizationUnitId;
         int hashCode2 = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
         String str2 = this.culture;
         int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
         String str3 = this.userName;
         int hashCode4 = (hashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        Integer num2 = this.userID;
+        Integer num2 = this.userId;
         int hashCode5 = (hashCode4 + (num2 != null ? num2.hashCode() : 0)) * 31;
         Boolean bool = this.isUserHasPermision;
         int hashCode6 = (hashCode5 + (bool != null ? bool.hashCode() : 0)) * 31;
-        Integer num3 = this.tenantID;
+        Integer num3 = this.tenantId;
         if (num3 != null) {
             i = num3.hashCode();
         }
@@ -73,17 +80,17 @@ public final class ContextAmsResponse {
         StringBuilder sb = new StringBuilder("ContextAmsResponse(mISACodeID=");
         sb.append(this.mISACodeID);
         sb.append(", organizationUnitID=");
-        sb.append(this.organizationUnitID);
+        sb.append(this.organizationUnitId);
         sb.append(", culture=");
         sb.append(this.culture);
         sb.append(", userName=");
         sb.append(this.userName);
         sb.append(", userID=");
-        sb.append(this.userID);
+        sb.append(this.userId);
         sb.append(", isUserHasPermision=");
         sb.append(this.isUserHasPermision);
         sb.append(", tenantID=");
-        sb.append(this.tenantID);
+        sb.append(this.tenantId);
         sb.append(")");
         return sb.toString();
     }
@@ -92,13 +99,13 @@ public final class ContextAmsResponse {
     public ContextAmsResponse(String str, Integer num, String str2, String str3, Integer num2, Boolean bool, Integer num3, int i) {
         // Bit 1 set discards str and leaves mISACodeID null.
         this.mISACodeID = (i & 1) != 0 ? null : str;
-        this.organizationUnitID = null;
+        this.organizationUnitId = null;
         // Bit 4 set selects the default "vi".
         this.culture = (i & 4) != 0 ? "vi" : null;
         this.userName = null;
-        this.userID = (i & 16) != 0 ? null : num2;
+        this.userId = (i & 16) != 0 ? null : num2;
         this.isUserHasPermision = (i & 32) != 0 ? null : bool;
-        this.tenantID = null;
+        this.tenantId = null;
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument loader that turns its response's customField string into an
  * AssetDetailOtherCustomField, or null.
  */
-public final class CustomFieldLoader extends Lambda implements Function0<AssetDetailOtherCustomField> {
+public final class CustomFieldLoader extends Lambda<AssetDetailOtherCustomField> implements Function0<AssetDetailOtherCustomField> {
     public final AssetDetailOtherResponse response;
 
     public CustomFieldLoader(AssetDetailOtherResponse response) {
@@ -29,7 +29,7 @@ public final class CustomFieldLoader extends Lambda implements Function0<AssetDe
             // Unparsable JSON yields no custom field object
             try {
                 GsonBuilder gson = new GsonBuilder();
-                gson.i = true;
+                gson.setLenient();
                 Gson parser = gson.create();
                 return (AssetDetailOtherCustomField) parser.fromJson(str, AssetDetailOtherCustomField.class);
             } catch (Exception e) {

@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 /**
@@ -34,9 +36,9 @@ public final class DashboardResponse {
     // Property reference for the delegated asset status.
     static {
         KProperty[] properties = new KProperty[1];
-        w0.p.c.k reference = new w0.p.c.k(w0.p.c.r.a(DashboardResponse.class), "assetStatusEnum",
+        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DashboardResponse.class), "assetStatusEnum",
                 "getAssetStatusEnum()Lvn/com/cyretro/c/amisasset/data/enums/AssetStatusIDEnum;");
-        Objects.requireNonNull(w0.p.c.r.a);
+        Reflection.property1(reference);
         properties[0] = reference;
         delegatedProperties = properties;
     }

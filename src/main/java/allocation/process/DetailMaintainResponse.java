@@ -1,5 +1,8 @@
 package allocation.process;
 
+import app.asset.enums.DatePeriod;
+import app.asset.enums.EnergyMode;
+import app.asset.enums.TimePeriod;
 import app.cache.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -132,12 +135,24 @@ public final class DetailMaintainResponse {
      */
     public final transient LazyDelegate maintainTypeEnumCache = new LazyDelegate<>(null, new MaintainTypeEnumLoader(this), 1);
 
-    public final transient LazyDelegate repeatTypeEnumCache = new LazyDelegate<>(null, new RepeatTypeEnumLoader(this), 1);
+    public final transient LazyDelegate repeatTypeEnumCache = new LazyDelegate<>(null, new ProcessTypeResolver(this), 1);
 
     public final transient LazyDelegate repeatOptionNumberEnumCache = new LazyDelegate<>(null, new RepeatOptionNumberEnumLoader(this), 1);
 
     // Property references backing the three lazily mapped enum values.
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DetailMaintainResponse.class), "maintainTypeEnum", "getMaintainTypeEnum()Lvn/com/cyretro/c/amisasset/data/enums/MaintainTypeEnum;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DetailMaintainResponse.class), "repeatTypeEnum", "getRepeatTypeEnum()Lvn/com/cyretro/c/amisasset/data/enums/MaintainRepeatTypeEnum;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DetailMaintainResponse.class), "repeatOptionNumberEnum", "getRepeatOptionNumberEnum()Lvn/com/cyretro/c/amisasset/data/enums/MaintainRepeatOptionNumberEnum;"))};
+
+    public final EnergyMode getMaintainTypeEnumCache() {
+        return (EnergyMode) this.maintainTypeEnumCache.getValue($$delegatedProperties[0]);
+    }
+
+    public final DatePeriod getRepeatTypeEnumCache() {
+        return (DatePeriod) this.repeatTypeEnumCache.getValue($$delegatedProperties[1]);
+    }
+
+    public final TimePeriod getRepeatOptionNumberEnumCache() {
+        return (TimePeriod) this.repeatOptionNumberEnumCache.getValue($$delegatedProperties[2]);
+    }
 
     /**
      * The same reference gives true, and anything that is not a DetailMaintainResponse, including

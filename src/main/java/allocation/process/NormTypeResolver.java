@@ -1,13 +1,13 @@
 package allocation.process;
 
-import app.asset.enums.NormTypeEnum;
+import app.asset.enums.QuotaStatus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the first NormTypeEnum constant, in declaration order, whose code equals normType.
+ * Returns the first QuotaStatus constant, in declaration order, whose code equals normType.
  */
-public final class NormTypeResolver extends Lambda implements Function0<NormTypeEnum> {
+public final class NormTypeResolver extends Lambda<QuotaStatus> implements Function0<QuotaStatus> {
     public final RequestAllocationDetailResponse response;
 
     public NormTypeResolver(RequestAllocationDetailResponse response) {
@@ -16,9 +16,9 @@ public final class NormTypeResolver extends Lambda implements Function0<NormType
     }
 
     @Override
-    public final NormTypeEnum invoke() {
+    public final QuotaStatus invoke() {
         Integer normType = this.response.normType;
-        for (NormTypeEnum it : NormTypeEnum.values()) {
+        for (QuotaStatus it : QuotaStatus.values()) {
             // A null normType matches nothing and ends at IN_QUOTA, like an unknown code.
             if (normType != null) {
                 if (it.code == normType.intValue()) {
@@ -27,6 +27,6 @@ public final class NormTypeResolver extends Lambda implements Function0<NormType
             }
         }
         // No matching code: fall back to IN_QUOTA
-        return NormTypeEnum.IN_QUOTA;
+        return QuotaStatus.IN_QUOTA;
     }
 }

@@ -5,6 +5,9 @@ import app.base.selection.ChoiceItem;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Notification record with every field nullable and public. Its equality uses only the fields
@@ -17,8 +20,8 @@ public final class NotificationResponse extends ChoiceItem{
      * getCreateDateCalendar()Ljava/util/Calendar;. Both strings must change together with that
      * property.
      */
-    public static final w0.s.g[] $kProperties = new w0.s.g[]{
-            new w0.p.c.k(w0.p.c.r.a(NotificationResponse.class), "createDateCalendar", "getCreateDateCalendar()Ljava/util/Calendar;")
+    public static final KProperty[] $kProperties = new KProperty[]{
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NotificationResponse.class), "createDateCalendar", "getCreateDateCalendar()Ljava/util/Calendar;")
     };
 
     public String approverName = null;
@@ -108,6 +111,10 @@ public final class NotificationResponse extends ChoiceItem{
 
     @SerializedName("NotificationType")
     public Integer notificationType = null;
+
+    public NotificationResponse() {
+        super(null, null, null, null, null, null, false, 127);
+    }
 
     /**
      * Compares all 36 fields one by one and does not call super.equals. Adding a field means

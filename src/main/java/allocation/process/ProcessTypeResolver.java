@@ -4,7 +4,7 @@ import app.asset.enums.DatePeriod;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProcessTypeResolver extends Lambda implements Function0<DatePeriod> {
+public final class ProcessTypeResolver extends Lambda<DatePeriod> implements Function0<DatePeriod> {
     public final DetailMaintainResponse owner;
 
     public ProcessTypeResolver(DetailMaintainResponse detailMaintainResponse) {

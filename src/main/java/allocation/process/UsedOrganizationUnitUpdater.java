@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UsedOrganizationUnitUpdater extends Lambda implements Function1<OrganizationUnitResponse, Unit> {
+public final class UsedOrganizationUnitUpdater extends Lambda<Unit> implements Function1<OrganizationUnitResponse, Unit> {
     public final AllocProcessResponse owner;
 
     public UsedOrganizationUnitUpdater(AllocProcessResponse allocProcessResponse) {

@@ -3,7 +3,7 @@ package allocation.process;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ZeroCountPredicate extends Lambda implements Function1<BaseItem, Boolean> {
+public final class ZeroCountPredicate extends Lambda<Boolean> implements Function1<Asset, Boolean> {
     public final static ZeroCountPredicate INSTANCE = new ZeroCountPredicate();
 
     public ZeroCountPredicate() {
@@ -11,7 +11,7 @@ public final class ZeroCountPredicate extends Lambda implements Function1<BaseIt
     }
 
     @Override
-    public Boolean invoke(BaseItem it) {
+    public Boolean invoke(Asset it) {
         int n = it != null && it.quantity != null ? it.quantity : 0;
         return n == 0;
     }

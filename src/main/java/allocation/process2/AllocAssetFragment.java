@@ -17,7 +17,7 @@ import app.allocation.event.DateRangeHelper;
 import app.allocation.event.SenderArgs;
 import app.allocation.list.EmployeeListFragment;
 import app.api.callback.PresenterContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.BaseDialogFragment;
 import app.base.BaseMvpFragment;
 import app.base.host.BaseActivity;
@@ -51,7 +51,7 @@ import vn.com.cyretro.c.amisasset.screen.AllocationProcessActivity;
 
 /**
  * Confirmation screen of an allocation. Every show* method reads
- * AllocationProcessActivity.currentProcess again rather than keeping a copy, so it must be set
+ * AllocationProcessActivity.state again rather than keeping a copy, so it must be set
  * before the view is created; with no process, fields stay empty or show nulls.
  */
 public final class AllocAssetFragment extends BaseMvpFragment implements AllocAssetView {
@@ -124,18 +124,18 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
     public static final void showAllocationDialog(AllocAssetFragment fragment) {
         Objects.requireNonNull(fragment);
         EmployeeListFragment employeeListFragment = new EmployeeListFragment();
-        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.currentProcess;
+        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.state;
         String str = null;
         employeeListFragment.setSelectedEmployee(allocProcessResponse != null ? allocProcessResponse.getRepresentative2() : null);
-        AllocProcessResponse allocProcessResponse2 = AllocationProcessActivity.currentProcess;
+        AllocProcessResponse allocProcessResponse2 = AllocationProcessActivity.state;
         if (allocProcessResponse2 != null) {
             OrganizationUnitResponse department2 = allocProcessResponse2.getDepartment2();
             if (department2 != null) {
-                str = department2.getMisaCodeId();
+                str = department2.vendorCodeId;
             }
         }
         employeeListFragment.setKeyword(str);
-        employeeListFragment.setOnEmployeeSelected(new EmployeeSelectedAction(fragment));
+        employeeListFragment.setOnEmployeeSelected(new SaveStatusAction(fragment));
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         employeeListFragment.showIn(childFragmentManager);
@@ -147,8 +147,8 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
     public final void showAllocationDate() {
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.tvDateAlloc);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDateAlloc");
-        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.currentProcess;
-        appCompatTextView.setText(FormatUtils.formatShortDate(allocProcessResponse != null ? allocProcessResponse.getCalendar() : null, null, 1));
+        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.state;
+        appCompatTextView.setText(FormatUtils.formatShortDate(allocProcessResponse != null ? allocProcessResponse.calendar : null, null, 1));
     }
 
     public final void showReceiver() {
@@ -159,23 +159,23 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
         OrganizationUnitResponse department2;
         // Department allocation shows the department and its representative; otherwise only the
         // staff member's name is shown.
-        if (AllocationProcessActivity.isDepartmentAllocation) {
+        if (AllocationProcessActivity.hasPendingData) {
             ((RelativeLayout) findViewCached(R.id.lnDepartment)).setVisibility(View.VISIBLE);
             ((LinearLayout) findViewCached(R.id.lnEmployee)).setVisibility(View.GONE);
             AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.tvDepartment);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDepartment");
-            AllocProcessResponse allocProcessResponse = AllocationProcessActivity.currentProcess;
+            AllocProcessResponse allocProcessResponse = AllocationProcessActivity.state;
             if (allocProcessResponse == null || (department2 = allocProcessResponse.getDepartment2()) == null) {
                 str3 = null;
             } else {
-                str3 = department2.getOrganizationUnitName();
+                str3 = department2.organizationUnitName;
             }
             appCompatTextView.setText(str3);
-            AllocProcessResponse allocProcessResponse2 = AllocationProcessActivity.currentProcess;
+            AllocProcessResponse allocProcessResponse2 = AllocationProcessActivity.state;
             if (allocProcessResponse2 == null || (representative2 = allocProcessResponse2.getRepresentative2()) == null) {
                 str = null;
             } else {
-                str = representative2.getFullName();
+                str = representative2.fullName;
             }
             // A missing or empty representative name swaps in the hint row instead of an empty
             // name row.
@@ -188,9 +188,9 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
             ((LinearLayout) findViewCached(R.id.lnRepresentative)).setVisibility(View.VISIBLE);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewCached(R.id.tvRepresentative);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvRepresentative");
-            AllocProcessResponse allocProcessResponse3 = AllocationProcessActivity.currentProcess;
+            AllocProcessResponse allocProcessResponse3 = AllocationProcessActivity.state;
             if (allocProcessResponse3 != null && (representative2 = allocProcessResponse3.getRepresentative2()) != null) {
-                str2 = representative2.getFullName();
+                str2 = representative2.fullName;
             }
             appCompatTextView2.setText(str2);
             return;
@@ -199,17 +199,17 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
         ((LinearLayout) findViewCached(R.id.lnEmployee)).setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findViewCached(R.id.tvEmployeeName);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvEmployeeName");
-        AllocProcessResponse allocProcessResponse4 = AllocationProcessActivity.currentProcess;
+        AllocProcessResponse allocProcessResponse4 = AllocationProcessActivity.state;
         EmployeeResponse staff2;
         if (allocProcessResponse4 != null && (staff2 = allocProcessResponse4.getStaff2()) != null) {
-            str2 = staff2.getFullName();
+            str2 = staff2.fullName;
         }
         appCompatTextView3.setText(str2);
     }
 
     @SuppressLint({"SetTextI18n"})
     public final void showLocation() {
-        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.currentProcess;
+        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.state;
         // With no process the location text is left as it was.
         if (allocProcessResponse != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.tvLocationAlloc);
@@ -219,11 +219,11 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
             String str = null;
             // StringBuilder appends null as "null", so a missing level reads "null - null"; code
             // A01 and name Hall give "A01 - Hall".
-            sb.append(locationLevel2 != null ? locationLevel2.getLocationCode() : null);
+            sb.append(locationLevel2 != null ? locationLevel2.locationCode : null);
             sb.append(" - ");
             LocationLevelResponse locationLevel22 = allocProcessResponse.getLocationLevel2();
             if (locationLevel22 != null) {
-                str = locationLevel22.getLocationName();
+                str = locationLevel22.locationName;
             }
             sb.append(str);
             appCompatTextView.setText(sb.toString());
@@ -233,9 +233,9 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
     public final void showContractId() {
         String str;
         ExtEditText extEditText = (ExtEditText) findViewCached(R.id.edtContractId);
-        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.currentProcess;
+        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.state;
         if (allocProcessResponse != null) {
-            str = allocProcessResponse.getProcessNo();
+            str = allocProcessResponse.processNo;
         } else {
             str = null;
         }
@@ -250,15 +250,15 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.tvNumberAsset);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNumberAsset");
         Object[] objArr = new Object[1];
-        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.currentProcess;
+        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.state;
         Integer num = null;
-        Iterable<Asset> allocationItems = allocProcessResponse != null ? allocProcessResponse.getAllocationItems() : null;
+        Iterable<Asset> allocationItems = allocProcessResponse != null ? allocProcessResponse.allocationItems : null;
         if (allocationItems != null) {
             int i = 0;
             for (Asset asset : allocationItems) {
                 Integer quantity;
                 // Missing assets or quantities count as zero.
-                if (asset != null && (quantity = asset.getQuantity()) != null) {
+                if (asset != null && (quantity = asset.quantity) != null) {
                     i += quantity.intValue();
                 }
             }
@@ -277,17 +277,17 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
         showReceiver();
         // Opening the screen always resets the allocation time to now, replacing any earlier
         // value.
-        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.currentProcess;
+        AllocProcessResponse allocProcessResponse = AllocationProcessActivity.state;
         if (allocProcessResponse != null) {
-            allocProcessResponse.setCalendar(Calendar.getInstance());
+            allocProcessResponse.calendar = Calendar.getInstance();
             // Same instant as text in local time, without zone or milliseconds.
-            allocProcessResponse.setProcessDate(FormatUtils.formatDate(allocProcessResponse.getCalendar(), "yyyy-MM-dd'T'HH:mm:ss"));
+            allocProcessResponse.processDate = FormatUtils.formatDate(allocProcessResponse.calendar, "yyyy-MM-dd'T'HH:mm:ss");
         }
         // Must follow the calendar reset above or the previous date would be shown.
         showAllocationDate();
         BaseActivity hostActivity = getHostActivity();
-        AllocProcessResponse allocProcessResponse2 = AllocationProcessActivity.currentProcess;
-        ArrayList<Asset> selectedAllocationItems = allocProcessResponse2 != null ? allocProcessResponse2.getSelectedAllocationItems() : null;
+        AllocProcessResponse allocProcessResponse2 = AllocationProcessActivity.state;
+        ArrayList<Asset> selectedAllocationItems = allocProcessResponse2 != null ? allocProcessResponse2.selectedAllocationItems : null;
         // With no process the adapter gets a fresh empty list that is not stored back in the
         // process.
         if (selectedAllocationItems == null) {
@@ -305,13 +305,13 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
             showAssetCount();
             AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.tvNext);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNext");
-            ViewExtensionsKt.onClick(appCompatTextView, new NextClickAction(this));
+            ViewExtensionsKt.onClick(appCompatTextView, new SaveAction(this));
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewCached(R.id.tvClose);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvClose");
-            ViewExtensionsKt.onClick(appCompatTextView2, new CloseClickAction(this));
+            ViewExtensionsKt.onClick(appCompatTextView2, new CancelAllocationClickAction(this));
             LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.lnChooseDate);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "lnChooseDate");
-            ViewExtensionsKt.onClick(linearLayout, new ChooseDateClickAction(this));
+            ViewExtensionsKt.onClick(linearLayout, new OpenDatePickerAction(this));
             LinearLayout linearLayout2 = (LinearLayout) findViewCached(R.id.lnLocation);
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "lnLocation");
             ViewExtensionsKt.onClick(linearLayout2, new ClickActionHandler(2, this));
@@ -324,20 +324,20 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
             LinearLayout linearLayout5 = (LinearLayout) findViewCached(R.id.lnRepresentative);
             Intrinsics.checkNotNullExpressionValue(linearLayout5, "lnRepresentative");
             ViewExtensionsKt.onClick(linearLayout5, new ClickActionHandler(5, this));
-            ((ExtEditText) findViewCached(R.id.edtContractId)).setOnTextChangedListener(ContractIdChangedAction.INSTANCE);
+            ((ExtEditText) findViewCached(R.id.edtContractId)).onTextChangedListener = RemarkChangedAction.INSTANCE;
             EditText editText = ((ExtEditText) findViewCached(R.id.edtContractId)).getEditText();
             Intrinsics.checkNotNullExpressionValue(editText, "edtContractId.getEditText()");
             editText.setEnabled(false);
-            ((ExtEditText) findViewCached(R.id.edtContractId)).setOnFocusChangedListener(new EditToggleAction(1, this));
+            ((ExtEditText) findViewCached(R.id.edtContractId)).onFocusChangedListener = new EditToggleAction(1, this);
             AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.ivEdit);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivEdit");
             ViewExtensionsKt.onClick(appCompatImageView, new ClickActionHandler(0, this));
-            ((ExtEditText) findViewCached(R.id.edtNote)).setOnFocusChangedListener(new EditToggleAction(0, this));
+            ((ExtEditText) findViewCached(R.id.edtNote)).onFocusChangedListener = new EditToggleAction(0, this);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewCached(R.id.ivEditNote);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivEditNote");
             ViewExtensionsKt.onClick(appCompatImageView2, new ClickActionHandler(1, this));
-            AllocProcessResponse allocProcessResponse3 = AllocationProcessActivity.currentProcess;
-            String processNo = allocProcessResponse3 != null ? allocProcessResponse3.getProcessNo() : null;
+            AllocProcessResponse allocProcessResponse3 = AllocationProcessActivity.state;
+            String processNo = allocProcessResponse3 != null ? allocProcessResponse3.processNo : null;
             // Without a contract number yet, one is requested from the server.
             if ((processNo == null || processNo.length() == 0 ? 1 : 0) != 0) {
                 ((AllocAssetPresenterContract) getPresenter()).reloadContract();
@@ -398,7 +398,7 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
         } else {
             str2 = str;
         }
-        ViewExtensionsKt.showMessageDefault$default(this, str2, 0, 2, null);
+        ViewExtensionsKt.showMessageDefault(this, str2, 0, 2, null);
     }
 
     /**
@@ -409,7 +409,7 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
     @Subscribe
     public final void onEvent(SenderArgs senderArgs) {
         Intrinsics.checkNotNullParameter(senderArgs, "event");
-        if (!Intrinsics.areEqual((Object) senderArgs.getSenderFragmentName(), (Object) AllocAssetFragment.class.getName())) {
+        if (!Intrinsics.areEqual((Object) senderArgs.senderFragmentName, (Object) AllocAssetFragment.class.getName())) {
             SelectedAssetConfirmAdapter selectedAssetConfirmAdapter = this.assetAdapter;
             if (selectedAssetConfirmAdapter != null) {
                 selectedAssetConfirmAdapter.notifyDataSetChanged();
@@ -436,9 +436,9 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
      */
     @Override
     public void onContractChanged(AllocProcessResponse allocProcessResponse) {
-        AllocProcessResponse allocProcessResponse2 = AllocationProcessActivity.currentProcess;
+        AllocProcessResponse allocProcessResponse2 = AllocationProcessActivity.state;
         if (allocProcessResponse2 != null) {
-            allocProcessResponse2.setProcessNo(allocProcessResponse != null ? allocProcessResponse.getProcessNo() : null);
+            allocProcessResponse2.processNo = allocProcessResponse != null ? allocProcessResponse.processNo : null;
         }
         showContractId();
     }

@@ -31,7 +31,7 @@ public final class AllocAssetPresenter extends BasePresenter<AllocAssetView> imp
                     d.dispose();
                 }
                 // Kept so the next loadAssets can cancel this save.
-                AllocAssetPresenter.this.disposable = SessionManager.INSTANCE.subscribeRequest(view, AllocAssetPresenter.this.getDispatcher().saveAllocation(allocationRequest), new AllocSelectCallback(AllocAssetPresenter.this, view), true);
+                AllocAssetPresenter.this.disposable = SessionManager.INSTANCE.subscribeRequest(view, AllocAssetPresenter.this.getDispatcher().createAllocationProcess(allocationRequest), new AllocSelectCallback(AllocAssetPresenter.this, view), true);
                 return Unit.INSTANCE;
             }
         });
@@ -46,7 +46,7 @@ public final class AllocAssetPresenter extends BasePresenter<AllocAssetView> imp
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Not kept in disposable, so repeated reloads run side by side and loadAssets
                 // never cancels them.
-                SessionManager.INSTANCE.subscribeRequest(view, AllocAssetPresenter.this.getDispatcher().getNewProcessNo(), new AllocContractCallback(view), true);
+                SessionManager.INSTANCE.subscribeRequest(view, AllocAssetPresenter.this.getDispatcher().newAllocationProcess(), new AllocContractCallback(view), true);
                 return Unit.INSTANCE;
             }
         });

@@ -1,7 +1,7 @@
 package allocation.process2;
 
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 
 import allocation.process.AllocProcessResponse;
@@ -27,7 +27,7 @@ public final class AllocContractCallback implements ResultCallback<AllocProcessR
     }
 
     @Override
-    public void onDataLoaded(AllocProcessResponse allocProcessResponse) {
+    public void onSuccess(AllocProcessResponse allocProcessResponse) {
         this.view.onContractChanged(allocProcessResponse);
     }
 
@@ -43,7 +43,7 @@ public final class AllocContractCallback implements ResultCallback<AllocProcessR
 
     @Override
     public void onCancel() {
-        this.view.onRequestCancelled();
+        this.view.onBackPressed2();
     }
 
     @Override

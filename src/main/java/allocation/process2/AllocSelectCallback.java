@@ -5,7 +5,7 @@ import java.util.Objects;
 import allocation.process.AllocProcessResponse;
 import app.api.callback.SessionManager;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,15 +28,15 @@ public final class AllocSelectCallback implements ResultCallback<AllocProcessRes
     }
 
     @Override
-    public void onDataLoaded(AllocProcessResponse allocProcessResponse) {
+    public void onSuccess(AllocProcessResponse allocProcessResponse) {
         AllocAssetPresenter presenter = this.ownerRef;
         // Throws if the presenter reference is null.
         Objects.requireNonNull(presenter);
         // The allocation norm is requested in the background; its result is broadcast as an event.
-        if (AllocationProcessActivity.allocationNorm != null) {
-            SessionManager.subscribeWithoutView(SessionManager.INSTANCE,
-                    presenter.getDispatcher().getAllocationNorm(new RequestAllocationNormParam(AllocationProcessActivity.allocationNorm, null, null, 6, null)),
-                    new EventPostCallback(), false, 4);
+        if (AllocationProcessActivity.selectedId != null) {
+            SessionManager.INSTANCE.subscribeToRequest(
+                    presenter.getDispatcher().updateDoneRequestAllocation(new RequestAllocationNormParam(AllocationProcessActivity.selectedId, null, null)),
+                    new EventPostCallback(), true);
         }
         // Shown at once, without waiting for the norm request.
         this.view.onShowAssetPicker(allocProcessResponse);
@@ -55,7 +55,7 @@ public final class AllocSelectCallback implements ResultCallback<AllocProcessRes
 
     @Override
     public void onCancel() {
-        this.view.onRequestCancelled();
+        this.view.onBackPressed2();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CancelAllocationClickAction extends Lambda implements Functio
         // Fails fast when the clicked view is null.
         Intrinsics.checkParameterIsNotNull((View) it, "it");
         ConfirmDialog dialog = new ConfirmDialog();
-        dialog.dialogMessage = fragment.getString(R.string.confirm_cancel_allocation);
+        dialog.message = fragment.getString(R.string.confirm_cancel_allocation);
         dialog.title = fragment.getString(R.string.cancellation);
         dialog.resultCallback = new FinishOnTrueAction(this);
         dialog.show(fragment.getChildFragmentManager(), (String) null);

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.allocation.event.CategoryReport;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class EventPostCallback implements ResultCallback<Object> {
     }
 
     @Override
-    public void onDataLoaded(Object obj) {
+    public void onSuccess(Object obj) {
         // The response itself is ignored; only the fact of success is broadcast.
         EventBus.getDefault().post(new CategoryReport());
     }

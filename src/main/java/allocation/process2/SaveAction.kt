@@ -8,7 +8,7 @@ import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.customview.texts.ExtEditText
 import vn.com.cyretro.c.amisasset.screen.AllocationProcessActivity
 
-internal class SaveAction(private val fragment: AllocAssetFragment) : (View) -> Unit {
+internal class SaveAction(@JvmField val fragment: AllocAssetFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         val edtContract = fragment.requireView().findViewById<ExtEditText>(R.id.edtContractId)
         // A contract number made only of whitespace counts as empty; the dialog is shown and no

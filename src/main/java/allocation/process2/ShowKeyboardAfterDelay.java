@@ -17,7 +17,7 @@ import vn.com.cyretro.c.amisasset.customview.texts.ExtEditText;
 
 public final class ShowKeyboardAfterDelay extends Lambda implements Function1 {
 
-    public final FragmentAction owner;
+    public final SaveAction owner;
 
     @Override
     public Object invoke(Object value) {
@@ -32,7 +32,7 @@ public final class ShowKeyboardAfterDelay extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ShowKeyboardAfterDelay(FragmentAction owner) {
+    public ShowKeyboardAfterDelay(SaveAction owner) {
         super(1);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package allocation.success;
 
+import java.util.concurrent.TimeUnit;
+
 import app.base.BaseDialogFragment;
 import app.ui.focus.AppHelper;
 
@@ -30,7 +32,7 @@ public final class AllocationSuccessFragment extends BaseDialogFragment {
         super.onResume();
         // Each resume schedules closing the host activity 2500 ms later. Keeping it in disposables
         // lets it be disposed along with the fragment's other work.
-        disposables.add(AppHelper.runDelayed(AppHelper.instance, 2500L, null,
+        disposables.add(AppHelper.INSTANCE.runAfterDelay(2500L, TimeUnit.MILLISECONDS,
                 new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -39,7 +41,6 @@ public final class AllocationSuccessFragment extends BaseDialogFragment {
                                 .finish();
                         return Unit.INSTANCE;
                     }
-                },
-                2));
+                }));
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import a1.d0;
+import retrofit2.Retrofit;
 
 import android.os.Build;
 import android.provider.Settings;
@@ -10,18 +10,21 @@ import app.base.prefs.AppPreferences;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import s0.j.c.j;
-import s0.j.c.k;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.c0;
-import x0.f0;
-import x0.h0;
-import x0.l0_2;
-import x0.q0.h.g;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Keeps one client per API in static fields. getAuthApi clears the asset client whenever it
@@ -30,73 +33,73 @@ import x0.q0.h.g;
 public final class ApiClient {
     public static AssetApi assetApi;
     public static String baseUrl;
-    public static c0 headerInterceptor;
+    public static Interceptor headerInterceptor;
     public static final ApiClient instance = new ApiClient();
     public static AuthApi authApi;
-    public static c0 sessionInterceptor;
+    public static Interceptor sessionInterceptor;
 
     static {
         MisaApplication.Companion companion = MisaApplication.Companion;
         // Starting value only; getAuthApi replaces it when given a different URL.
         baseUrl = MisaApplication.baseUrl;
         // Full header set for the asset API, including the optional authorization and context values.
-        headerInterceptor = new c0() {
+        headerInterceptor = new Interceptor() {
             @Override
-            public l0_2 a(c0.a chain) {
-                h.f(chain, "chain");
-                g realChain = (g) chain;
-                h0 request = realChain.f;
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+                Intrinsics.checkParameterIsNotNull(chain, "chain");
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request request = realChain.request();
                 Objects.requireNonNull(request);
-                h0.a builder = new h0.a(request);
-                builder.a("Content-Type", "application/json");
-                builder.d(request.c_3, request.e_3);
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("Content-Type", "application/json");
+                builder.method(request.method(), request.body());
                 // Header values are read on every request, so a new session cookie, access token
                 // or context applies without rebuilding the client.
-                builder.a("x-sessionid", AppPreferences.instance.getString("COOKIE"));
-                builder.a("AppVersion", "1.2");
-                builder.a("Content-Type", "application/json");
-                builder.a("DeviceOS", "Android");
+                builder.addHeader("x-sessionid", AppPreferences.INSTANCE.getDecodedString("COOKIE"));
+                builder.addHeader("AppVersion", "1.2");
+                builder.addHeader("Content-Type", "application/json");
+                builder.addHeader("DeviceOS", "Android");
                 String model = Build.MODEL;
-                h.b(model, "Build.MODEL");
-                builder.a("DeviceName", model);
-                builder.a("AppCode", "Task");
+                Intrinsics.checkExpressionValueIsNotNull(model, "Build.MODEL");
+                builder.addHeader("DeviceName", model);
+                builder.addHeader("AppCode", "Task");
                 // The device ID is the Android ID with a prefix, e.g. "abc123" becomes
                 // "Android_abc123".
-                builder.a("DeviceId",
-                        "Android_" + Settings.Secure.getString(MisaApplication.Companion.getContext().getContentResolver(), "android_id"));
-                String accessToken = MisaApplication.accessToken;
+                builder.addHeader("DeviceId",
+                        "Android_" + Settings.Secure.getString(MisaApplication.Companion.getInstance().getContentResolver(), "android_id"));
+                String accessToken = MisaApplication.appToken;
                 // Authorization and context are skipped when null or empty.
                 if (accessToken != null && accessToken.length() != 0) {
-                    builder.a("Authorization", accessToken);
+                    builder.addHeader("Authorization", accessToken);
                 }
-                String userContext = MisaApplication.userContext;
+                String userContext = MisaApplication.userJson;
                 if (userContext != null && userContext.length() != 0) {
-                    builder.a("context", userContext);
+                    builder.addHeader("context", userContext);
                 }
-                return realChain.b(builder.b());
+                return realChain.proceed(builder.build());
             }
         };
         // Session and device headers for the authentication API.
-        sessionInterceptor = new c0() {
+        sessionInterceptor = new Interceptor() {
             @Override
-            public l0_2 a(c0.a chain) {
-                h.f(chain, "chain");
-                g realChain = (g) chain;
-                h0 request = realChain.f;
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+                Intrinsics.checkParameterIsNotNull(chain, "chain");
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request request = realChain.request();
                 Objects.requireNonNull(request);
-                h0.a builder = new h0.a(request);
-                builder.a("x-sessionid", AppPreferences.instance.getString("COOKIE"));
-                builder.a("AppVersion", "1.2");
-                builder.a("Content-Type", "application/json");
-                builder.a("DeviceOS", "Android");
+                Request.Builder builder = request.newBuilder();
+                builder.addHeader("x-sessionid", AppPreferences.INSTANCE.getDecodedString("COOKIE"));
+                builder.addHeader("AppVersion", "1.2");
+                builder.addHeader("Content-Type", "application/json");
+                builder.addHeader("DeviceOS", "Android");
                 String model = Build.MODEL;
-                h.b(model, "Build.MODEL");
-                builder.a("DeviceName", model);
-                builder.a("AppCode", "Task");
-                builder.a("DeviceId",
-                        "Android_" + Settings.Secure.getString(MisaApplication.Companion.getContext().getContentResolver(), "android_id"));
-                builder.d(request.c_3, request.e_3);
-                return realChain.b(builder.b());
+                Intrinsics.checkExpressionValueIsNotNull(model, "Build.MODEL");
+                builder.addHeader("DeviceName", model);
+                builder.addHeader("AppCode", "Task");
+                builder.addHeader("DeviceId",
+                        "Android_" + Settings.Secure.getString(MisaApplication.Companion.getInstance().getContentResolver(), "android_id"));
+                builder.method(request.method(), request.body());
+                return realChain.proceed(builder.build());
             }
         };
     }
@@ -107,7 +110,7 @@ public final class ApiClient {
 
     public final AuthApi getAuthApi(String url) {
         // Rebuild when no client exists yet or a different, non-empty base URL is given.
-        if (authApi == null || (url != null && url.length() != 0) && !h.a(baseUrl, url)) {
+        if (authApi == null || (url != null && url.length() != 0) && !Intrinsics.areEqual(baseUrl, url)) {
             // Only null is replaced here; a non-null URL is stored as given.
             if (url == null) {
                 MisaApplication.Companion companion = MisaApplication.Companion;
@@ -116,31 +119,31 @@ public final class ApiClient {
             baseUrl = url;
             // Forces getAssetApi to rebuild against the new baseUrl.
             assetApi = null;
-            f0.a clientBuilder = new f0.a();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            h.e(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             // Both timeout values are 30 seconds for auth calls; the asset client uses 60.
-            clientBuilder.s_2 = x0.q0.c.b("timeout", 30L, unit);
-            h.e(unit, "unit");
-            clientBuilder.r = x0.q0.c.b("timeout", 30L, unit);
-            c0 interceptor = sessionInterceptor;
-            h.e(interceptor, "interceptor");
-            clientBuilder.c_3.add(interceptor);
-            d0.b retrofitBuilder = new d0.b();
-            retrofitBuilder.a(baseUrl);
-            a1.i0.a.g callAdapterFactory = new a1.i0.a.g(null, false);
-            retrofitBuilder.e.add(callAdapterFactory);
-            k gsonBuilder = new k();
-            gsonBuilder.i = true;
-            j gson = gsonBuilder.a();
-            a1.j0.a.a converterFactory = new a1.j0.a.a(gson);
-            retrofitBuilder.d.add(converterFactory);
-            retrofitBuilder.b = new f0(clientBuilder);
-            authApi = retrofitBuilder.b().b(AuthApi.class);
+            clientBuilder.readTimeout(30L, unit);
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            clientBuilder.connectTimeout(30L, unit);
+            Interceptor interceptor = sessionInterceptor;
+            Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+            clientBuilder.addInterceptor(interceptor);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(baseUrl);
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+            retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(clientBuilder.build());
+            authApi = retrofitBuilder.build().create(AuthApi.class);
         }
         AuthApi api = authApi;
         if (api == null) {
-            h.k();
+            Intrinsics.throwNpe();
             throw null;
         }
         return api;
@@ -149,30 +152,30 @@ public final class ApiClient {
     public final AssetApi getAssetApi() {
         // Built once and reused until getAuthApi clears it.
         if (assetApi == null) {
-            f0.a clientBuilder = new f0.a();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            h.e(unit, "unit");
-            clientBuilder.s_2 = x0.q0.c.b("timeout", 60L, unit);
-            h.e(unit, "unit");
-            clientBuilder.r = x0.q0.c.b("timeout", 60L, unit);
-            c0 interceptor = headerInterceptor;
-            h.e(interceptor, "interceptor");
-            clientBuilder.c_3.add(interceptor);
-            d0.b retrofitBuilder = new d0.b();
-            retrofitBuilder.a(h.j(baseUrl, "/ams/api/mobile/"));
-            a1.i0.a.g callAdapterFactory = new a1.i0.a.g(null, false);
-            retrofitBuilder.e.add(callAdapterFactory);
-            k gsonBuilder = new k();
-            gsonBuilder.i = true;
-            j gson = gsonBuilder.a();
-            a1.j0.a.a converterFactory = new a1.j0.a.a(gson);
-            retrofitBuilder.d.add(converterFactory);
-            retrofitBuilder.b = new f0(clientBuilder);
-            assetApi = retrofitBuilder.b().b(AssetApi.class);
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            clientBuilder.readTimeout(60L, unit);
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            clientBuilder.connectTimeout(60L, unit);
+            Interceptor interceptor = headerInterceptor;
+            Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+            clientBuilder.addInterceptor(interceptor);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(Intrinsics.stringPlus(baseUrl, "/ams/api/mobile/"));
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+            retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(clientBuilder.build());
+            assetApi = retrofitBuilder.build().create(AssetApi.class);
         }
         AssetApi api = assetApi;
         if (api == null) {
-            h.k();
+            Intrinsics.throwNpe();
             throw null;
         }
         return api;

@@ -1,9 +1,11 @@
 package app.api;
 
-import a1.k0.f_2;
-import a1.k0.o;
-import a1.k0.p;
-import a1.k0.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import allocation.process.Asset;
 import allocation.process.AllocProcessResponse;
@@ -28,7 +30,7 @@ import app.base.selection.BaseResponse;
 
 import java.util.ArrayList;
 
-import u0.a.d;
+import io.reactivex.Observable;
 
 import vn.com.cyretro.c.amisasset.data.params.PagingParam;
 import vn.com.cyretro.c.amisasset.data.params.RequestAllocationNormParam;
@@ -43,156 +45,156 @@ public interface AssetApi {
      * Paged lists take a PagingParam body and return a BaseListResponse inside BaseResponse; the
      * same param type is shared by every paged endpoint here.
      */
-    @o("AllocationReduceEmployee/AssetUsedEmployee")
-    d<BaseResponse<BaseListResponse<Asset>>> getAssetUsedEmployees(@a1.k0.a PagingParam pagingParam);
+    @POST("AllocationReduceEmployee/AssetUsedEmployee")
+    Observable<BaseResponse<BaseListResponse<Asset>>> getAssetUsedEmployees(@Body PagingParam pagingParam);
 
     /**
      * Parameter name strings are kept exactly as written, and their casing differs between
      * endpoints (AssetID, AuditID, auditID, LocationID, locationID). A new call must copy the
      * spelling its endpoint uses.
      */
-    @f_2("auditExternalAsset/GetAuditExternalAsset")
-    d<BaseResponse<Asset>> getExternalAsset(@t("AssetID") Integer assetId);
+    @GET("auditExternalAsset/GetAuditExternalAsset")
+    Observable<BaseResponse<Asset>> getExternalAsset(@Query("AssetID") Integer assetId);
 
     /**
-     * Only this call uses the p annotation; all others use o or f_2.
+     * Only this call uses the PUT annotation; all others use POST or GET.
      */
-    @p("RequestAllocation/UpdateDoneRequestAllocation")
-    d<BaseResponse<Object>> updateDoneRequestAllocation(@a1.k0.a RequestAllocationNormParam requestAllocationNormParam);
+    @PUT("RequestAllocation/UpdateDoneRequestAllocation")
+    Observable<BaseResponse<Object>> updateDoneRequestAllocation(@Body RequestAllocationNormParam requestAllocationNormParam);
 
     /**
      * The Integer IDs are boxed, so callers may pass null.
      */
-    @f_2("audit/StatisticalAudit")
-    d<BaseResponse<ArrayList<AuditStaticalResponse>>> getStatisticalAudit(@t("AuditID") Integer auditId, @t("LocationID") Integer locationId);
+    @GET("audit/StatisticalAudit")
+    Observable<BaseResponse<ArrayList<AuditStaticalResponse>>> getStatisticalAudit(@Query("AuditID") Integer auditId, @Query("LocationID") Integer locationId);
 
-    @f_2("audit/GetLocationChildByAuditID")
-    d<BaseResponse<ArrayList<AuditDTOResponse>>> getLocationChildByAuditId(@t("AuditID") Integer auditId, @t("LocationID") Integer locationId);
+    @GET("audit/GetLocationChildByAuditID")
+    Observable<BaseResponse<ArrayList<AuditDTOResponse>>> getLocationChildByAuditId(@Query("AuditID") Integer auditId, @Query("LocationID") Integer locationId);
 
-    @f_2("RequestAllocation/TotalEmployeeOrganizationUnitRequestAllocation")
-    d<BaseResponse<CountRequestAllocationResponse>> getTotalEmployeeOrganizationUnit();
+    @GET("RequestAllocation/TotalEmployeeOrganizationUnitRequestAllocation")
+    Observable<BaseResponse<CountRequestAllocationResponse>> getTotalEmployeeOrganizationUnit();
 
-    @f_2("audit/GetAssetNotAudit")
-    d<BaseResponse<ArrayList<Asset>>> getAssetNotAudited(@t("AuditID") Integer auditId, @t("LocationID") Integer locationId);
+    @GET("audit/GetAssetNotAudit")
+    Observable<BaseResponse<ArrayList<Asset>>> getAssetNotAudited(@Query("AuditID") Integer auditId, @Query("LocationID") Integer locationId);
 
-    @o("RequestAllocation/ListEmployeeRequestAllocation")
-    d<BaseResponse<BaseListResponse<RequestAllocationResponse>>> listEmployeeRequestAllocation(@a1.k0.a PagingParam pagingParam);
+    @POST("RequestAllocation/ListEmployeeRequestAllocation")
+    Observable<BaseResponse<BaseListResponse<RequestAllocationResponse>>> listEmployeeRequestAllocation(@Body PagingParam pagingParam);
 
-    @o("AllocationReduceEmployee/EmployeeByUnit")
-    d<BaseResponse<BaseListResponse<EmployeeResponse>>> getEmployeesByUnit(@a1.k0.a PagingParam pagingParam);
+    @POST("AllocationReduceEmployee/EmployeeByUnit")
+    Observable<BaseResponse<BaseListResponse<EmployeeResponse>>> getEmployeesByUnit(@Body PagingParam pagingParam);
 
     /**
      * The whole AuditDTOResponse is sent back as the body, the same type the audit lookups return.
      */
-    @o("audit/CompleteAudit")
-    d<BaseResponse<Object>> completeAudit(@a1.k0.a AuditDTOResponse auditDTOResponse);
+    @POST("audit/CompleteAudit")
+    Observable<BaseResponse<Object>> completeAudit(@Body AuditDTOResponse auditDTOResponse);
 
-    @o("RequestAllocation/AssetUsedOrganizationUnit")
-    d<BaseResponse<BaseListResponse<Asset>>> getAssetUsedOrganizationUnit(@a1.k0.a PagingParam pagingParam);
+    @POST("RequestAllocation/AssetUsedOrganizationUnit")
+    Observable<BaseResponse<BaseListResponse<Asset>>> getAssetUsedOrganizationUnit(@Body PagingParam pagingParam);
 
-    @o("Dashboard/GetSummaryAssetQuantityByStatus")
-    d<BaseResponse<ArrayList<DashboardResponse>>> getAssetQuantitySummary();
+    @POST("Dashboard/GetSummaryAssetQuantityByStatus")
+    Observable<BaseResponse<ArrayList<DashboardResponse>>> getAssetQuantitySummary();
 
-    @o("asset/ListAsset")
-    d<BaseResponse<BaseListResponse<Asset>>> listAssets(@a1.k0.a PagingParam pagingParam);
+    @POST("asset/ListAsset")
+    Observable<BaseResponse<BaseListResponse<Asset>>> listAssets(@Body PagingParam pagingParam);
 
-    @f_2("audit/GetLocationByAuditID")
-    d<BaseResponse<ArrayList<AuditDTOResponse>>> getLocationsByAuditId(@t("AuditID") Integer auditId);
+    @GET("audit/GetLocationByAuditID")
+    Observable<BaseResponse<ArrayList<AuditDTOResponse>>> getLocationsByAuditId(@Query("AuditID") Integer auditId);
 
     /**
      * The session ID fills the {sessionId} path segment instead of being a named parameter.
      */
-    @f_2("account/login/{sessionId}")
-    d<BaseResponse<LoginAppAmsResponse>> getLoginSession(@a1.k0.s("sessionId") String sessionId);
+    @GET("account/login/{sessionId}")
+    Observable<BaseResponse<LoginAppAmsResponse>> getLoginSession(@Path("sessionId") String sessionId);
 
     /**
      * External and regular audit updates both take a full Asset as the body and return
      * BaseResponse<Object>, leaving the payload untyped.
      */
-    @o("auditExternalAsset/AuditExternalAssetMobile")
-    d<BaseResponse<Object>> updateExternalAuditMobile(@a1.k0.a Asset asset);
+    @POST("auditExternalAsset/AuditExternalAssetMobile")
+    Observable<BaseResponse<Object>> updateExternalAuditMobile(@Body Asset asset);
 
-    @o("AllocationProcess")
-    d<BaseResponse<AllocProcessResponse>> createAllocationProcess(@a1.k0.a AllocationRequest allocationRequest);
+    @POST("AllocationProcess")
+    Observable<BaseResponse<AllocProcessResponse>> createAllocationProcess(@Body AllocationRequest allocationRequest);
 
     /**
      * Takes no arguments and returns the same AllocProcessResponse type as
      * createAllocationProcess.
      */
-    @f_2("AllocationProcess/new")
-    d<BaseResponse<AllocProcessResponse>> newAllocationProcess();
+    @GET("AllocationProcess/new")
+    Observable<BaseResponse<AllocProcessResponse>> newAllocationProcess();
 
     /**
      * The audit detail ID is a String here, while audit, location and employee IDs elsewhere are
      * Integer.
      */
-    @f_2("audit/DeleteAuditAsset")
-    d<BaseResponse<Asset>> deleteAuditAsset(@t("auditDetailID") String auditDetailId);
+    @GET("audit/DeleteAuditAsset")
+    Observable<BaseResponse<Asset>> deleteAuditAsset(@Query("auditDetailID") String auditDetailId);
 
-    @f_2("asset/GetAssetType")
-    d<BaseResponse<ArrayList<AssetTypeResponse>>> getAssetTypes();
+    @GET("asset/GetAssetType")
+    Observable<BaseResponse<ArrayList<AssetTypeResponse>>> getAssetTypes();
 
-    @o("asset/GetListLocation")
-    d<BaseResponse<ArrayList<LocationLevelResponse>>> getListLocation(@t("MISACodeID") String misaCodeId);
+    @POST("asset/GetListLocation")
+    Observable<BaseResponse<ArrayList<LocationLevelResponse>>> getListLocation(@Query("MISACodeID") String misaCodeId);
 
-    @o("audit/GetListAuditByUser")
-    d<BaseResponse<BaseListResponse<AuditDTOResponse>>> listAuditsByUser(@a1.k0.a PagingParam pagingParam);
+    @POST("audit/GetListAuditByUser")
+    Observable<BaseResponse<BaseListResponse<AuditDTOResponse>>> listAuditsByUser(@Body PagingParam pagingParam);
 
-    @o("audit/UpdateAuditDetailByDetail")
-    d<BaseResponse<Object>> updateAuditDetail(@a1.k0.a Asset asset);
+    @POST("audit/UpdateAuditDetailByDetail")
+    Observable<BaseResponse<Object>> updateAuditDetail(@Body Asset asset);
 
-    @o("asset/GetListUsageHistoryByAssetCode")
-    d<BaseResponse<BaseListResponse<Asset>>> getUsageHistoryByAssetCode(@a1.k0.a PagingParam pagingParam);
+    @POST("asset/GetListUsageHistoryByAssetCode")
+    Observable<BaseResponse<BaseListResponse<Asset>>> getUsageHistoryByAssetCode(@Body PagingParam pagingParam);
 
-    @f_2("OrganizationUnit/gettree")
-    d<BaseResponse<ArrayList<OrganizationUnitResponse>>> getOrganizationTree();
+    @GET("OrganizationUnit/gettree")
+    Observable<BaseResponse<ArrayList<OrganizationUnitResponse>>> getOrganizationTree();
 
-    @o("RequestAllocation/GetRequestAllocationNorm")
-    d<BaseResponse<RequestAllocationNormResponse>> getRequestAllocationNorm(@a1.k0.a RequestAllocationNormParam requestAllocationNormParam);
+    @POST("RequestAllocation/GetRequestAllocationNorm")
+    Observable<BaseResponse<RequestAllocationNormResponse>> getRequestAllocationNorm(@Body RequestAllocationNormParam requestAllocationNormParam);
 
     /**
      * All four names are lower camel case, unlike the capitalised AuditID and LocationID of the
      * statistics calls.
      */
-    @f_2("audit/ScanAssetAudit")
-    d<BaseResponse<ArrayList<Asset>>> scanAsset(@t("auditID") Integer auditId, @t("locationID") Integer locationId, @t("userID") Integer userId, @t("assetCode") String assetCode);
+    @GET("audit/ScanAssetAudit")
+    Observable<BaseResponse<ArrayList<Asset>>> scanAsset(@Query("auditID") Integer auditId, @Query("locationID") Integer locationId, @Query("userID") Integer userId, @Query("assetCode") String assetCode);
 
-    @f_2("asset/GetInfoDetailAsset")
-    d<BaseResponse<AssetDetailResponse>> getAssetDetail(@t("AssetCode") String assetCode);
+    @GET("asset/GetInfoDetailAsset")
+    Observable<BaseResponse<AssetDetailResponse>> getAssetDetail(@Query("AssetCode") String assetCode);
 
-    @f_2("asset/GetManagementUnit")
-    d<BaseResponse<ArrayList<OrganizationUnitResponse>>> getManagementUnit(@t("MISACodeID") String misaCodeId);
+    @GET("asset/GetManagementUnit")
+    Observable<BaseResponse<ArrayList<OrganizationUnitResponse>>> getManagementUnit(@Query("MISACodeID") String misaCodeId);
 
-    @f_2("RequestAllocation/GetAllocationNormByEmpolyeeID")
-    d<BaseResponse<ArrayList<RequestAllocationDetailResponse>>> getAllocationNormByEmployee(@t("EmployeeID") Integer employeeId);
+    @GET("RequestAllocation/GetAllocationNormByEmpolyeeID")
+    Observable<BaseResponse<ArrayList<RequestAllocationDetailResponse>>> getAllocationNormByEmployee(@Query("EmployeeID") Integer employeeId);
 
-    @f_2("audit/UpdateLatestAuditData")
-    d<BaseResponse<Object>> updateLatestAuditData(@t("AuditID") Integer auditId);
+    @GET("audit/UpdateLatestAuditData")
+    Observable<BaseResponse<Object>> updateLatestAuditData(@Query("AuditID") Integer auditId);
 
-    @o("audit/GetListAssetAuditByAuditID")
-    d<BaseResponse<BaseListResponse<Asset>>> listAssetAuditsByAuditId(@a1.k0.a PagingParam pagingParam);
+    @POST("audit/GetListAssetAuditByAuditID")
+    Observable<BaseResponse<BaseListResponse<Asset>>> listAssetAuditsByAuditId(@Body PagingParam pagingParam);
 
-    @f_2("AllocationReduceEmployee/DepartmentAllocationReduce")
-    d<BaseResponse<ArrayList<OrganizationUnitResponse>>> getDepartmentAllocationReduce();
+    @GET("AllocationReduceEmployee/DepartmentAllocationReduce")
+    Observable<BaseResponse<ArrayList<OrganizationUnitResponse>>> getDepartmentAllocationReduce();
 
-    @o("RequestAllocation/ListOrganizationUnitRequestAllocation")
-    d<BaseResponse<BaseListResponse<RequestAllocationResponse>>> listOrganizationUnitRequestAllocation(@a1.k0.a PagingParam pagingParam);
+    @POST("RequestAllocation/ListOrganizationUnitRequestAllocation")
+    Observable<BaseResponse<BaseListResponse<RequestAllocationResponse>>> listOrganizationUnitRequestAllocation(@Body PagingParam pagingParam);
 
-    @o("AllocationReduceEmployee/EmployeeAllocationReduce")
-    d<BaseResponse<BaseListResponse<EmployeeResponse>>> getEmployeeAllocationReduce(@a1.k0.a PagingParam pagingParam);
+    @POST("AllocationReduceEmployee/EmployeeAllocationReduce")
+    Observable<BaseResponse<BaseListResponse<EmployeeResponse>>> getEmployeeAllocationReduce(@Body PagingParam pagingParam);
 
-    @o("audit/GetListAssetAuditByAuditIDAndLocationID")
-    d<BaseResponse<BaseListResponse<Asset>>> listAssetAuditsByAuditAndLocation(@a1.k0.a PagingParam pagingParam);
+    @POST("audit/GetListAssetAuditByAuditIDAndLocationID")
+    Observable<BaseResponse<BaseListResponse<Asset>>> listAssetAuditsByAuditAndLocation(@Body PagingParam pagingParam);
 
-    @f_2("asset/GetUserOrganization")
-    d<BaseResponse<ArrayList<OrganizationUnitResponse>>> getUserOrganization(@t("MISACodeID") String misaCodeId);
+    @GET("asset/GetUserOrganization")
+    Observable<BaseResponse<ArrayList<OrganizationUnitResponse>>> getUserOrganization(@Query("MISACodeID") String misaCodeId);
 
     /**
      * Same lower camel case names as scanAsset, with the asset code as a String.
      */
-    @f_2("audit/GetInfoAssetAudit")
-    d<BaseResponse<DetailAuditResponse>> getAssetAuditInfo(@t("auditID") Integer auditId, @t("locationID") Integer locationId, @t("assetCode") String assetCode);
+    @GET("audit/GetInfoAssetAudit")
+    Observable<BaseResponse<DetailAuditResponse>> getAssetAuditInfo(@Query("auditID") Integer auditId, @Query("locationID") Integer locationId, @Query("assetCode") String assetCode);
 
-    @f_2("audit/GetInfoCompletedAudit")
-    d<BaseResponse<ArrayList<AuditDTOResponse>>> getCompletedAuditInfo(@t("AuditID") Integer auditId, @t("LocationID") Integer locationId);
+    @GET("audit/GetInfoCompletedAudit")
+    Observable<BaseResponse<ArrayList<AuditDTOResponse>>> getCompletedAuditInfo(@Query("AuditID") Integer auditId, @Query("LocationID") Integer locationId);
 }

@@ -1,7 +1,8 @@
 package app.api;
 
-import a1.c0;
-import a1.k0.o;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import app.asset.base.notify.NotificationParam;
 import api.response.auth.BaseAmisLoginResponse;
@@ -9,42 +10,42 @@ import api.response.auth.DataListResponse;
 import api.response.auth.LoginAnotherWayResponse;
 import api.response.auth.TenantLoginParam;
 
-import u0.a.d;
+import io.reactivex.Observable;
 
 import vn.com.cyretro.c.amisasset.data.params.misaids.LoginParam;
 import vn.com.cyretro.c.amisasset.data.params.misaids.ResendCodeParam;
 import vn.com.cyretro.c.amisasset.data.params.misaids.TwoFactorParam;
 
-import x0.m0;
+import okhttp3.ResponseBody;
 
 /**
  * Paths are relative to the base URL given to ApiClient.getAuthApi; their mixed casing is kept
  * exactly as written.
  */
 public interface AuthApi {
-    @o("APIS/AuthenAPI/API/Account/loginwithotpanotherway")
-    d<BaseAmisLoginResponse<LoginAnotherWayResponse>> resendOtpAnotherWay(@a1.k0.a ResendCodeParam resendCodeParam);
+    @POST("APIS/AuthenAPI/API/Account/loginwithotpanotherway")
+    Observable<BaseAmisLoginResponse<LoginAnotherWayResponse>> resendOtpAnotherWay(@Body ResendCodeParam resendCodeParam);
 
     /**
      * This notification lookup is served by the auth client, so it carries the session headers
      * rather than the asset header set.
      */
-    @o("APIS/NotificationAPI/api/notification/getbydate")
-    d<BaseAmisLoginResponse<DataListResponse>> getNotificationsByDate(@a1.k0.a NotificationParam notificationParam);
+    @POST("APIS/NotificationAPI/api/notification/getbydate")
+    Observable<BaseAmisLoginResponse<DataListResponse>> getNotificationsByDate(@Body NotificationParam notificationParam);
 
     /**
-     * login, loginWithOtp and loginWithTenant return c0<m0> instead of the BaseAmisLoginResponse
+     * login, loginWithOtp and loginWithTenant return Response<ResponseBody> instead of the BaseAmisLoginResponse
      * wrapper the other calls use.
      */
-    @o("APIS/AuthenAPI/API/account/login")
-    d<c0<m0>> login(@a1.k0.a LoginParam loginParam);
+    @POST("APIS/AuthenAPI/API/account/login")
+    Observable<Response<ResponseBody>> login(@Body LoginParam loginParam);
 
-    @o("APIS/AuthenAPI/API/Account/loginwithotp")
-    d<c0<m0>> loginWithOtp(@a1.k0.a TwoFactorParam twoFactorParam);
+    @POST("APIS/AuthenAPI/API/Account/loginwithotp")
+    Observable<Response<ResponseBody>> loginWithOtp(@Body TwoFactorParam twoFactorParam);
 
-    @o("APIS/AuthenAPI/API/Account/resendotp")
-    d<BaseAmisLoginResponse<String>> resendOtp(@a1.k0.a ResendCodeParam resendCodeParam);
+    @POST("APIS/AuthenAPI/API/Account/resendotp")
+    Observable<BaseAmisLoginResponse<String>> resendOtp(@Body ResendCodeParam resendCodeParam);
 
-    @o("APIS/AuthenAPI/API/Account/loginwithtenant")
-    d<c0<m0>> loginWithTenant(@a1.k0.a TenantLoginParam tenantLoginParam);
+    @POST("APIS/AuthenAPI/API/Account/loginwithtenant")
+    Observable<Response<ResponseBody>> loginWithTenant(@Body TenantLoginParam tenantLoginParam);
 }

@@ -4,14 +4,16 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.HashMap;
 
 public abstract class BaseBottomSheetDialog extends BaseBottomSheetFragment {
     
 
     @Override
-    public Dialog W(Bundle savedInstanceState) {
-        s0.j.a.c.h.b dialog = (s0.j.a.c.h.b) super.W(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The listener runs on each show of the dialog that super creates.
         dialog.setOnShowListener(new BottomSheetShowListener(dialog));
         return dialog;

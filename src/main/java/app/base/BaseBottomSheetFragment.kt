@@ -25,6 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.c.amisasset.R
 import java.util.concurrent.TimeUnit
@@ -37,7 +38,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ViewContra
 
     lateinit var mActivity: BaseActivity
         private set
-    override var disposables = CompositeDisposable()
+    private var disposables = CompositeDisposable()
+
+    override fun getDisposables() = disposables
 
     /**
      * Called after every dismiss, once the superclass has handled it.
@@ -49,7 +52,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ViewContra
      */
     protected open val isBottomSheet: Boolean get() = this is LocationSearchDialog
 
-    override fun navigator() = mActivity
+    override fun getNavigator() = mActivity
+
+    /**
+     * The host as subclasses and their helpers read it; the same object as mActivity.
+     */
+    val hostActivity: BaseActivity get() = mActivity
 
     /**
      * Runs [consumer] on the main thread after the delay; the subscription is disposed with the view.
@@ -57,7 +65,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ViewContra
     fun runDelayed(delay: Long = 150L, timeUnit: TimeUnit = TimeUnit.MILLISECONDS, consumer: () -> Unit): Disposable {
         val disposable = Observable.just("")
             .delay(delay, timeUnit)
-            .subscribeOn(u0.a.q.a.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { consumer.invoke() }
         // Disposed in onDestroyView so a pending call never runs after the view is gone.
@@ -156,11 +164,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ViewContra
      * Thông báo
      */
     override fun showMessage(message: CharSequence, duration: Int) {
-        mActivity.showMessage(message, type = ToastType.ERROR, duration = duration)
+        mActivity.showToast(message, ToastType.ERROR, duration)
     }
 
     override fun showError(message: CharSequence, duration: Int) {
-        mActivity.showMessage(message, type = ToastType.SUCCESS, duration = duration)
+        mActivity.showToast(message, ToastType.SUCCESS, duration)
     }
 
     /**
@@ -168,6 +176,14 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ViewContra
      */
     override fun setLoading(show: Boolean) {
         mActivity.setLoading(show)
+    }
+
+    /**
+     * Looks a view up in this sheet's view; subclasses that keep a view cache override both.
+     */
+    open fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {
     }
 
     fun showIn(manager: FragmentManager) {

@@ -11,6 +11,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.api.callback.ViewContract;
@@ -18,20 +19,26 @@ import app.asset.enums.ToastType;
 import app.base.host.BaseActivity;
 import app.ui.focus.AppHelper;
 
-import vn.com.cyretro.c.amisasset.R;
+import io.reactivex.disposables.CompositeDisposable;
 
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+
+import vn.com.cyretro.c.amisasset.R;
 
 /**
  * BaseDialogFragment là base class cho các dialog phục vụ cho các MVP giúp nó xử lý những đối tượng chung <br>
  *
  */
-public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContract {
+public abstract class BaseDialogFragment extends DialogFragment implements ViewContract {
 
     /**
      * Invoked after super.onDismiss; it may stay null.
      */
-    public w0.p.b.a<w0.k> onDismissCallback;
+    public Function0<Unit> onDismissCallback;
     /**
      * Set only in onAttach, and only when the context is a BaseActivity; otherwise
      * getActivityOrThrow throws.
@@ -40,7 +47,7 @@ public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContrac
     /**
      * Replaced in onDestroyView so a recreated view starts with a fresh container.
      */
-    public u0.a.k.a disposables = new u0.a.k.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -50,31 +57,31 @@ public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContrac
      */
     @Override
     public void showMessage(final CharSequence message, final int duration) {
-        h.f(message, "message");
-        getActivityOrThrow().showMessage(message, ToastType.ERROR, duration);
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        getActivityOrThrow().showToast(message, ToastType.ERROR, duration);
     }
 
     @Override
     public void showError(final CharSequence message, final int duration) {
-        h.f(message, "message");
-        getActivityOrThrow().showMessage(message, ToastType.SUCCESS, duration);
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        getActivityOrThrow().showToast(message, ToastType.SUCCESS, duration);
     }
 
     @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        h.f(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         Window window;
         // make the dialog background transparent
-        if (p_2 != null) {
-            window = p_2.getWindow();
+        if (getDialog() != null) {
+            window = getDialog().getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
         // hide the window title
-        if (p_2 != null) {
-            window = p_2.getWindow();
+        if (getDialog() != null) {
+            window = getDialog().getWindow();
             if (window != null) {
                 // requestFeature must run before the window content is set, so it runs here,
                 // before the layout is inflated and returned.
@@ -83,16 +90,16 @@ public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContrac
         }
 
 
-        return inflater.inflate(getLayoutId(), container, false);
+        return inflater.inflate(getStatusBarColor(), container, false);
     }
 
     @Override
     public void onDestroyView() {
         // Disposal comes before super.onDestroyView, so subscriptions end while the view still
         // exists.
-        disposables.f();
-        disposables = new u0.a.k.a();
-        if (z0.a.a.c.b().f(this)) z0.a.a.c.b().m(this);
+        disposables.dispose();
+        disposables = new CompositeDisposable();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Runs last, after the view is destroyed; subclasses override it to free their own state.
         clearResources();
@@ -113,13 +120,13 @@ public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContrac
                 matchWidth = getDialogWidth();
             }
 
-            Window window = p_2 != null ? p_2.getWindow() : null;
+            Window window = getDialog() != null ? getDialog().getWindow() : null;
             if (window != null) {
                 window.setLayout(matchWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
         } catch (Exception e) {
-            h.f(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 Log.e("Error", e.getMessage() != null ? e.getMessage() : "");
@@ -135,7 +142,7 @@ public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContrac
     }
 
     @Override
-    public u0.a.k.a getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -146,7 +153,7 @@ public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContrac
 
     @Override
     public void onAttach(Context context) {
-        h.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         if (context instanceof BaseActivity) {
             activity = (BaseActivity) context;
@@ -159,14 +166,14 @@ public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContrac
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        h.f(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onDismiss(dialog);
-        if (onDismissCallback != null) onDismissCallback.a();
+        if (onDismissCallback != null) onDismissCallback.invoke();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AppHelper.INSTANCE.setupHideKeyboard(getActivityOrThrow(), view, null);
     }
@@ -185,15 +192,15 @@ public abstract class BaseDialogFragment extends r0.k.b.k implements ViewContrac
      */
     public final BaseActivity getActivityOrThrow() {
         if (activity == null) {
-            h.l("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         return activity;
     }
 
     public final void showDialog(@NonNull FragmentManager fragmentManager) {
-        h.f(fragmentManager, "manager");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "manager");
         // The dialog is shown without a tag.
-        p0(fragmentManager, null);
+        show(fragmentManager, null);
     }
 }

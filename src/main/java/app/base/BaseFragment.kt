@@ -24,6 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.customview.SafeAreaLayout
@@ -43,7 +44,9 @@ abstract class BaseFragment : Fragment(), ViewContract {
      */
     lateinit var mActivity: BaseActivity
         private set
-    override var disposables = CompositeDisposable()
+    private var disposables = CompositeDisposable()
+
+    override fun getDisposables() = disposables
 
     /**
      * For these resource ids, 0 means none, because every use is guarded by a > 0 check.
@@ -56,16 +59,21 @@ abstract class BaseFragment : Fragment(), ViewContract {
 
     protected open val backgroundColor: Int get() = 0
 
-    open val hasTopInset: Boolean get() = false
+    open fun hasTopInset(): Boolean = false
 
-    open val hasBottomInset: Boolean get() = false
+    open fun hasBottomInset(): Boolean = false
 
     /**
      * By default the header is shown only for AllocAssetFragment.
      */
-    open val showsHeader: Boolean get() = this is AllocAssetFragment
+    open fun showsHeader(): Boolean = this is AllocAssetFragment
 
-    override fun navigator() = mActivity
+    override fun getNavigator() = mActivity
+
+    /**
+     * The host as subclasses and their helpers read it; the same object as mActivity.
+     */
+    val hostActivity: BaseActivity get() = mActivity
 
     private lateinit var navigator: FragmentNavigator
 
@@ -76,7 +84,7 @@ abstract class BaseFragment : Fragment(), ViewContract {
         // The emitted item is ignored and only carries the delay.
         val disposable = Observable.just("")
             .delay(delay, timeUnit)
-            .subscribeOn(u0.a.q.a.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { consumer.invoke() }
         // Tracked so onDestroyView cancels a pending call before it reaches a destroyed view.
@@ -98,8 +106,8 @@ abstract class BaseFragment : Fragment(), ViewContract {
             .apply {
                 // Insets are set on the container before the subclass content is added to it.
                 findViewById<SafeAreaLayout>(R.id.safeArea).run {
-                    setTop(hasTopInset)
-                    setBottom(hasBottomInset)
+                    setTop(hasTopInset())
+                    setBottom(hasBottomInset())
                 }
 
                 findViewById<LinearLayout>(R.id.lnViewBaseFragment).run {
@@ -135,7 +143,7 @@ abstract class BaseFragment : Fragment(), ViewContract {
         }
 
         try {
-            if (showsHeader) {
+            if (showsHeader()) {
                 // The back click is wired only when an icon is given. INVISIBLE keeps the icon's
                 // space in the header.
                 if (leftIconRes > 0) {
@@ -178,6 +186,14 @@ abstract class BaseFragment : Fragment(), ViewContract {
     }
 
     /**
+     * Looks a view up in this fragment's view; subclasses that keep a view cache override both.
+     */
+    open fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {
+    }
+
+    /**
      * Back
      */
     override fun onBackPressed2() {
@@ -188,19 +204,19 @@ abstract class BaseFragment : Fragment(), ViewContract {
      * Thông báo
      */
     override fun showMessage(message: CharSequence, duration: Int) {
-        mActivity.showMessage(message, type = ToastType.ERROR, duration = duration)
+        mActivity.showToast(message, ToastType.ERROR, duration)
     }
 
     protected open fun showMessage2(message: CharSequence, duration: Int) {
-        mActivity.showMessage(message, type = ToastType.NORMAL, duration = duration)
+        mActivity.showToast(message, ToastType.NORMAL, duration)
     }
 
     override fun showError(message: CharSequence, duration: Int) {
-        mActivity.showMessage(message, type = ToastType.SUCCESS, duration = duration)
+        mActivity.showToast(message, ToastType.SUCCESS, duration)
     }
 
     open fun showWarning(message: CharSequence, duration: Int) {
-        mActivity.showMessage(message, type = ToastType.WARNING, duration = duration)
+        mActivity.showToast(message, ToastType.WARNING, duration)
     }
 
     /**

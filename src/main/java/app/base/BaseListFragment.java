@@ -14,7 +14,7 @@ import app.api.callback.PresenterContract;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment with swipe-to-refresh layout
@@ -29,16 +29,16 @@ public abstract class BaseListFragment<V, P extends PresenterContract<V>> extend
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.f(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Wraps the subclass layout in a SwipeRefreshLayout placed inside lnViewBaseFragment, so
         // every list screen gets pull-to-refresh.
         final View view = inflater.inflate(R.layout.layout_base_fragment, container, false);
         final LinearLayout container2 =  view.findViewById(R.id.lnViewBaseFragment);
 
-        swipeRefreshLayout = new SwipeRefreshLayout(o0(), null);
+        swipeRefreshLayout = new SwipeRefreshLayout(requireContext(), null);
         // Inflated with no parent, the layout's own root params are dropped and replaced by -1,
         // -1, which fills the refresh layout.
-        swipeRefreshLayout.addView(inflater.inflate(getLayoutId(), null), new ViewGroup.LayoutParams(-1, -1));
+        swipeRefreshLayout.addView(inflater.inflate(getStatusBarColor(), null), new ViewGroup.LayoutParams(-1, -1));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(swipeRefreshLayout, this, inflater));
 
         container2.addView(swipeRefreshLayout, new ViewGroup.LayoutParams(-1, -1));
@@ -85,7 +85,7 @@ public abstract class BaseListFragment<V, P extends PresenterContract<V>> extend
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.api.callback.PresenterContract;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handle some MVP contracts for MVP Bottom sheet dialog
@@ -27,7 +27,7 @@ public abstract class BaseMvpBottomSheet<V, P extends PresenterContract<V>> exte
 
     public final P getPresenter() {
         if (presenter == null) {
-            h.l("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         return presenter;
@@ -43,7 +43,7 @@ public abstract class BaseMvpBottomSheet<V, P extends PresenterContract<V>> exte
     @Override
     public void onDestroyView() {
         if (presenter == null) {
-            h.l("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         // Detached before super so the presenter stops using the view before it is destroyed.
@@ -54,10 +54,10 @@ public abstract class BaseMvpBottomSheet<V, P extends PresenterContract<V>> exte
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (presenter == null) {
-            h.l("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         // Attaching after super means the view exists; the cast assumes this class implements V.

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.api.callback.PresenterContract;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handle some MVP contracts for MVP fragment
@@ -27,7 +27,7 @@ public abstract class BaseMvpFragment<V, P extends PresenterContract<V>> extends
      */
     public final P getPresenter() {
         if (presenter == null) {
-            h.l("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         return presenter;
@@ -78,7 +78,7 @@ public abstract class BaseMvpFragment<V, P extends PresenterContract<V>> extends
     @Override
     public void onDestroyView() {
         if (presenter == null) {
-            h.l("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         // Detached before super.onDestroyView so the presenter stops using the view first.
@@ -89,10 +89,10 @@ public abstract class BaseMvpFragment<V, P extends PresenterContract<V>> extends
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (presenter == null) {
-            h.l("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         // The unchecked cast assumes the subclass implements V.

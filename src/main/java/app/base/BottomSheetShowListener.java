@@ -4,30 +4,31 @@ import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only once the dialog is shown and design_bottom_sheet exists; if the frame is missing,
  * nothing changes.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final s0.j.a.c.h.b dialog;
+    public final BottomSheetDialog dialog;
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-            h.b(behavior, "BottomSheetBehavior.from<View?>(it)");
-            behavior.s = true;
-            behavior.L(3);
+            Intrinsics.checkExpressionValueIsNotNull(behavior, "BottomSheetBehavior.from<View?>(it)");
+            behavior.setSkipCollapsed(true);
+            behavior.setState(3);
         }
     }
 
-	public BottomSheetShowListener(s0.j.a.c.h.b dialog) {
+	public BottomSheetShowListener(BottomSheetDialog dialog) {
 		this.dialog = dialog;
 	}
     

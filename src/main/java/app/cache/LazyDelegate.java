@@ -1,9 +1,10 @@
 package app.cache;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.s.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate that creates its value on first read and notifies an optional listener on every write.
@@ -13,16 +14,16 @@ public final class LazyDelegate<T> {
      * Null doubles as "not yet created", so a value set to null is rebuilt on the next read.
      */
     public T value;
-    public final l<T, k> onSet;
-    public final w0.p.b.a<T> initFunction;
+    public final Function1<T, Unit> onSet;
+    public final Function0<T> initFunction;
 
-    public LazyDelegate(l<? super T, k> onSet, w0.p.b.a<? extends T> initFunction) {
-        h.f(initFunction, "initFunction");
-        this.onSet = (l<T, k>) onSet;
-        this.initFunction = (w0.p.b.a<T>) initFunction;
+    public LazyDelegate(Function1<? super T, Unit> onSet, Function0<? extends T> initFunction) {
+        Intrinsics.checkParameterIsNotNull(initFunction, "initFunction");
+        this.onSet = (Function1<T, Unit>) onSet;
+        this.initFunction = (Function0<T>) initFunction;
     }
 
-    public LazyDelegate(l onSet, w0.p.b.a initFunction, int i) {
+    public LazyDelegate(Function1 onSet, Function0 initFunction, int i) {
         this(null, initFunction);
         i &= 1;
     }
@@ -31,10 +32,10 @@ public final class LazyDelegate<T> {
      * If initFunction returns null, it runs again on every later read until a non-null value is
      * stored.
      */
-    public final T getValue(g property) {
-        h.f(property, "property");
+    public final T getValue(KProperty property) {
+        Intrinsics.checkParameterIsNotNull(property, "property");
         if (this.value == null) {
-            this.value = (T) this.initFunction.a();
+            this.value = (T) this.initFunction.invoke();
         }
         return this.value;
     }
@@ -43,12 +44,12 @@ public final class LazyDelegate<T> {
      * The field is written before the listener runs, so reading the property inside the listener
      * returns the new value.
      */
-    public final void setValue(g property, T t) {
-        h.f(property, "property");
+    public final void setValue(KProperty property, T t) {
+        Intrinsics.checkParameterIsNotNull(property, "property");
         this.value = t;
-        l<T, k> listener = this.onSet;
+        Function1<T, Unit> listener = this.onSet;
         if (listener != null) {
-            listener.d(t);
+            listener.invoke(t);
         }
     }
 }

@@ -4,10 +4,12 @@ import app.model.Account;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class AccountNameComparator<T> implements Comparator<T> {
     
     @Override
     public final int compare(T first, T second) {
-        return u0.a.p.a.m((first != null ? ((Account) first).name : null), (second != null ? ((Account) second).name : null));
+        return ComparisonsKt.compareValues((first != null ? ((Account) first).name : null), (second != null ? ((Account) second).name : null));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnvironmentTextWatcher implements TextWatcher {
     
@@ -28,12 +28,12 @@ public final class EnvironmentTextWatcher implements TextWatcher {
     
     @Override
     public void afterTextChanged(Editable editable) {
-        h.f(editable, "editable");
+        Intrinsics.checkParameterIsNotNull(editable, "editable");
         if (editable.length() > 0) {
-            fragment.getCachedView(R.id.lnClearEnvironmentText).setVisibility(View.VISIBLE);
+            fragment.findViewCached(R.id.lnClearEnvironmentText).setVisibility(View.VISIBLE);
         } else {
-            fragment.getCachedView(R.id.lnClearEnvironmentText).setVisibility(View.GONE);
+            fragment.findViewCached(R.id.lnClearEnvironmentText).setVisibility(View.GONE);
         }
-        fragment.getCachedView(R.id.lnEnvironment).setBackgroundResource(R.drawable.bg_edittext_border);
+        fragment.findViewCached(R.id.lnEnvironment).setBackgroundResource(R.drawable.bg_edittext_border);
     }
 }

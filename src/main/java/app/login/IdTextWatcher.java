@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdTextWatcher implements TextWatcher {
     
@@ -19,22 +19,22 @@ public final class IdTextWatcher implements TextWatcher {
     
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        h.f(charSequence, "charSequence");
+        Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
     }
     
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        h.f(charSequence, "charSequence");
+        Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
     }
     
     @Override
     public void afterTextChanged(Editable editable) {
-        h.f(editable, "editable");
-        if (((EditText) fragment.getCachedView(R.id.edtID)).getText().length() > 0) {
-            fragment.getCachedView(R.id.lnClearText).setVisibility(View.VISIBLE);
+        Intrinsics.checkParameterIsNotNull(editable, "editable");
+        if (((EditText) fragment.findViewCached(R.id.edtID)).getText().length() > 0) {
+            fragment.findViewCached(R.id.lnClearText).setVisibility(View.VISIBLE);
         } else {
-            fragment.getCachedView(R.id.lnClearText).setVisibility(View.GONE);
+            fragment.findViewCached(R.id.lnClearText).setVisibility(View.GONE);
         }
-        fragment.getCachedView(R.id.lnPhoneEmail).setBackgroundResource(R.drawable.bg_edittext_border);
+        fragment.findViewCached(R.id.lnPhoneEmail).setBackgroundResource(R.drawable.bg_edittext_border);
     }
 }

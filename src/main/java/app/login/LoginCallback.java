@@ -6,7 +6,7 @@ import android.util.Log;
 import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.LoginResponse;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.prefs.AppPreferences;
 import app.base.prefs.AppPreferences2;
 import app.callback.ItemCallback;
@@ -15,7 +15,7 @@ import app.ui.click.FormatUtils;
 import vn.com.cyretro.c.amisasset.MisaApplication;
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements ItemCallback {
     
@@ -54,7 +54,7 @@ public final class LoginCallback implements ItemCallback {
     @Override
     public void onMessage(String message) {
         if (message == null || message.length() == 0) {
-            ViewExtensionsKt.showMessageDefault(view, MisaApplication.Companion.getMInstance().getString(R.string.ServiceError), 0, 2, null);
+            ViewExtensionsKt.showMessageDefault(view, MisaApplication.Companion.getInstance().getString(R.string.ServiceError), 0, 2, null);
         } else {
             ViewExtensionsKt.showMessageDefault(view, message, 0, 2, null);
         }
@@ -90,7 +90,7 @@ public final class LoginCallback implements ItemCallback {
         try {
             SharedPreferences prefs = AppPreferences.prefsShared;
             if (prefs == null) {
-                h.l("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             SharedPreferences.Editor editor = prefs.edit();
@@ -107,7 +107,7 @@ public final class LoginCallback implements ItemCallback {
     
     @Override
     public void onError(Throwable e, ViewContract view) {
-        h.f(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         ViewExtensionsKt.handleError(this, e, view);
     }
 }

@@ -4,11 +4,11 @@ import app.model.Account;
 
 import vn.com.cyretro.c.amisasset.data.params.misaids.LoginParam;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginClick extends i implements l {
+public final class LoginClick extends Lambda implements Function1 {
     public final LoginFragment fragment;
     
     public LoginClick(LoginFragment fragment) {
@@ -17,16 +17,16 @@ public final class LoginClick extends i implements l {
     }
     
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         Account account = (Account) p1;
         final LoginPresenter presenter = (LoginPresenter) fragment.getPresenter();
         final LoginParam param = new LoginParam(account != null ? account.userName : null, account != null ? account.password : null);
         // Drop any running login request before starting a new one
-        u0.a.k.b disposable = presenter.disposable;
+        io.reactivex.disposables.Disposable disposable = presenter.disposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         presenter.withView(new LoginRequestAction(presenter, param));
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

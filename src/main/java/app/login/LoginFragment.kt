@@ -6,6 +6,8 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.util.Base64
 import android.util.Log
 import android.view.View
@@ -13,17 +15,19 @@ import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
 import api.response.auth.BaseAmisLoginResponse
 import api.response.auth.LoginResponse
-import app.account.Account
+import app.model.Account
 import app.api.ApiClient
 import app.api.callback.PresenterContract
-import app.api.callback.onClick
-import app.api.callback.showMessageDefault
+import app.api.callback.ViewContract.ViewExtensionsKt.onClick
+import app.api.callback.ViewContract.ViewExtensionsKt.showMessageDefault
 import app.base.BaseMvpFragment
 import app.base.prefs.AppPreferences
 import app.login.account.AccountSelectDialog
@@ -38,7 +42,7 @@ import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.data.params.misaids.LoginParam
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity
 
-class LoginFragment : BaseMvpFragment(), LoginView {
+class LoginFragment : BaseMvpFragment<LoginView, PresenterContract<LoginView>>(), LoginView {
 
     private var environmentEnabled = false
     private var isLoggingIn = false
@@ -48,7 +52,7 @@ class LoginFragment : BaseMvpFragment(), LoginView {
         val host = hostActivity
         val intent = Intent(host, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        host.getNavigator().openActivity(intent)
+        host.navigator.startActivityWithAnim(intent)
     }
 
     override fun onLoginSucceeded(response: BaseAmisLoginResponse<LoginResponse>?) {
@@ -60,12 +64,12 @@ class LoginFragment : BaseMvpFragment(), LoginView {
                 "KEY_DATA" to loginData?.let { FormatUtils.toJson(it) }
             )
         }
-        host.addFragment(fragment)
+        host.addFragment(fragment, true, 1, fragment.javaClass.name)
     }
 
     override fun onLoginDataReady(response: BaseAmisLoginResponse<LoginResponse>) {
         saveEnvironmentUrl()
-        onBackPressed()
+        onBackPressed2()
         val host = hostActivity
         val fragment = TwoFactorFragment().apply {
             arguments = bundleOf(
@@ -74,12 +78,12 @@ class LoginFragment : BaseMvpFragment(), LoginView {
                 "KEY_FROM_CHANGE_COMPANY" to false
             )
         }
-        host.addFragment(fragment)
+        host.addFragment(fragment, true, 1, fragment.javaClass.name)
     }
 
     override fun onLoginCanceled() {
         saveEnvironmentUrl()
-        showMessageDefault(getString(R.string.no_permission_ams_application))
+        showMessageDefault(this, getString(R.string.no_permission_ams_application), 0, 2, null)
     }
 
     private fun saveEnvironmentUrl() {
@@ -95,7 +99,7 @@ class LoginFragment : BaseMvpFragment(), LoginView {
         }
     }
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): PresenterContract<LoginView> {
         return LoginPresenter()
     }
 
@@ -159,7 +163,7 @@ class LoginFragment : BaseMvpFragment(), LoginView {
 
         }
         edtPassword.onFocusChangeListener = View.OnFocusChangeListener { _, _ -> }
-        onClick(tvForgotPassword, listener = { openWeb() })
+        onClick(tvForgotPassword, { openWeb() })
         edtPassword.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 validateAndLogin()
@@ -169,13 +173,13 @@ class LoginFragment : BaseMvpFragment(), LoginView {
             }
             false
         }
-        onClick(lnClearEnvironmentText, listener = {
+        onClick(lnClearEnvironmentText, {
             edtEnvironment.setText("")
         })
-        onClick(tvAmisApp, listener = { openWeb() })
-        onClick(ivHidePassword, listener = { showPassword(edtPassword, ivHidePassword) })
-        onClick(lnClearText, listener = { edtID.setText("") })
-        onClick(btnLogin, listener = { validateAndLogin() })
+        onClick(tvAmisApp, { openWeb() })
+        onClick(ivHidePassword, { showPassword(edtPassword, ivHidePassword) })
+        onClick(lnClearText, { edtID.setText("") })
+        onClick(btnLogin, { validateAndLogin() })
         edtEnvironment.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -268,7 +272,7 @@ class LoginFragment : BaseMvpFragment(), LoginView {
         super.onDestroyView()
     }
 
-    private fun validateAndLogin() {
+    fun validateAndLogin() {
         if (!validateInputs()) return
         val activity = hostActivity
         try {
@@ -295,8 +299,8 @@ class LoginFragment : BaseMvpFragment(), LoginView {
     private fun validateInputs(): Boolean {
         try {
             if (environmentEnabled && edtEnvironment.text.toString().isEmpty()) {
-                showMessageDefault(getString(R.string.validate_domain))
-                AppHelper.instance.requestKeyBoardFocus(hostActivity, edtEnvironment)
+                showMessageDefault(this, getString(R.string.validate_domain), 0, 2, null)
+                AppHelper.requestKeyBoardFocus(hostActivity, edtEnvironment)
                 lnEnvironment.setBackgroundResource(R.drawable.bg_edittext_border_error)
                 val translateAnimation = TranslateAnimation(0.0f, 10.0f, 0.0f, 0.0f).apply {
                     duration = 500
@@ -306,9 +310,9 @@ class LoginFragment : BaseMvpFragment(), LoginView {
                 return false
             }
             if (edtID.text.toString().isEmpty()) {
-                showMessageDefault(getString(R.string.validate_misa_id))
+                showMessageDefault(this, getString(R.string.validate_misa_id), 0, 2, null)
                 lnPhoneEmail.setBackgroundResource(R.drawable.bg_edittext_border_error)
-                AppHelper.instance.requestKeyBoardFocus(hostActivity, edtID)
+                AppHelper.requestKeyBoardFocus(hostActivity, edtID)
                 val translateAnimation = TranslateAnimation(0.0f, 10.0f, 0.0f, 0.0f).apply {
                     duration = 500
                     interpolator = CycleInterpolator(7f)
@@ -317,9 +321,9 @@ class LoginFragment : BaseMvpFragment(), LoginView {
                 return false
             }
             if (edtPassword.text.toString().isEmpty()) {
-                showMessageDefault(getString(R.string.validate_password))
+                showMessageDefault(this, getString(R.string.validate_password), 0, 2, null)
                 lnPassword.setBackgroundResource(R.drawable.bg_edittext_border_error)
-                AppHelper.instance.requestKeyBoardFocus(hostActivity, edtPassword)
+                AppHelper.requestKeyBoardFocus(hostActivity, edtPassword)
                 val translateAnimation = TranslateAnimation(0.0f, 10.0f, 0.0f, 0.0f).apply {
                     duration = 500
                     interpolator = CycleInterpolator(7f)
@@ -395,7 +399,7 @@ class LoginFragment : BaseMvpFragment(), LoginView {
             val dialog = AccountSelectDialog()
 
             // Gán Listener
-            dialog.onAccountSelected = LoginClick(fragment)
+            dialog.onAccountSelected = LoginClick(fragment) as (Account) -> Unit
             fragment.accountPickerFragment = dialog
 
             // KHỐI XỬ LÝ LOGIC LỌC VÀ SẮP XẾP
@@ -408,7 +412,7 @@ class LoginFragment : BaseMvpFragment(), LoginView {
                     // Kiểm tra account có domain/username trùng lặp với bất kỳ account nào trong uniqueAccounts không?
                     val isDuplicate = uniqueAccounts.any { existing ->
                         (!account.domain.isNullOrEmpty() && !existing.domain.isNullOrEmpty() && account.domain.equals(existing.domain, ignoreCase = true)) ||
-                                (!account.username.isNullOrEmpty() && !existing.username.isNullOrEmpty() && account.username.equals(existing.username, ignoreCase = true))
+                                (!account.userName.isNullOrEmpty() && !existing.userName.isNullOrEmpty() && account.userName.equals(existing.userName, ignoreCase = true))
                     }
                     if (!isDuplicate) {
                         uniqueAccounts.add(account)
@@ -512,5 +516,44 @@ class LoginFragment : BaseMvpFragment(), LoginView {
         }
         LoaderManager.getInstance(this)
             .initLoader(loaderId, null, callbacks)
+    }
+
+    /**
+     * Toggles the password between hidden and shown; isLoggingIn holds the state, and the cursor is
+     * moved back to the end after the switch.
+     */
+    private fun showPassword(editText: EditText, imageView: ImageView) {
+        isLoggingIn = !isLoggingIn
+        try {
+            if (isLoggingIn) {
+                editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                editText.setSelection(editText.text.length)
+                imageView.setImageResource(R.drawable.ic_hide_password)
+            } else {
+                editText.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                editText.setSelection(editText.text.length)
+                imageView.setImageResource(R.drawable.ic_show_password)
+            }
+        } catch (e: Exception) {
+            AppHelper.logException(e)
+        }
+    }
+
+    private fun View.hideKeyboard() {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(windowToken, 0)
+    }
+
+    /**
+     * Opens the link in a browser; when no activity resolves it, a chooser is started instead.
+     */
+    private fun Context.openLinkWithChooserDialog(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivity(intent)
+        } else {
+            startActivity(Intent.createChooser(intent, ""))
+        }
     }
 }

@@ -1,15 +1,15 @@
 package app.login;
 
-import app.base.session.SessionManager;
+import app.api.callback.SessionManager;
 
 import vn.com.cyretro.c.amisasset.data.params.misaids.LoginParam;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginRequestAction extends i implements l {
+public final class LoginRequestAction extends Lambda implements Function1 {
     
     public final LoginPresenter presenter;
     
@@ -22,10 +22,10 @@ public final class LoginRequestAction extends i implements l {
     }
     
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         LoginView view = (LoginView) p1;
-        h.f(view, "it");
-        presenter.disposable = SessionManager.loginRequest(view, param, null, new LoginCallback(this, view));
-        return k.a;
+        Intrinsics.checkParameterIsNotNull(view, "it");
+        presenter.disposable = SessionManager.INSTANCE.loginRequest(view, param, null, new LoginCallback(this, view));
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.toast.decor.SectionHeaderDecoration
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.c.amisasset.data.responses.NotificationResponse
+import allocation.process.NotificationResponse
 
 class NotificationFragment : BaseMvpFragment(), NotificationListView {
     override fun getLayoutId(): Int {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import api.response.auth.ListTenantResponse;
 
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
 import app.model.item.BaseItem;
@@ -17,15 +17,15 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the account's companies, one row each, with a switch that shows which one is in use.
  */
 public final class CompanyAdapter extends BaseListAdapter {
-	public final l<ListTenantResponse, k> onItemClick;
+	public final Function1<ListTenantResponse, Unit> onItemClick;
 
 	@Override
 	public int getLayoutRes() {
@@ -34,38 +34,38 @@ public final class CompanyAdapter extends BaseListAdapter {
 
 	@Override
 	public BaseViewHolder createViewHolder(View view, int viewType) {
-		h.f(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		return new BaseViewHolder(view);
 	}
 
 	@Override
 	public void bindItem(BaseViewHolder holder, final BaseItem item, int position) {
-		h.f(holder, "holder");
+		Intrinsics.checkParameterIsNotNull(holder, "holder");
 		// Every item is cast to the tenant type, so another item type fails here; a null item
 		// shows no name and an unchecked switch.
 		final ListTenantResponse tenant = (ListTenantResponse) item;
 
-		View itemView = holder.view;
+		View itemView = holder.itemView;
 		AppCompatTextView tvCompanyName = (AppCompatTextView) itemView.findViewById(R.id.tvCompanyName);
-		h.b(tvCompanyName, "tvCompanyName");
+		Intrinsics.checkExpressionValueIsNotNull(tvCompanyName, "tvCompanyName");
 		tvCompanyName.setText(tenant != null ? tenant.tenantName : null);
 		SwitchCompat ivSwitch = (SwitchCompat) itemView.findViewById(R.id.ivSwitch);
-		h.b(ivSwitch, "ivSwitch");
+		Intrinsics.checkExpressionValueIsNotNull(ivSwitch, "ivSwitch");
 		ivSwitch.setChecked(tenant != null && tenant.selected);
 		View vClick = itemView.findViewById(R.id.vClick);
-		h.b(vClick, "vClick");
+		Intrinsics.checkExpressionValueIsNotNull(vClick, "vClick");
 		// The listener is set again on each bind, so a recycled row reports the tenant it now
 		// shows.
-		ViewExtensionsKt.onClick(vClick, new l<View, k>() {
+		ViewExtensionsKt.onClick(vClick, new Function1<View, Unit>() {
 			@Override
-			public k d(View it) {
-				h.f(it, "it");
+			public Unit invoke(View it) {
+				Intrinsics.checkParameterIsNotNull(it, "it");
 				// With no click callback, taps on the row do nothing.
-				l<ListTenantResponse, k> v = onItemClick;
+				Function1<ListTenantResponse, Unit> v = onItemClick;
 				if (v != null) {
-					v.d(tenant);
+					v.invoke(tenant);
 				}
-				return k.a;
+				return Unit.INSTANCE;
 			}
 		});
 	}
@@ -74,9 +74,9 @@ public final class CompanyAdapter extends BaseListAdapter {
 	 * The cast only narrows the wildcard; the callback still receives tenant rows.
 	 */
 	@SuppressWarnings("unchecked")
-	public CompanyAdapter(Context ctx, ArrayList<ListTenantResponse> data, l<? super ListTenantResponse, k> onItemClick) {
+	public CompanyAdapter(Context ctx, ArrayList<ListTenantResponse> data, Function1<? super ListTenantResponse, Unit> onItemClick) {
 		super(ctx, data);
-		h.f(ctx, "ctx");
-		this.onItemClick = (l<ListTenantResponse, k>) onItemClick;
+		Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+		this.onItemClick = (Function1<ListTenantResponse, Unit>) onItemClick;
 	}
 }

@@ -58,7 +58,7 @@ public final class BaseAmisLoginResponse<D> {
             if (list != null) {
                 ValidateInfoResponse first = list.get(0);
                 if (first != null) {
-                    String message = first.message;
+                    String message = first.errorMessage;
                     if (message != null) {
                         str = message;
                     }
@@ -127,7 +127,7 @@ public final class BaseAmisLoginResponse<D> {
             str = "mInstance.getString(R.string.sub_code_error_106)";
         }
         string = misaApplication.getString(i);
-        w0.p.c.h.b(string, str);
+        Intrinsics.checkExpressionValueIsNotNull(string, str);
         return string;
     }
 

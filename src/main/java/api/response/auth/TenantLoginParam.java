@@ -1,14 +1,18 @@
 package api.response.auth;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the token plus the account and tenant ids sent together for a tenant login.
  */
 public final class TenantLoginParam {
-    @s0.j.c.e0.b("Token")
+    @SerializedName("Token")
     public String token;
-    @s0.j.c.e0.b("MISAID")
+    @SerializedName("MISAID")
     public String accountId;
-    @s0.j.c.e0.b("TenantID")
+    @SerializedName("TenantID")
     public String tenantId;
 
     public TenantLoginParam(String token, String accountId, String tenantId) {
@@ -22,7 +26,7 @@ public final class TenantLoginParam {
         if (this != obj) {
             if (obj instanceof TenantLoginParam) {
                 TenantLoginParam tenantLoginParam = (TenantLoginParam) obj;
-                if (w0.p.c.h.a(this.token, tenantLoginParam.token) && w0.p.c.h.a(this.accountId, tenantLoginParam.accountId) && w0.p.c.h.a(this.tenantId, tenantLoginParam.tenantId)) {
+                if (Intrinsics.areEqual(this.token, tenantLoginParam.token) && Intrinsics.areEqual(this.accountId, tenantLoginParam.accountId) && Intrinsics.areEqual(this.tenantId, tenantLoginParam.tenantId)) {
                     return true;
                 }
             }
@@ -47,12 +51,12 @@ public final class TenantLoginParam {
 
     @Override
     public String toString() {
-        StringBuilder builder = s0.c.a.a.a.r("TenantLoginParam(Token=");
+        StringBuilder builder = new StringBuilder("TenantLoginParam(Token=");
         builder.append(this.token);
         builder.append(", ACMEID=");
         builder.append(this.accountId);
         builder.append(", TenantID=");
-        return s0.c.a.a.a.o(builder, this.tenantId, ")");
+        return builder.append(this.tenantId).append(")").toString();
     }
 
     // Defaults constructor driven by a bit mask; the token is always left unset here.

@@ -1,37 +1,41 @@
 package api.response.auth;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field starts null and stays null unless set, so readers must handle missing values for any
  * of them.
  */
 public final class UserInfo {
-    @s0.j.c.e0.b("Applications")
+    @SerializedName("Applications")
     public String applications = null;
-    @s0.j.c.e0.b("Email")
+    @SerializedName("Email")
     public String email = null;
-    @s0.j.c.e0.b("FullName")
+    @SerializedName("FullName")
     public String fullName = null;
-    @s0.j.c.e0.b("JobPositionName")
+    @SerializedName("JobPositionName")
     public String jobPositionName = null;
-    @s0.j.c.e0.b("MISACode")
+    @SerializedName("MISACode")
     public String accountCode = null;
-    @s0.j.c.e0.b("Mobile")
+    @SerializedName("Mobile")
     public String mobile = null;
-    @s0.j.c.e0.b("OrganizationUnitID")
+    @SerializedName("OrganizationUnitID")
     public String organizationUnitId = null;
-    @s0.j.c.e0.b("OrganizationUnitName")
+    @SerializedName("OrganizationUnitName")
     public String organizationUnitName = null;
-    @s0.j.c.e0.b("SessionID")
+    @SerializedName("SessionID")
     public String sessionId = null;
-    @s0.j.c.e0.b("TenantCode")
+    @SerializedName("TenantCode")
     public String tenantCode = null;
-    @s0.j.c.e0.b("TenantName")
+    @SerializedName("TenantName")
     public String tenantName = null;
-    @s0.j.c.e0.b("TransactionName")
+    @SerializedName("TransactionName")
     public String transactionName = null;
-    @s0.j.c.e0.b("UserID")
+    @SerializedName("UserID")
     public String userId = null;
-    @s0.j.c.e0.b("UserName")
+    @SerializedName("UserName")
     public String userName = null;
 
     @Override
@@ -39,7 +43,7 @@ public final class UserInfo {
         if (this != obj) {
             if (obj instanceof UserInfo) {
                 UserInfo userInfo = (UserInfo) obj;
-                if (w0.p.c.h.a(this.applications, userInfo.applications) && w0.p.c.h.a(this.email, userInfo.email) && w0.p.c.h.a(this.fullName, userInfo.fullName) && w0.p.c.h.a(this.jobPositionName, userInfo.jobPositionName) && w0.p.c.h.a(this.accountCode, userInfo.accountCode) && w0.p.c.h.a(this.mobile, userInfo.mobile) && w0.p.c.h.a(this.organizationUnitId, userInfo.organizationUnitId) && w0.p.c.h.a(this.organizationUnitName, userInfo.organizationUnitName) && w0.p.c.h.a(this.sessionId, userInfo.sessionId) && w0.p.c.h.a(this.tenantCode, userInfo.tenantCode) && w0.p.c.h.a(this.tenantName, userInfo.tenantName) && w0.p.c.h.a(this.transactionName, userInfo.transactionName) && w0.p.c.h.a(this.userId, userInfo.userId) && w0.p.c.h.a(this.userName, userInfo.userName)) {
+                if (Intrinsics.areEqual(this.applications, userInfo.applications) && Intrinsics.areEqual(this.email, userInfo.email) && Intrinsics.areEqual(this.fullName, userInfo.fullName) && Intrinsics.areEqual(this.jobPositionName, userInfo.jobPositionName) && Intrinsics.areEqual(this.accountCode, userInfo.accountCode) && Intrinsics.areEqual(this.mobile, userInfo.mobile) && Intrinsics.areEqual(this.organizationUnitId, userInfo.organizationUnitId) && Intrinsics.areEqual(this.organizationUnitName, userInfo.organizationUnitName) && Intrinsics.areEqual(this.sessionId, userInfo.sessionId) && Intrinsics.areEqual(this.tenantCode, userInfo.tenantCode) && Intrinsics.areEqual(this.tenantName, userInfo.tenantName) && Intrinsics.areEqual(this.transactionName, userInfo.transactionName) && Intrinsics.areEqual(this.userId, userInfo.userId) && Intrinsics.areEqual(this.userName, userInfo.userName)) {
                     return true;
                 }
             }
@@ -86,7 +90,7 @@ public final class UserInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = s0.c.a.a.a.r("User(applications=");
+        StringBuilder builder = new StringBuilder("User(applications=");
         builder.append(this.applications);
         builder.append(", email=");
         builder.append(this.email);
@@ -113,6 +117,6 @@ public final class UserInfo {
         builder.append(", userID=");
         builder.append(this.userId);
         builder.append(", userName=");
-        return s0.c.a.a.a.o(builder, this.userName, ")");
+        return builder.append(this.userName).append(")").toString();
     }
 }

@@ -16,7 +16,7 @@ import r0.h.b.g
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.c.amisasset.data.responses.EmployeeResponse
+import allocation.process.EmployeeResponse
 import allocation.process.RequestAllocationResponse
 
 @Suppress("UNCHECKED_CAST")

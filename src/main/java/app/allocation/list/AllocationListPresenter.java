@@ -21,9 +21,9 @@ import vn.com.cyretro.c.amisasset.data.params.PagingParam;
  * kind leaves a running request of another kind alone.
  */
 public final class AllocationListPresenter extends BasePresenter<AllocationListView> implements AllocationPresenter {
-    public u0.a.k.b searchDisposable;
-    public u0.a.k.b filterDisposable;
-    public u0.a.k.b expiredDisposable;
+    public io.reactivex.disposables.Disposable searchDisposable;
+    public io.reactivex.disposables.Disposable filterDisposable;
+    public io.reactivex.disposables.Disposable expiredDisposable;
     /**
      * Rows from the code lookup only; cleared by each loadByCode and refilled by CodeLoadCallback.
      */
@@ -34,7 +34,7 @@ public final class AllocationListPresenter extends BasePresenter<AllocationListV
         withView(new LoadPageAction(page, query, filter));
     }
 
-    final class LoadPageAction extends Lambda implements Function1<AllocationListView, Unit> {
+    final class LoadPageAction extends Lambda<Unit> implements Function1<AllocationListView, Unit> {
         final int page;
         final String query;
         final String filter;
@@ -50,9 +50,9 @@ public final class AllocationListPresenter extends BasePresenter<AllocationListV
         public Unit invoke(AllocationListView view) {
             // The earlier page request's handle goes to f() before it is replaced, so the field
             // always refers to the newest request.
-            u0.a.k.b filterDisposable = AllocationListPresenter.this.filterDisposable;
+            io.reactivex.disposables.Disposable filterDisposable = AllocationListPresenter.this.filterDisposable;
             if (filterDisposable != null) {
-                filterDisposable.f();
+                filterDisposable.dispose();
             }
             AllocationListPresenter allocationListPresenter = AllocationListPresenter.this;
             SessionManager sessionManager = SessionManager.INSTANCE;
@@ -72,7 +72,7 @@ public final class AllocationListPresenter extends BasePresenter<AllocationListV
         withView(new SearchByNameAction(page, query));
     }
 
-    final class SearchByNameAction extends Lambda implements Function1<AllocationListView, Unit> {
+    final class SearchByNameAction extends Lambda<Unit> implements Function1<AllocationListView, Unit> {
         final int page;
         final String query;
 
@@ -86,9 +86,9 @@ public final class AllocationListPresenter extends BasePresenter<AllocationListV
         public Unit invoke(AllocationListView view) {
             // Same handling as the page load, but using the separate search handle, so page loads
             // and name searches do not interfere.
-            u0.a.k.b searchDisposable = AllocationListPresenter.this.searchDisposable;
+            io.reactivex.disposables.Disposable searchDisposable = AllocationListPresenter.this.searchDisposable;
             if (searchDisposable != null) {
-                searchDisposable.f();
+                searchDisposable.dispose();
             }
             AllocationListPresenter allocationListPresenter = AllocationListPresenter.this;
             SessionManager sessionManager = SessionManager.INSTANCE;
@@ -98,7 +98,7 @@ public final class AllocationListPresenter extends BasePresenter<AllocationListV
             MisaApplication.Companion companion = MisaApplication.Companion;
             // With no current user, the filter slot is sent as null.
             ContextAmsResponse user = MisaApplication.currentUser;
-            String misaCodeID = user != null ? user.misaCodeId : null;
+            String misaCodeID = user != null ? user.mISACodeID : null;
             allocationListPresenter.searchDisposable = sessionManager.subscribeRequest(view, dispatcher.getEmployeeAllocationReduce(new PagingParam(pageIndex, null, sort, query, null, misaCodeID, 18, null)), new NameSearchCallback(this, view), true);
             return Unit.INSTANCE;
         }
@@ -109,7 +109,7 @@ public final class AllocationListPresenter extends BasePresenter<AllocationListV
         withView(new LoadByCodeAction(query));
     }
 
-    final class LoadByCodeAction extends Lambda implements Function1<AllocationListView, Unit> {
+    final class LoadByCodeAction extends Lambda<Unit> implements Function1<AllocationListView, Unit> {
         final AllocationListPresenter presenter = AllocationListPresenter.this;
         final String code;
 
@@ -120,9 +120,9 @@ public final class AllocationListPresenter extends BasePresenter<AllocationListV
 
         @Override
         public Unit invoke(AllocationListView view) {
-            u0.a.k.b expiredDisposable = presenter.expiredDisposable;
+            io.reactivex.disposables.Disposable expiredDisposable = presenter.expiredDisposable;
             if (expiredDisposable != null) {
-                expiredDisposable.f();
+                expiredDisposable.dispose();
             }
             // Cleared before sending, so CodeLoadCallback appends to an empty list.
             presenter.items.clear();
@@ -134,7 +134,7 @@ public final class AllocationListPresenter extends BasePresenter<AllocationListV
             sb.append("{\"MISACodeID\":\"");
             MisaApplication.Companion companion = MisaApplication.Companion;
             ContextAmsResponse currentUser = MisaApplication.currentUser;
-            sb.append(currentUser != null ? currentUser.misaCodeId : null);
+            sb.append(currentUser != null ? currentUser.mISACodeID : null);
             sb.append("\", \"AllocationType\":0}");
             // Fetches one page of up to 10000 rows from index 0, ordered by expiry date then
             // employee code. The code query is applied locally in CodeLoadCallback, not sent.

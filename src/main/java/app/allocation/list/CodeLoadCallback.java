@@ -3,7 +3,7 @@ package app.allocation.list;
 import allocation.process.BaseListResponse;
 import allocation.process.RequestAllocationResponse;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 
 import java.text.Normalizer;
@@ -80,7 +80,7 @@ public final class CodeLoadCallback implements ResultCallback {
                 // A row is kept if its employeeCode passes the first test against the query, or
                 // else if its accent-stripped name passes the second. A null row is tested with an
                 // empty name.
-                if (item == null || (employeeCode = item.employeeCode) == null || !w0.u.f_2.c(employeeCode, normalizedCode, false, 2)) {
+                if (item == null || (employeeCode = item.employeeCode) == null || !kotlin.text.StringsKt.contains(employeeCode, normalizedCode, false)) {
                     String employeeName = item != null ? item.employeeName : null;
                     String normalizedName;
                     if (employeeName == null || employeeName.length() == 0) {
@@ -92,7 +92,7 @@ public final class CodeLoadCallback implements ResultCallback {
                         Pattern pattern = Pattern.compile("[\\p{InCombiningDiacriticalMarks}]");
                         normalizedName = pattern.matcher(decomposed).replaceAll("");
                     }
-                    matched = w0.u.f_2.a(normalizedName, normalizedCode, true);
+                    matched = kotlin.text.StringsKt.contains(normalizedName, normalizedCode, true);
                 } else {
                     matched = true;
                 }
@@ -100,7 +100,7 @@ public final class CodeLoadCallback implements ResultCallback {
                     matches.add(item);
                 }
             }
-            result = (ArrayList<RequestAllocationResponse>) w0.l.e.z(matches);
+            result = (ArrayList<RequestAllocationResponse>) kotlin.collections.CollectionsKt.toMutableList(matches);
         }
         this.view.showItems(result);
     }

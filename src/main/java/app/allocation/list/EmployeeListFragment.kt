@@ -1,5 +1,6 @@
 package app.allocation.list
 
+import app.base.adapters.BaseListAdapter
 import android.os.Bundle
 import android.view.View
 import app.api.callback.PresenterContract
@@ -8,15 +9,15 @@ import app.ui.employee.EmployeeAdapter
 import app.ui.toast.decor.ItemOffsetDecoration
 import kotlinx.android.synthetic.main.fragment_employee.*
 import vn.com.cyretro.c.amisasset.R
-import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseViewHolder
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.c.amisasset.data.responses.EmployeeResponse
+import allocation.process.EmployeeResponse
 import allocation.process.RequestAllocationResponse
 
-class EmployeeListFragment : BaseMvpBottomSheet(), AllocationListView {
+class EmployeeListFragment : BaseMvpBottomSheet<AllocationListView, AllocationPresenter>(), AllocationListView {
     lateinit var adapter: EmployeeAdapter
-    lateinit var rvEmployee: ExtRecyclerView<EmployeeResponse, ExtRecyclerViewHolder>
-    private var selectedEmployee: EmployeeResponse? = null
+    lateinit var rvEmployee: ExtRecyclerView<EmployeeResponse, BaseViewHolder>
+    var selectedEmployee: EmployeeResponse? = null
     var keyword: String? = null
     var onEmployeeSelected: ((EmployeeResponse?) -> Unit)? = null
     override fun showItems(list: ArrayList<RequestAllocationResponse>?) {
@@ -28,11 +29,11 @@ class EmployeeListFragment : BaseMvpBottomSheet(), AllocationListView {
         rvEmployee.setData(list?.apply {
             // A row is marked selected when its employeeID equals the selected employee's. With no
             // selection, only rows whose own ID is null match.
-            forEach { if (it != null) it.selected = it.employeeID == selectedEmployee?.employeeID }
+            forEach { if (it != null) it.selected = it.employeeId == selectedEmployee?.employeeId }
         })
     }
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): AllocationPresenter {
         return AllocationListPresenter()
     }
 
@@ -43,7 +44,7 @@ class EmployeeListFragment : BaseMvpBottomSheet(), AllocationListView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rvEmployee = view.findViewById<View>(R.id.rvEmployee) as ExtRecyclerView<EmployeeResponse, ExtRecyclerViewHolder>
+        rvEmployee = view.findViewById<View>(R.id.rvEmployee) as ExtRecyclerView<EmployeeResponse, BaseViewHolder>
         adapter =
             EmployeeAdapter(
                 hostActivity,
@@ -59,7 +60,7 @@ class EmployeeListFragment : BaseMvpBottomSheet(), AllocationListView {
             )
         )
         rvEmployee.apply {
-            adapter = this@EmployeeListFragment.adapter
+            setAdapter(this@EmployeeListFragment.adapter as BaseListAdapter<EmployeeResponse, BaseViewHolder>)
             loadMoreCallback = this@EmployeeListFragment::requestEmployees
             refreshCallback = {
                 reloadEmployees()
@@ -68,7 +69,7 @@ class EmployeeListFragment : BaseMvpBottomSheet(), AllocationListView {
         }
 
         // search employee by keyword
-        svSearchView.setQueryListener(this::reloadEmployees)
+        svSearchView.queryListener = { reloadEmployees() }
         // This is the first load. The same reload runs on query changes and on pull-to-refresh.
         reloadEmployees()
     }
@@ -79,7 +80,7 @@ class EmployeeListFragment : BaseMvpBottomSheet(), AllocationListView {
      */
     private fun requestEmployees() {
         (presenter as AllocationPresenter).loadPage(
-            rvEmployee.itemCount,
+            rvEmployee.getItemCount(),
             this.svSearchView.query,
             keyword
         )
@@ -90,7 +91,7 @@ class EmployeeListFragment : BaseMvpBottomSheet(), AllocationListView {
      * offset.
      */
     private fun reloadEmployees() {
-        rvEmployee.reset()
+        rvEmployee.resetPaging()
         requestEmployees()
     }
 

@@ -2,7 +2,7 @@ package app.allocation.list;
 
 import allocation.process.BaseListResponse;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 
 import java.util.ArrayList;

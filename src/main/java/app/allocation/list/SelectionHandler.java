@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the picked employee to the owner's listener if one is set, then always clears the
  * owner's view cache.
  */
-public final class SelectionHandler extends Lambda implements Function1<EmployeeResponse, Unit> {
+public final class SelectionHandler extends Lambda<Unit> implements Function1<EmployeeResponse, Unit> {
     public final EmployeeListFragment owner;
 
     public SelectionHandler(EmployeeListFragment employeeListFragment) {

@@ -1,5 +1,6 @@
 package app.allocation.location
 
+import app.base.adapters.BaseListAdapter
 import allocation.process.LocationLevelResponse
 import allocation.process2.AllocAssetFragment
 import android.os.Bundle
@@ -13,9 +14,10 @@ import app.api.callback.visible
 import app.asset.location.choose.ChooseLocationAdapter
 import app.asset.location.choose.SelectedLocationAdapter
 import app.base.BaseMvpFragment
-import app.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseViewHolder
 import app.base.prefs.AppPreferences
 import app.base.prefs.ItemListTypeToken
+import com.google.gson.GsonBuilder
 import app.ui.click.FormatUtils
 import kotlinx.android.synthetic.main.fragment_choose_alloc_location.view.*
 import org.greenrobot.eventbus.EventBus
@@ -24,13 +26,13 @@ import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.c.amisasset.screen.AllocationProcessActivity
 
-class ChooseLocationFragment : BaseMvpFragment(), LocationView {
-    private lateinit var locationAdapter: ChooseLocationAdapter
+class ChooseLocationFragment : BaseMvpFragment<LocationView, LocationContract>(), LocationView {
+    lateinit var locationAdapter: ChooseLocationAdapter
     private lateinit var adapterRecent: ChooseLocationAdapter
     private lateinit var adapterSelected: SelectedLocationAdapter
-    private var showRecent: Boolean = true
+    @JvmField var showRecent: Boolean = true
 
-    private lateinit var rvLocation: ExtRecyclerView<LocationLevelResponse, ExtRecyclerViewHolder>
+    lateinit var rvLocation: ExtRecyclerView<LocationLevelResponse, BaseViewHolder>
     private var defaultLocation = LocationLevelResponse()
     private lateinit var recentLocation: ArrayList<LocationLevelResponse?>
 
@@ -51,7 +53,7 @@ class ChooseLocationFragment : BaseMvpFragment(), LocationView {
             }
             fragment.hostActivity.showFragment(
                 AllocAssetFragment(),
-                animationType = 1
+                false, 1, AllocAssetFragment::class.java.name
             )
 
             val event = DateRangeHelper()
@@ -60,10 +62,10 @@ class ChooseLocationFragment : BaseMvpFragment(), LocationView {
             //region Luu bo nho ghi
             fragment.recentLocation.add(0, location)
             if (fragment.recentLocation.isEmpty()) {
-                AppPreferences.remove("CACHE_LOCATION_RECENT")
+                AppPreferences.putString("CACHE_LOCATION_RECENT", null)
             } else {
                 // Keep at most five recent locations, without duplicates
-                val ids = HashSet<String?>()
+                val ids = HashSet<Int?>()
                 val withoutDuplicates = ArrayList<LocationLevelResponse?>()
                 // Example: stored [A,B,C,D,E] and C is picked. The list becomes [C,A,B,C,D,E],
                 // deduplicates to [C,A,B,D,E], and all five are saved. A null location counts as
@@ -99,8 +101,8 @@ class ChooseLocationFragment : BaseMvpFragment(), LocationView {
 
     fun resetLocationList() {
         AllocationProcessActivity.state?.locationLevel = null
-        rvLocation.resetItems()
-        (presenter as LocationPresenterContract).loadLocations(null)
+        rvLocation.resetPaging()
+        (presenter as LocationContract).loadLocations(null)
     }
 
     override fun notifyDataChanged() {
@@ -109,7 +111,7 @@ class ChooseLocationFragment : BaseMvpFragment(), LocationView {
         if (rvLocation.refreshEnabled) {
             rvLocation.refreshCallback = null
             (rvLocation
-                .findCachedView(R.id.swSwipeRefreshLayout) as SwipeRefreshLayout)
+                .findViewById<View>(R.id.swSwipeRefreshLayout) as SwipeRefreshLayout)
                 .isEnabled = false
         }
     }
@@ -145,7 +147,7 @@ class ChooseLocationFragment : BaseMvpFragment(), LocationView {
      * Selection flags are reset on incoming items so that no row shows as selected in a fresh
      * list.
      */
-    override fun showLocations(locations: ArrayList<LocationLevelResponse?>?) {
+    override fun showLocations(locations: ArrayList<LocationLevelResponse>?) {
         locations?.forEach {
             it?.selected = false
         }
@@ -156,11 +158,11 @@ class ChooseLocationFragment : BaseMvpFragment(), LocationView {
         super.onViewCreated(view, savedInstanceState)
 
         rvLocation =
-            view.findViewById<View>(R.id.rvLocation) as ExtRecyclerView<LocationLevelResponse, ExtRecyclerViewHolder>
+            view.findViewById<View>(R.id.rvLocation) as ExtRecyclerView<LocationLevelResponse, BaseViewHolder>
         // A missing or unparsable cache falls back to an empty list instead of failing the screen.
-        recentLocation = AppPreferences.getString("CACHE_LOCATION_RECENT")?.let {
+        recentLocation = AppPreferences.getString("CACHE_LOCATION_RECENT", null)?.let {
             try {
-                s0.j.c.k().apply { i = true }.a().c<ArrayList<LocationLevelResponse?>>(
+                GsonBuilder().apply { setLenient() }.create().fromJson<ArrayList<LocationLevelResponse?>>(
                     it,
                     ItemListTypeToken().type
                 )
@@ -176,7 +178,7 @@ class ChooseLocationFragment : BaseMvpFragment(), LocationView {
             LocationSelectHandler(0, this)
         )
         rvLocation.apply {
-            setAdapter(locationAdapter)
+            setAdapter(locationAdapter as BaseListAdapter<LocationLevelResponse, BaseViewHolder>)
             hasFixedSize = true
             refreshCallback = RefreshAction(this@ChooseLocationFragment)
             setupRecyclerView()
@@ -220,5 +222,5 @@ class ChooseLocationFragment : BaseMvpFragment(), LocationView {
         }
     }
 
-    override fun createPresenter(): PresenterContract<*, *, *> = LocationPresenter()
+    override fun createPresenter(): LocationContract = LocationPresenter()
 }

@@ -45,8 +45,8 @@ public final class LoadLocationsAction extends Lambda implements Function1 {
             MisaApplication.Companion companion = MisaApplication.Companion;
             ContextAmsResponse currentUser = MisaApplication.currentUser;
             // With no current user, the tenant id passed is null.
-            presenter.loadDisposable = sessionManager.execute(view, api.getLocationLevels(currentUser != null
-                            ? currentUser.tenantId : null), new LocationsResultCallback(this, view), true);
+            presenter.loadDisposable = sessionManager.subscribeRequest(view, api.getListLocation(currentUser != null
+                            ? currentUser.mISACodeID : null), new LocationsResultCallback(this, view), true);
         } else {
             LocationPresenter presenter = this.presenter;
             presenter.withView(new ShowLocationsAction(presenter));

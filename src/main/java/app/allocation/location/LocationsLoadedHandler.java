@@ -29,7 +29,7 @@ public final class LocationsLoadedHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ArrayList locations = (ArrayList)value;
         if(locations.isEmpty()) {
-            final LocationFragment fragment = this.outer.fragment;
+            final ChooseLocationFragment fragment = this.outer.fragment;
             String noSource = fragment.getString(R.string.ServiceError);
             ViewContract.ViewExtensionsKt.showMessageDefault(fragment, noSource, 0, 2, null);
         } else {

@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler. The clicked view is ignored, and locations come from the cache or a fresh load.
  */
-public final class OpenLocationsHandler extends Lambda implements Function1 {
+public final class OpenLocationsHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    public final LocationFragment fragment;
+    public final ChooseLocationFragment fragment;
 
-    public OpenLocationsHandler(LocationFragment fragment) {
+    public OpenLocationsHandler(ChooseLocationFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(Object view) {
         ((LocationContract) fragment.getPresenter()).getLocations(new LocationsLoadedHandler(this));
         return Unit.INSTANCE;
     }

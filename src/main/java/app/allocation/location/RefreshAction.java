@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument action that asks the fragment to reset its location list.
  */
-public final class RefreshAction extends Lambda implements Function0 {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final LocationFragment fragment;
+    public final ChooseLocationFragment fragment;
 
-    public RefreshAction(LocationFragment fragment) {
+    public RefreshAction(ChooseLocationFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.fragment.resetLocationList();
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class SelectLocationHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object location) {
         LocationLevelResponse selected = (LocationLevelResponse)location;
-        LocationFragment.saveRecentLocation(this.outer.outer.fragment, selected);
+        ChooseLocationFragment.saveRecentLocation(this.outer.outer.fragment, selected);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.api.callback;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 
-import u0.a.k.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.api.ApiClient;
 import app.api.AssetApi;
@@ -20,7 +20,7 @@ import vn.com.cyretro.c.amisasset.MisaApplication;
 public abstract class BasePresenter<V extends ViewContract> implements PresenterContract<V> {
 
     public WeakReference<V> viewRef;
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public final AssetApi getDispatcher() {
         return ApiClient.instance.getAssetApi();
@@ -66,13 +66,13 @@ public abstract class BasePresenter<V extends ViewContract> implements Presenter
     }
 
     /**
-     * f() is called on the old container, then a new one replaces it, so later additions go to the
+     * dispose() is called on the old container, then a new one replaces it, so later additions go to the
      * new instance.
      */
     @Override
     public void clearDisposables() {
-        disposables.f();
-        disposables = new a();
+        disposables.dispose();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class BasePresenter<V extends ViewContract> implements Presenter
      */
     @Override
     public void detachView() {
-        disposables.f();
+        disposables.dispose();
         if (viewRef != null)
             viewRef.clear();
         viewRef = null;

@@ -1,6 +1,6 @@
 package app.api.callback;
 
-import u0.a.o.a;
+import io.reactivex.observers.DisposableObserver;
 
 import app.base.selection.BaseResponse;
 import app.callback.ResultCallback;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * SessionManager.pendingRequests. requestRef is read when each event arrives, so its element may
  * be set after construction.
  */
-public final class ErrorObserver extends a {
+public final class ErrorObserver extends DisposableObserver {
     public final Ref.ObjectRef requestRef;
     public final ResultCallback callback;
 
@@ -20,7 +20,7 @@ public final class ErrorObserver extends a {
      * Lỗi chung ở đây
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         if (this.callback != null) {
             this.callback.onCancel();
@@ -34,14 +34,14 @@ public final class ErrorObserver extends a {
      * Only cancels; the pending request stays in pendingRequests.
      */
     @Override
-    public void d() {
+    public void onComplete() {
         if (this.callback != null) {
             this.callback.onCancel();
         }
     }
 
     @Override
-    public void e(Object t) {
+    public void onNext(Object t) {
         BaseResponse response = (BaseResponse) t;
         Intrinsics.checkParameterIsNotNull(response, "response");
         // Removed before onSuccess runs, so the callback never sees its own request still pending.

@@ -2,11 +2,11 @@ package app.api.callback;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.api.response.auth.BaseLoginResponse;
+import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.LoginResponse;
 
 /**
- * Captures the same type as ListResponseType: BaseLoginResponse<LoginResponse>.
+ * Captures the same type as ListResponseType: BaseAmisLoginResponse<LoginResponse>.
  */
-public final class ItemResponseType extends TypeToken<BaseLoginResponse<LoginResponse>> {
+public final class ItemResponseType extends TypeToken<BaseAmisLoginResponse<LoginResponse>> {
 }

@@ -2,12 +2,12 @@ package app.api.callback;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.api.response.auth.BaseLoginResponse;
+import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.LoginResponse;
 
 /**
  * Keeps the full generic type BaseLoginResponse<LoginResponse> for Gson, which type erasure would
  * otherwise lose.
  */
-public final class ListResponseType extends TypeToken<BaseLoginResponse<LoginResponse>> {
+public final class ListResponseType extends TypeToken<BaseAmisLoginResponse<LoginResponse>> {
 }

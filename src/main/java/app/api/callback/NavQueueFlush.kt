@@ -2,7 +2,7 @@ package app.api.callback
 
 import app.callback.ResultCallback
 import io.reactivex.Observable
-import vn.com.cyretro.c.amisasset.base.responses.BaseResponse
+import app.base.selection.BaseResponse
 
 /**
  * Replays the queued requests when the session is kept, otherwise reports the expired session to [view].
@@ -22,7 +22,7 @@ internal class NavQueueFlush(val view: ViewContract) : (Boolean) -> Unit {
             // A null entry is skipped but still uses up one of the counted passes.
             val request = SessionManager.pendingRequests.removeFirst() ?: continue
             val origin = request.view
-            val callback = request.callback as? ResultCallback<BaseResponse<Any>>
+            val callback = request.callback as? ResultCallback<Any?>
             // Requests with an origin view go through subscribeIfConnected. Others are subscribed
             // directly.
             if (origin != null) {

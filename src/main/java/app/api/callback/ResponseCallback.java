@@ -1,11 +1,16 @@
 package app.api.callback;
 
-import a1.c0;
+import retrofit2.Response;
 
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import u0.a.o.a;
+import com.google.gson.GsonBuilder;
+import io.reactivex.observers.DisposableObserver;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.LoginResponse;
@@ -19,15 +24,13 @@ import app.ui.click.FormatUtils;
 import vn.com.cyretro.c.amisasset.MisaApplication;
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
-
-import x0.m0;
+import okhttp3.ResponseBody;
 
 /**
  * Callback cho việc Login
  *
  */
-public final class ResponseCallback extends a {
+public final class ResponseCallback extends DisposableObserver {
 
     /**
      * Login parameters; when set and the account has several tenants, the access token is written
@@ -51,22 +54,25 @@ public final class ResponseCallback extends a {
     }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         // The body is read to a string once. An empty or missing body, or one that fails to parse,
         // leaves obj null and ends in the ApplicationError message.
-        c0 response = (c0) o;
-        h.f(response, "response");
+        Response response = (Response) o;
+        Intrinsics.checkParameterIsNotNull(response, "response");
         String bodyString = null;
-        m0 body = (m0) response.b;
+        ResponseBody body = (ResponseBody) response.body();
         if (body != null) {
-            bodyString = body.e();
+            try {
+                bodyString = body.string();
+            } catch (java.io.IOException ignored) {
+            }
         }
         BaseAmisLoginResponse obj = null;
         if (!(bodyString == null || bodyString.length() == 0)) {
-            s0.j.c.k gsonBuilder = new s0.j.c.k();
-            gsonBuilder.i = true;
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
             try {
-                obj = gsonBuilder.a().c(bodyString, new LoginResponseType().b);
+                obj = gsonBuilder.create().fromJson(bodyString, new ItemResponseType().getType());
             } catch (Exception ignored) {
             }
         }
@@ -76,17 +82,17 @@ public final class ResponseCallback extends a {
             if (data.success || data.subCode == 9) {
                 // The session cookie is taken from this response before either follow-up request
                 // (fetchLoginData or fetchUserInfo) is made.
-                SessionManager.extractSessionCookie(SessionManager.INSTANCE, response);
+                SessionManager.INSTANCE.extractSessionCookie(response);
                 LoginResponse loginResponse = data.data;
                 if (loginResponse != null) {
                     // The multi-tenant path needs isMultiTenants true and a non-empty listTenant;
                     // otherwise the user check below applies.
-                    if (h.a(loginResponse.isMultiTenants, Boolean.TRUE) && !(loginResponse.listTenant == null || loginResponse.listTenant.isEmpty())) {
+                    if (Intrinsics.areEqual(loginResponse.isMultiTenants, Boolean.TRUE) && !(loginResponse.listTenant == null || loginResponse.listTenant.isEmpty())) {
                         // This branch returns without onCancel, leaving the view callbacks to
                         // fetchLoginData.
                         if (session != null) {
                             session.token = data.data.accessToken == null ? null : data.data.accessToken.token;
-                            SessionManager.INSTANCE.fetchLoginData(tag, session, view);
+                            SessionManager.INSTANCE.fetchLoginData(tag, session, (ItemCallback) view);
                             return;
                         }
                         // cache the login data as JSON
@@ -96,7 +102,7 @@ public final class ResponseCallback extends a {
                             // The NullPointerException thrown here is caught below, so a missing
                             // store is only logged and onSuccess still runs.
                             if (prefs == null) {
-                                h.l("prefsShared");
+                                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                                 throw null;
                             }
                             SharedPreferences.Editor editor = prefs.edit();
@@ -121,13 +127,13 @@ public final class ResponseCallback extends a {
                     UserInfo user = loginResponse.user;
                     // Only users whose applications pass the check against "AMS" go on to
                     // fetchUserInfo; anyone else gets onEnd, then onCancel.
-                    if (user != null && loginResponse.user.applications != null && w0.u.f_2.a(loginResponse.user.applications, "AMS", true)) {
+                    if (user != null && loginResponse.user.applications != null && StringsKt.contains(loginResponse.user.applications, "AMS", true)) {
                         if (loginResponse.user != null) {
                             String userJson = FormatUtils.toJson(loginResponse.user);
                             try {
                                 SharedPreferences prefs = AppPreferences.prefsShared;
                                 if (prefs == null) {
-                                    h.l("prefsShared");
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                                     throw null;
                                 }
                                 SharedPreferences.Editor editor = prefs.edit();
@@ -142,13 +148,13 @@ public final class ResponseCallback extends a {
                         } else {
                             SharedPreferences prefs = AppPreferences.prefsShared;
                             if (prefs == null) {
-                                h.l("prefsShared");
+                                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                                 throw null;
                             }
                             prefs.edit().remove("CACHE_TEMP_USER_INFO").commit();
                         }
                         // Returns without onCancel; the view is left to fetchUserInfo.
-                        SessionManager.INSTANCE.fetchUserInfo(tag, view);
+                        SessionManager.INSTANCE.fetchUserInfo(tag, (ItemCallback) view);
                         return;
                     }
                     if (view != null) {
@@ -167,7 +173,7 @@ public final class ResponseCallback extends a {
                     if (view != null) {
                         // second part of the "-" separated system message, if any
                         view.onMessage(data.systemMessage != null ?
-                                (String) w0.l.e.l(w0.u.f_2.w(data.systemMessage, new String[]{"-"}, false, 0, 6), 1) : null);
+                                (String) CollectionsKt.getOrNull(StringsKt.split(data.systemMessage, new String[]{"-"}, false, 0), 1) : null);
                     }
                 } else {
                     if (view != null) {
@@ -197,8 +203,8 @@ public final class ResponseCallback extends a {
      * each step is skipped if view is null.
      */
     @Override
-    public void c(Throwable e) {
-        h.f(e, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
         if (view != null) {
             view.onMessage(null);
         }
@@ -212,7 +218,7 @@ public final class ResponseCallback extends a {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
     }
 
 }

@@ -1,25 +1,25 @@
 package app.api.callback;
 
-import u0.a.o.a;
+import io.reactivex.observers.DisposableObserver;
 
-import app.api.response.auth.BaseLoginResponse;
+import api.response.auth.BaseAmisLoginResponse;
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import vn.com.cyretro.c.amisasset.MisaApplication;
 import vn.com.cyretro.c.amisasset.R;
 
 /**
- * Delivers a BaseLoginResponse to an optional callback. Every callback call is skipped when
+ * Delivers a BaseAmisLoginResponse to an optional callback. Every callback call is skipped when
  * callback is null.
  */
-public final class ResponseObserver extends a {
+public final class ResponseObserver extends DisposableObserver {
    public final ViewContract view;
    public final boolean showErrorDialog;
    public final ResultCallback callback;
 
    @Override
-   public void e(Object t) {
-      BaseLoginResponse response = (BaseLoginResponse)t;
+   public void onNext(Object t) {
+      BaseAmisLoginResponse response = (BaseAmisLoginResponse)t;
       Intrinsics.checkParameterIsNotNull(response, "response");
       // A false success flag never reaches onSuccess. The callback gets the ApplicationError text
       // instead.
@@ -38,7 +38,7 @@ public final class ResponseObserver extends a {
    }
 
    @Override
-   public void c(Throwable e) {
+   public void onError(Throwable e) {
       Intrinsics.checkParameterIsNotNull(e, "e");
 
       // onError runs only when showErrorDialog is set, while onMessage(null) and onCancel follow
@@ -67,10 +67,10 @@ public final class ResponseObserver extends a {
    }
 
    /**
-    * This path also ends in onCancel, so callbacks get onCancel after both c and d.
+    * This path also ends in onCancel, so callbacks get onCancel after both onError and onComplete.
     */
    @Override
-   public void d() {
+   public void onComplete() {
       ResultCallback callback = this.callback;
       if (callback != null) {
          callback.onCancel();

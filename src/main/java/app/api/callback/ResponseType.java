@@ -1,6 +1,6 @@
 package app.api.callback;
 
-import s0.j.c.g0.a;
+import com.google.gson.reflect.TypeToken;
 
 import api.response.auth.BaseAmisLoginResponse;
 import api.response.auth.TenantDataResponse;
@@ -9,5 +9,5 @@ import api.response.auth.TenantDataResponse;
  * Subclassing keeps the generic type BaseAmisLoginResponse<TenantDataResponse> available at
  * runtime despite erasure.
  */
-public final class ResponseType extends a<BaseAmisLoginResponse<TenantDataResponse>> {
+public final class ResponseType extends TypeToken<BaseAmisLoginResponse<TenantDataResponse>> {
 }

@@ -29,6 +29,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedList
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.TimeUnit
 import okhttp3.ResponseBody
 import retrofit2.HttpException
@@ -39,7 +40,8 @@ import vn.com.cyretro.c.amisasset.data.params.misaids.LoginParam
 import vn.com.cyretro.c.amisasset.screen.OtherActivity
 
 object SessionManager {
-    private val pendingRequests = LinkedList<ObservableRequest<*>>()
+    @JvmField
+    val pendingRequests = LinkedList<ObservableRequest<*>>()
     private val pendingCallbacks = LinkedList<((Boolean) -> Unit)?>()
     private var sessionDisposable: Disposable? = null
     private var loginDisposable: Disposable? = null
@@ -56,7 +58,7 @@ object SessionManager {
      * Stores every "x-sessionid" value from Set-Cookie under COOKIE, so if several arrive the last
      * non-empty one wins. For example "x-sessionid=abc; Path=/" becomes "abc".
      */
-    private fun extractSessionCookie(response: Response<*>) {
+    fun extractSessionCookie(response: Response<*>) {
         val cookies = response.raw().headers().values("Set-Cookie")
             .filter { it.startsWith("x-sessionid=") }
         // Only the part before the first ';' is kept, which drops cookie attributes such as Path
@@ -72,11 +74,11 @@ object SessionManager {
     fun subscribeIfConnected(
         viewModel: ViewContract,
         observable: Observable<*>,
-        callback: ResultCallback<Any?>? = null,
+        callback: ResultCallback<*>? = null,
         showError: Boolean = true
     ): Disposable? {
         val connectivityManager =
-            MisaApplication.mInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
             callback?.onResponse(showError, viewModel)
@@ -88,21 +90,21 @@ object SessionManager {
         val observer = observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(CallbackObserver(callback, showError, viewModel))
+            .subscribeWith(app.api.callback.ResponseObserver(callback, showError, viewModel))
         viewModel.disposables.add(observer)
         return observer
     }
 
     fun subscribeToRequest(
         observable: Observable<*>,
-        callback: ResultCallback<Any?>? = null,
+        callback: ResultCallback<*>? = null,
         showError: Boolean = true
     ) {
         val connectivityManager =
-            MisaApplication.mInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
-            callback?.onResponse()
+            callback?.onResponse(true, null)
             callback?.onCancel()
             return
         }
@@ -112,32 +114,32 @@ object SessionManager {
         // Only requests that show errors are tracked, so only those are cancelled when a re-login
         // fails.
         if (showError) {
-            request = ObservableRequest(observable, callback = callback)
+            request = ObservableRequest(observable as Observable<BaseResponse<Any?>>, null, callback as ResultCallback<Any?>?)
             pendingRequests.add(request)
         }
         val observer = observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ErrorObserver(request, callback))
+            .subscribeWith(ErrorObserver(Ref.ObjectRef<ObservableRequest<*>?>().also { it.element = request }, callback))
         compositeDisposable.add(observer)
     }
 
     fun showSessionExpired(
         viewModel: ViewContract,
-        message: String? = MisaApplication.mInstance.getString(R.string.session_expired)
+        message: String? = MisaApplication.instance.getString(R.string.session_expired)
     ) {
-        viewModel.showMessage(message)
-        AppHelper.getInstance().logout(viewModel.navigator, false)
+        viewModel.showMessage(message, 0)
+        AppHelper.logout(viewModel.navigator, false)
     }
 
     fun subscribeRequest(
         viewModel: ViewContract,
         observable: Observable<*>,
-        callback: ResultCallback<Any?>? = null,
+        callback: ResultCallback<*>? = null,
         showError: Boolean = true
     ): Disposable? {
         val connectivityManager =
-            MisaApplication.mInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
             callback?.onResponse(showError, viewModel)
@@ -148,7 +150,7 @@ object SessionManager {
 
         callback?.onStart()
         // Tracked so that a 401 can hold it until re-login and a failed re-login can cancel it.
-        val request = ObservableRequest(observable, viewModel, callback)
+        val request = ObservableRequest(observable as Observable<BaseResponse<Any?>>, viewModel, callback as ResultCallback<Any?>?)
         pendingRequests.add(request)
         val observer = observable
             .subscribeOn(Schedulers.io())
@@ -161,7 +163,7 @@ object SessionManager {
     }
 
     val service: AuthApi
-        get() = ApiClient.getInstance().getAuthApi(null)
+        get() = ApiClient.instance.getAuthApi(null)
 
     /**
      * The callback is queued before the early returns, so a caller that arrives during a running
@@ -178,7 +180,7 @@ object SessionManager {
         // pendingCallbacks with true on success and false on a message.
         val cacheCheckSession = subscribeRequest(
             viewModel,
-            ApiClient.getInstance().getAssetApi().getOrganizationUnits(),
+            ApiClient.instance.getAssetApi().getOrganizationTree(),
             CacheLoadCallback(viewModel),
             true
         )
@@ -192,10 +194,10 @@ object SessionManager {
         callback: ItemCallback<Any?>
     ): Disposable? {
         val connectivityManager =
-            MisaApplication.mInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
-            callback.onResponse(viewModel = viewModel)
+            callback.onResponse(true, viewModel)
             callback.onCancel()
             return null
         }
@@ -211,10 +213,10 @@ object SessionManager {
 
     fun fetchUserInfo(viewModel: ViewContract?, callback: ItemCallback<Any?>?): Disposable? {
         val connectivityManager =
-            MisaApplication.mInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
-            callback?.onResponse(viewModel = viewModel)
+            callback?.onResponse(true, viewModel)
             callback?.onCancel()
             return null
         }
@@ -222,7 +224,7 @@ object SessionManager {
         callback?.onStart()
         // Sends the COOKIE that extractSessionCookie stored from the preceding login response.
         val observer =
-            ApiClient.getInstance().getAssetApi().loginApp(AppPreferences.getDecodedString("COOKIE"))
+            ApiClient.instance.getAssetApi().getLoginSession(AppPreferences.getDecodedString("COOKIE"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(CacheSaveObserver(callback, viewModel))
@@ -236,10 +238,10 @@ object SessionManager {
         callback: ItemCallback<Any?>?
     ): UserInfoObserver? {
         val connectivityManager =
-            MisaApplication.mInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
-            callback?.onResponse(viewModel = viewModel)
+            callback?.onResponse(true, viewModel)
             callback?.onCancel()
             return null
         }
@@ -262,9 +264,9 @@ object SessionManager {
         compositeDisposable.dispose()
         compositeDisposable = CompositeDisposable()
 
-        val codeCode = AppPreferences.getString("CACHE_USERNAME")
+        val codeCode = AppPreferences.getString("CACHE_USERNAME", null)
         val password = AppPreferences.getDecodedString("CACHE_PASSWORD")
-        val tenantJson = AppPreferences.getString("CACHE_TENANT")
+        val tenantJson = AppPreferences.getString("CACHE_TENANT", null)
         var tenantData: TenantLoginParam? = null
         if (!tenantJson.isNullOrEmpty()) {
             try {
@@ -362,7 +364,7 @@ object SessionManager {
                     }
                 }
                 callback?.onMessage(
-                    MisaApplication.mInstance
+                    MisaApplication.instance
                         .getString(R.string.ApplicationError)
                 )
             }
@@ -387,7 +389,7 @@ object SessionManager {
                 // Only an existing currentUser is updated. apply changes that same object, taking
                 // the first management unit's ids.
                 MisaApplication.currentUser = MisaApplication.currentUser?.apply {
-                    misaCodeId = it.misaCodeId
+                    mISACodeID = it.vendorCodeId
                     organizationUnitId = it.organizationUnitId
                 }
             }
@@ -412,7 +414,7 @@ object SessionManager {
 
         override fun onMessage(message: String?) {
             if (!message.isNullOrEmpty()) {
-                viewModel.showMessage(message)
+                viewModel.showMessage(message, 0)
             }
             for (i in 0 until pendingCallbacks.size) {
                 val callback = pendingCallbacks.remove()
@@ -422,6 +424,14 @@ object SessionManager {
         }
 
         override fun onProgress(progress: Int) {
+        }
+
+        override fun onResponse(success: Boolean, contract: ViewContract?) {
+            ViewContract.ViewExtensionsKt.showNetworkError(success, contract)
+        }
+
+        override fun onError(t: Throwable, contract: ViewContract?) {
+            ViewContract.ViewExtensionsKt.handleError(this, t, contract)
         }
     }
 
@@ -458,7 +468,7 @@ object SessionManager {
                 }
             }
             if (responseDataLogin == null) {
-                callback?.onMessage(MisaApplication.mInstance.getString(R.string.ApplicationError))
+                callback?.onMessage(MisaApplication.instance.getString(R.string.ApplicationError))
                 callback?.onCancel()
                 return
             }
@@ -485,7 +495,7 @@ object SessionManager {
             val loginResponse = responseDataLogin.data
             if (loginResponse == null) {
                 callback?.onMessage(
-                    MisaApplication.mInstance.getString(R.string.ServiceError)
+                    MisaApplication.instance.getString(R.string.ServiceError)
                 )
                 callback?.onCancel()
                 return
@@ -663,13 +673,13 @@ object SessionManager {
                     // The first validation message is preferred, and the generic error is shown
                     // only when it is empty.
                     callback?.onMessage(
-                        if (!responseDataLogin.firstValidateMessage.isNullOrEmpty()) responseDataLogin.firstValidateMessage else MisaApplication.mInstance
+                        if (!responseDataLogin.firstValidateMessage.isNullOrEmpty()) responseDataLogin.firstValidateMessage else MisaApplication.instance
                             .getString(R.string.ApplicationError)
                     )
                     callback?.onCancel()
                 }
             } else {
-                callback?.onMessage(MisaApplication.mInstance.getString(R.string.ApplicationError))
+                callback?.onMessage(MisaApplication.instance.getString(R.string.ApplicationError))
                 callback?.onCancel()
                 return
             }
@@ -692,6 +702,10 @@ object SessionManager {
         override fun onCancel() {
             viewModel.onBackPressed2()
             loginDisposable?.dispose()
+        }
+
+        override fun onResponse(success: Boolean, contract: ViewContract?) {
+            ViewContract.ViewExtensionsKt.showNetworkError(success, contract)
         }
 
         /**
@@ -727,9 +741,9 @@ object SessionManager {
         }
 
         override fun onNext(response: Any?) {
-            OtherActivity.builder(MisaApplication.mInstance)
+            OtherActivity.builder(MisaApplication.instance)
                 .setParams(
-                    TwoFactorFragment.createArguments(
+                    TwoFactorFragment.companion.buildArguments(
                         response as BaseAmisLoginResponse<LoginResponse>?,
                         tenantLoginParam,
                         false

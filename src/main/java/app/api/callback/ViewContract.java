@@ -43,7 +43,7 @@ public interface ViewContract {
 
     void onBackPressed2();
 
-    u0.a.k.a getDisposables();
+    io.reactivex.disposables.CompositeDisposable getDisposables();
 
     /**
      * Static helpers with default arguments. Each bit of flags says a trailing parameter takes its
@@ -118,7 +118,7 @@ public interface ViewContract {
 
         /**
          * Each exception type is checked in turn. A host lookup failure retries. A timeout or an
-         * a1.l error shows a message only when view is non-null.
+         * HttpException shows a message only when view is non-null.
          */
         public static void handleError(ResultCallback<?> callback, Throwable e, ViewContract view) {
             Intrinsics.checkParameterIsNotNull(e, "e");
@@ -134,16 +134,16 @@ public interface ViewContract {
                 showMessageDefault(view, message, 0, 2, null);
             }
 
-            if (e instanceof a1.l) {
-                // An e of 500 or more shows ApplicationError, and exactly 404 shows ServiceError.
+            if (e instanceof retrofit2.HttpException) {
+                // A code of 500 or more shows ApplicationError, and exactly 404 shows ServiceError.
                 // Any other value shows nothing.
-                if (((a1.l) e).e >= 500 && view != null) {
+                if (((retrofit2.HttpException) e).code() >= 500 && view != null) {
                     String message = MisaApplication.Companion.getInstance().getString(R.string.ApplicationError);
                     Intrinsics.checkExpressionValueIsNotNull(message, "mInstance.getString(R.string.ApplicationError)");
                     showMessageDefault(view, message, 0, 2, null);
                 }
 
-                if (((a1.l) e).e == 404 && view != null) {
+                if (((retrofit2.HttpException) e).code() == 404 && view != null) {
                     String message = MisaApplication.Companion.getInstance().getString(R.string.ServiceError);
                     Intrinsics.checkExpressionValueIsNotNull(message, "mInstance.getString(R.string.ServiceError)");
                     showMessageDefault(view, message, 0, 2, null);

@@ -1,5 +1,6 @@
 package app.asset.allocdetail
 
+import app.base.adapters.BaseListAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.SpannableString
@@ -14,15 +15,16 @@ import app.allocation.detail.adapter.AllocationSuggestionAdapter
 import app.allocation.detail.adapter.AssetDetailAdapter
 import employee.quota.dialog.EmployeeQuotaDialogFragment
 import app.api.callback.PresenterContract
-import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
-import vn.com.cyretro.c.amisasset.base.ext.colorAt
-import vn.com.cyretro.c.amisasset.base.ext.gone
-import vn.com.cyretro.c.amisasset.base.ext.onClick
-import vn.com.cyretro.c.amisasset.base.ext.visible
+import app.base.adapters.BaseViewHolder
+import app.api.callback.colorAt
+import app.api.callback.gone
+import app.api.callback.onClick
+import app.api.callback.visible
 import app.base.BaseListFragment
+import vn.com.cyretro.c.amisasset.customview.image.AvatarView
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
 import app.asset.enums.QuotaStatus
-import vn.com.cyretro.c.amisasset.data.responses.AssetDTOResponse
+import allocation.process.Asset
 import allocation.process.EmployeeResponse
 import allocation.process.RequestAllocationDetailResponse
 import allocation.process.RequestAllocationNormResponse
@@ -31,10 +33,10 @@ import app.ui.click.FormatUtils
 /**
  * @Desc: Màn hình chi tiết văn bản cấp phát gồm thông tin phiếu và các item asset
  */
-class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
+class AllocDetailFragment : BaseListFragment<EmployeeQuotaView, EmployeeQuotaContract>(), EmployeeQuotaView {
 
     private lateinit var assetAdapter: AssetDetailAdapter
-    private lateinit var rvAsset: ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+    private lateinit var rvAsset: ExtRecyclerView<Asset, BaseViewHolder>
     private lateinit var assetSuggestionAdapter: AllocationSuggestionAdapter
     private var allocatedCollapsed = false
     private var suggestionsCollapsed = false
@@ -73,7 +75,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
                 quotaList?.forEach {
                     // Null items or null quantities count as 0 in both totals.
                     totalAssetType += it?.quantity ?: 0
-                    if (it?.normTypeEnum == QuotaStatus.EXCEED) {
+                    if (it?.normTypeEnumDelegate?.getValue(RequestAllocationDetailResponse.delegatedProperties[0]) == QuotaStatus.EXCEED) {
                         // When the allocated count already exceeds the norm, the whole requested
                         // quantity is over. Otherwise only the part above the norm counts:
                         // quantity 3, allocated 2, norm 4 gives 3 + 2 - 4 = 1; allocated 5, norm 4
@@ -84,7 +86,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
                     }
                 }
 
-                val exceededQuotaStr = getString(R.string.template_alloc_suggestion_quota, FormatUtils.formatInt(totalExceeded), FormatUtils.formatInt(totalAssetType))
+                val exceededQuotaStr = getString(R.string.template_alloc_suggestion_quota, FormatUtils.formatNumber(totalExceeded, null, 0, null, false, 15), FormatUtils.formatNumber(totalAssetType, null, 0, null, false, 15))
                 val spannableString = SpannableString(exceededQuotaStr)
                 // The link and colour spans cover only the trailing text of R.string.quota, so the
                 // template must end with exactly that string or the clickable range shifts.
@@ -92,7 +94,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
                 val presenterClickListener = PresenterLinkSpan(this@AllocDetailFragment)
                 spannableString.setSpan(presenterClickListener, spanStartIdx, exceededQuotaStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(
-                    ForegroundColorSpan(colorAt(hostActivity, R.color.colorPrimary)),
+                    ForegroundColorSpan(hostActivity.colorAt(R.color.colorPrimary)),
                     spanStartIdx,
                     exceededQuotaStr.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -103,7 +105,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
             }
 
             // The count includes null entries in the list.
-            tvAllocSuggestion.text = "(${FormatUtils.formatInt(quotaList?.size)})"
+            tvAllocSuggestion.text = "(${FormatUtils.formatNumber(quotaList?.size, null, 0, null, false, 15)})"
         } else {
             rlAllocSuggestionCollapse.gone()
             rvAssetSuggestion.gone()
@@ -116,7 +118,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<Asset, BaseViewHolder>
         // The employee arrives as JSON under "KEY_DATA". Missing, empty or malformed data sets a
         // null employee instead of crashing.
         val presetData: String? = arguments?.getString("KEY_DATA")
@@ -131,10 +133,10 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
             } else null
         )
 
-        assetAdapter = AssetDetailAdapter(hostActivity, null)
-        assetSuggestionAdapter = AllocationSuggestionAdapter(hostActivity, null)
+        assetAdapter = AssetDetailAdapter(hostActivity, null, null, 4)
+        assetSuggestionAdapter = AllocationSuggestionAdapter(hostActivity, null, null, 4)
 
-        rvAsset.adapter = assetAdapter
+        rvAsset.setAdapter(assetAdapter as BaseListAdapter<Asset, BaseViewHolder>)
         rvAsset.loadMoreCallback = QuotaPresenterCallback(this)
         rvAsset.setupRecyclerView()
 
@@ -158,7 +160,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
             suggestionsCollapsed = !suggestionsCollapsed
             // The flag is flipped on every item and the adapter redrawn before the list's
             // visibility is toggled, so items and list stay in step.
-            assetSuggestionAdapter.items?.map { it?.isPending = !suggestionsCollapsed }
+            assetSuggestionAdapter.items?.map { (it as RequestAllocationDetailResponse?)?.isPending = !suggestionsCollapsed }
             assetSuggestionAdapter.notifyDataSetChanged()
             rvAssetSuggestion.visibility = if (suggestionsCollapsed) View.GONE else View.VISIBLE
         }
@@ -166,7 +168,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
     }
 
     // set presenter
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): EmployeeQuotaContract {
         return EmployeeQuotaPresenter()
     }
 
@@ -174,7 +176,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
         // Suggestions and both counters are cleared first, so stale values do not show while the
         // reload runs.
         assetSuggestionAdapter.resetItems(true) //clear ds goi y khi reload
-        rvAsset.reloadData()
+        rvAsset.resetPaging()
         tvAllocSuggestion.text = ""
         tvEmployeeAllocated.text = ""
         // Both presenter loads run after reloadData, so loadQuota receives the item count at that
@@ -184,8 +186,8 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
 
     override fun getStatusBarColor() = R.layout.fragment_employee_alloc_detail
 
-    private fun syncAssetCount() {
-        (presenter as EmployeeQuotaContract).loadQuota(rvAsset.itemCount)
+    fun syncAssetCount() {
+        (presenter as EmployeeQuotaContract).loadQuota(rvAsset.getItemCount())
         (presenter as EmployeeQuotaContract).loadAllocationNorm()
     }
 
@@ -214,7 +216,7 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
                 tvDepartment.text = employee.organizationUnitName
             }
 
-            avAvatar.setAvatarText(employee.fullName)
+            AvatarView.setAvatarText(avAvatar, employee.fullName, true, 2)
             // amisUserID is preferred. amisID is used when it is null or empty.
             avAvatar.loadAvatar(if (employee.amisUserID.isNullOrEmpty()) employee.amisID else employee.amisUserID)
         }
@@ -228,9 +230,9 @@ class AllocDetailFragment : BaseListFragment(), EmployeeQuotaView {
     Hiển thị ds cấp phát
      */
     @SuppressLint("SetTextI18n")
-    override fun showQuotaList(list: ArrayList<AssetDTOResponse>?, total: Int?) {
+    override fun showQuotaList(list: ArrayList<Asset>?, total: Int?) {
         // A null total leaves the previous count text unchanged.
-        total?.let { tvEmployeeAllocated.text = "(${FormatUtils.formatInt(it)})" }
+        total?.let { tvEmployeeAllocated.text = "(${FormatUtils.formatNumber(it, null, 0, null, false, 15)})" }
 
         // Items are appended, so successive pages accumulate until onRefresh reloads the list.
         assetAdapter.addItems(list)

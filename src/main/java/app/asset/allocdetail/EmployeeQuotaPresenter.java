@@ -2,7 +2,7 @@ package app.asset.allocdetail;
 
 import app.api.AssetApi;
 import app.api.callback.BasePresenter;
-import app.asset.mobile.client.core.base.SessionManager;
+import app.api.callback.SessionManager;
 import allocation.process.ContextAmsResponse;
 import allocation.process.EmployeeResponse;
 
@@ -68,7 +68,7 @@ public final class EmployeeQuotaPresenter extends BasePresenter<EmployeeQuotaVie
             }
             EmployeeQuotaPresenter presenter = EmployeeQuotaPresenter.this;
             SessionManager sessionManager = SessionManager.INSTANCE;
-            AssetApi api = presenter.getApi();
+            AssetApi api = presenter.getDispatcher();
             Integer type = quotaType;
             // JSON filter sent with the paging request
             StringBuilder builder = new StringBuilder();
@@ -78,13 +78,13 @@ public final class EmployeeQuotaPresenter extends BasePresenter<EmployeeQuotaVie
             // null codeId becomes the quoted text "null".
             StringBuilder builder1 = builder.append(employeeResponse != null ? employeeResponse.employeeId : null)
                     .append(",\"MISACodeID\":\"");
-            ContextAmsResponse contextAms = MisaApplication.contextAms;
-            builder1.append(contextAms != null ? contextAms.codeId : null);
+            ContextAmsResponse contextAms = MisaApplication.currentUser;
+            builder1.append(contextAms != null ? contextAms.mISACodeID : null);
             builder1.append("\"}");
             String filter = builder1.toString();
             // Keep the handle so the next loadQuota call can cancel this request.
-            presenter.allocationDisposable = sessionManager.execute(view,
-                    api.getAssetPaging(new PagingParam(type, null, null, null, null, filter, 30, null)),
+            presenter.allocationDisposable = sessionManager.subscribeRequest(view,
+                    api.getAssetUsedEmployees(new PagingParam(type, null, null, null, null, filter, 30, null)),
                     new QuotaLoadCallback(this, view), true);
             return Unit.INSTANCE;
         }
@@ -112,13 +112,13 @@ public final class EmployeeQuotaPresenter extends BasePresenter<EmployeeQuotaVie
             }
             EmployeeQuotaPresenter presenter = EmployeeQuotaPresenter.this;
             SessionManager sessionManager = SessionManager.INSTANCE;
-            AssetApi api = presenter.getApi();
+            AssetApi api = presenter.getDispatcher();
             EmployeeResponse employeeResponse = presenter.employee;
             // The department and employee ids are read when the request is built. A later
             // setEmployee does not change a request already in flight.
             RequestAllocationNormParam param = new RequestAllocationNormParam(presenter.departmentId,
-                    employeeResponse != null ? employeeResponse.employeeId : null, null, 4, null);
-            presenter.pagingDisposable = sessionManager.execute(view, api.getAllocationNorm(param),
+                    employeeResponse != null ? employeeResponse.employeeId : null, null);
+            presenter.pagingDisposable = sessionManager.subscribeRequest(view, api.getRequestAllocationNorm(param),
                     new SingleItemCallback(view), true);
             return Unit.INSTANCE;
         }
@@ -138,12 +138,12 @@ public final class EmployeeQuotaPresenter extends BasePresenter<EmployeeQuotaVie
         public Object invoke(Object o) {
             EmployeeQuotaView view = (EmployeeQuotaView) o;
             SessionManager sessionManager = SessionManager.INSTANCE;
-            AssetApi api = EmployeeQuotaPresenter.this.getApi();
+            AssetApi api = EmployeeQuotaPresenter.this.getDispatcher();
             EmployeeResponse employeeResponse = EmployeeQuotaPresenter.this.employee;
             // This request is not tracked, so repeated calls run side by side and each one
             // delivers its own list.
-            sessionManager.execute(view,
-                    api.getAllocationDetails(employeeResponse != null ? employeeResponse.employeeId : null),
+            sessionManager.subscribeRequest(view,
+                    api.getAllocationNormByEmployee(employeeResponse != null ? employeeResponse.employeeId : null),
                     new AllocationListCallback(view), true);
             return Unit.INSTANCE;
         }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that asks the fragment to reload its data; Unit is returned only to
  * satisfy Function0.
  */
-public final class QuotaPresenterCallback extends Lambda implements Function0 {
+public final class QuotaPresenterCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final AllocDetailFragment presenter;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         AllocDetailFragment allocDetailFragment = this.presenter;
-        allocDetailFragment.loadData();
+        allocDetailFragment.syncAssetCount();
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import allocation.process.AssetDTOResponse
+import allocation.process.Asset
 import app.allocation.event.FilterState
 import app.api.callback.onClick
 import app.asset.enums.SortOrder
@@ -32,7 +32,7 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
     }
 
     private var assetAdapter: AssetAdapter? = null
-    private lateinit var rvAsset: ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+    private lateinit var rvAsset: ExtRecyclerView<Asset, ExtRecyclerViewHolder>
 
     private var filter = AssetFilterModel()
     private var sortType = SortOrder.AZ
@@ -40,7 +40,7 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<Asset, ExtRecyclerViewHolder>
 
         assetAdapter = AssetAdapter(hostActivity, null, OpenDetailListener(this))
         rvAsset.setAdapter(assetAdapter)
@@ -156,7 +156,7 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
 
     }
 
-    override fun showAssets(list: ArrayList<AssetDTOResponse>) {
+    override fun showAssets(list: ArrayList<Asset>) {
 
         rvAsset.setData(list)
 

@@ -4,7 +4,7 @@ import app.api.AssetApi;
 import app.api.callback.BasePresenter;
 import app.asset.mobile.client.core.common.SessionManager;
 import app.asset.enums.AssetUsageState;
-import app.asset.mobile.client.core.data.model.UserContextResponse;
+import allocation.process.ContextAmsResponse;
 import app.ui.click.FormatUtils;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
@@ -51,12 +51,12 @@ public final class AuditPresenter extends BasePresenter<OverviewDataListener> im
             // A page size of 1000 means a single request, and audits past the first 1000 are not
             // loaded.
             Integer pageSize = Integer.valueOf(1000);
-            UserContextResponse currentUser = MisaApplication.currentUser;
+            ContextAmsResponse currentUser = MisaApplication.currentUser;
             String contextId = currentUser != null ? currentUser.contextId : null;
             Integer userId = currentUser != null ? currentUser.userId : null;
             // The filter is the JSON of a UserContextResponse carrying the current context id and
             // user id. Both are null when currentUser is null.
-            String filter = FormatUtils.toJson(new UserContextResponse(contextId, null, null, null, userId, Boolean.TRUE, null, 78));
+            String filter = FormatUtils.toJson(new ContextAmsResponse(contextId, null, null, null, userId, Boolean.TRUE, null, 78));
             auditPresenter.listDisposable = sessionManager.subscribeRequest(overviewDataListener, dispatcher.listAuditsByUser(new PagingParam(valueOf, pageSize, null, null, null, filter, 28, null)), new AuditListCallback(overviewDataListener), true);
             return k.a;
         }

@@ -3,7 +3,7 @@ package app.audit.chart;
 import app.allocation.event.FilterState;
 import app.asset.filter.AssetListParams;
 import allocation.process.OrganizationUnitResponse;
-import app.asset.mobile.client.core.data.model.UserContextResponse;
+import allocation.process.ContextAmsResponse;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
 
@@ -27,8 +27,8 @@ public final class SelectedItemUpdater extends i implements l {
     @Override
     public Object d(Object obj) {
         AssetListParams assetListParams = (AssetListParams) obj;
-        UserContextResponse currentUser = MisaApplication.currentUser;
-        UserContextResponse updatedUser = null;
+        ContextAmsResponse currentUser = MisaApplication.currentUser;
+        ContextAmsResponse updatedUser = null;
         if (!h.a(currentUser != null ? currentUser.organizationUnitId : null, assetListParams != null ? assetListParams.ownerId : null)) {
             Iterable services = MisaApplication.services;
             if (services != null) {
@@ -44,7 +44,7 @@ public final class SelectedItemUpdater extends i implements l {
                 }
                 if (organizationUnitResponse != null) {
                     MisaApplication.Companion companion2 = MisaApplication.Companion;
-                    UserContextResponse currentUser2 = MisaApplication.currentUser;
+                    ContextAmsResponse currentUser2 = MisaApplication.currentUser;
                     if (currentUser2 != null) {
                         currentUser2.organizationUnitId = organizationUnitResponse.organizationUnitId;
                         currentUser2.contextId = organizationUnitResponse.contextId;

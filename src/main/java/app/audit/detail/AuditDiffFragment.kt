@@ -17,7 +17,7 @@ import r0.h.b.g
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.c.amisasset.data.responses.AssetDTOResponse
+import allocation.process.Asset
 import vn.com.cyretro.c.amisasset.screen.AuditActivity
 
 class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
@@ -26,7 +26,7 @@ class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
     lateinit var currentType: AuditOverviewItem
     lateinit var currentAudited: AuditFlag
     lateinit var adapterAfter: AssetItemAdapter
-    lateinit var rvData: ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+    lateinit var rvData: ExtRecyclerView<Asset, ExtRecyclerViewHolder>
 
     override fun createPresenter(): PresenterContract<*> {
         return AuditDetailPresenter()
@@ -54,7 +54,7 @@ class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvData = view.findViewById(R.id.rvData) as ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+        rvData = view.findViewById(R.id.rvData) as ExtRecyclerView<Asset, ExtRecyclerViewHolder>
         adapterAfter = AssetItemAdapter(hostActivity, null) {
             hostActivity.addFragment(
                     AuditDetailFragment.getInstance(it))
@@ -117,7 +117,7 @@ class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
         updateSummary()
     }
 
-    override fun showFilteredList(data: ArrayList<AssetDTOResponse>, total: Int?) {
+    override fun showFilteredList(data: ArrayList<Asset>, total: Int?) {
         // Only the first page writes the description. This check must come before setData, which
         // raises the count.
         if (rvData.itemCount == 0) {

@@ -6,7 +6,7 @@ import app.api.callback.ViewContract;
 
 import app.callback.ResultCallback;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes loaded audit items to the view; it shows no loading indicator.
@@ -37,7 +37,7 @@ public final class AuditListCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e, ViewContract liveCycle) {
-        h.f(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         ViewContract.ViewExtensionsKt.handleError(this, e, liveCycle);
     }
 

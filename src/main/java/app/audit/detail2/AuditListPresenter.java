@@ -3,10 +3,10 @@ package app.audit.detail2;
 import app.api.callback.BasePresenter;
 import app.api.callback.SessionManager;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the paged audit list; each load runs through withView, which supplies the target
@@ -18,17 +18,17 @@ public final class AuditListPresenter
 
     @Override
     public void loadItems(final Integer offset, final Integer total) {
-        final class LoadItemsAction extends i implements l {
+        final class LoadItemsAction extends Lambda implements Function1 {
             @Override
-            public Object d(Object o) {
+            public Object invoke(Object o) {
                 AuditListView view = (AuditListView) o;
-                h.f(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 // A null total requests by offset alone; any non-null total, zero included, is
                 // sent along with the offset.
                 SessionManager.INSTANCE.subscribeRequest(view,
                         total == null ? getDispatcher().getAuditItems(offset) : getDispatcher().getAuditItemsWithTotal(offset, total)
                         , new AuditListCallback(view), true);
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public LoadItemsAction() {

@@ -48,7 +48,7 @@ public final class AuditAdapter extends BaseListAdapter {
         // The cast throws for an item of another type; a null item gives null texts and a tap
         // passing null.
         AuditDTOResponse auditDTOResponse = (AuditDTOResponse) item;
-        View itemView = holder.containerView;
+        View itemView = holder.itemView;
         TextView tvName = itemView.findViewById(R.id.tvName);
         tvName.setText(auditDTOResponse != null ? auditDTOResponse.description : null);
         // The pattern prints day then month with the quoted text as a literal between them; a null
@@ -56,7 +56,7 @@ public final class AuditAdapter extends BaseListAdapter {
         TextView tvDate = itemView.findViewById(R.id.tvDate);
         // the date is read through the property's delegate
         tvDate.setText(FormatUtils.formatDate(auditDTOResponse != null
-                ? (Calendar) auditDTOResponse.toDateCalendarDelegate.getValue(AuditDTOResponse.delegatedProperties[1])
+                ? (Calendar) auditDTOResponse.toDateCalendarCache.getValue(AuditDTOResponse.properties[1])
                 : null, "dd' thg 'MM"));
         // Status is quantityReal, a slash, then quantity, each formatted; real 3 of 10 reads as
         // 3/10.
@@ -68,7 +68,7 @@ public final class AuditAdapter extends BaseListAdapter {
                 .toString());
         // Set on every bind because row views are recycled; the lambda must capture this row's
         // audit.
-        ViewContract.DefaultImpls.onClick(itemView, it -> {
+        ViewContract.ViewExtensionsKt.onClick(itemView, it -> {
             if (onItemClick != null) {
                 onItemClick.invoke(auditDTOResponse);
             }

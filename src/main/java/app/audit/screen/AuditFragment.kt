@@ -10,11 +10,13 @@ import app.api.callback.onClick
 import app.api.callback.visible
 import app.audit.list.AuditAdapter
 import app.base.BaseMvpFragment
+import app.base.adapters.BaseListAdapter
 import app.base.adapters.BaseViewHolder
 import app.ui.toast.decor.ItemOffsetDecoration
 import allocation.process.AuditDTOResponse
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import unnamed.AllocationAction
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity
@@ -22,7 +24,7 @@ import vn.com.cyretro.c.amisasset.screen.main.MainActivity
 /**
  * Màn hình danh sách lịch sử kiểm kê
  */
-class AuditFragment : BaseMvpFragment(), AuditListView {
+class AuditFragment : BaseMvpFragment<AuditListView, AuditListPresenter>(), AuditListView {
 
     override val titleRes: Int = R.string.toolbar_title_audit
 
@@ -33,10 +35,10 @@ class AuditFragment : BaseMvpFragment(), AuditListView {
 
     override fun showsHeader(): Boolean = false
 
-    override val statusBarColor: Int = R.layout.fragment_audit
+    override fun getStatusBarColor(): Int = R.layout.fragment_audit
 
     override fun onBackClicked() {
-        hostActivity.onBackPressed()
+        mActivity.onBackPressed()
     }
 
     override val leftIconRes: Int
@@ -60,7 +62,7 @@ class AuditFragment : BaseMvpFragment(), AuditListView {
                 visible()
                 setImageResource(iconResId)
                 onClick {
-                    hostActivity.onBackPressed()
+                    mActivity.onBackPressed()
                 }
             }
         } else {
@@ -74,12 +76,12 @@ class AuditFragment : BaseMvpFragment(), AuditListView {
         }
         // setup adapter
         auditList = view.findViewById(R.id.rvAudit)
-        adapter = AuditAdapter(hostActivity, null, OpenActivityHandler(this))
-        auditList.setAdapter(adapter)
-        auditList.addItemDecoration(ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.line)))
+        adapter = AuditAdapter(mActivity, null, OpenActivityHandler(this))
+        auditList.setAdapter(adapter as BaseListAdapter<AuditDTOResponse, BaseViewHolder>)
+        auditList.addItemDecoration2(ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.line)))
         // Flag 0 is passed for load-more and 1 for pull-to-refresh.
-        auditList.loadMoreCallback = AllocationAction(DEFAULT_FLAG, this)
-        auditList.refreshCallback = AllocationAction(1, this)
+        auditList.loadMoreCallback = AllocationAction(DEFAULT_FLAG, this) as () -> Unit
+        auditList.refreshCallback = AllocationAction(1, this) as () -> Unit
         auditList.setupRecyclerView()
         reloadData()
         // onViewCreated can run again for the same fragment, and EventBus rejects a second
@@ -103,7 +105,7 @@ class AuditFragment : BaseMvpFragment(), AuditListView {
     fun updateCount() {
         // The offset is the number of items already shown, so with 20 items loaded the next page
         // starts at 20.
-        presenter.loadPage(auditList.itemCount)
+        presenter.loadPage(auditList.getItemCount())
     }
 
     /**
@@ -111,7 +113,7 @@ class AuditFragment : BaseMvpFragment(), AuditListView {
      **/
     fun reloadData() {
         // Items are cleared first so the following load starts from offset 0.
-        auditList.resetItems()
+        auditList.resetPaging()
         updateCount()
     }
 
@@ -130,6 +132,6 @@ class AuditFragment : BaseMvpFragment(), AuditListView {
     @Subscribe
     fun onEvent(event: ChartLegend) {
         // Any ChartLegend event closes the host activity.
-        hostActivity.finish()
+        mActivity.finish()
     }
 }

@@ -14,7 +14,7 @@ import app.model.item.BaseItem;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.l.e;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 动态数据适配器基类
@@ -42,7 +42,7 @@ public abstract class BaseListAdapter<T extends BaseItem, VH extends BaseViewHol
         this.inflater = LayoutInflater.from(ctx);
 
         // Without a list, start with a single loading item (null).
-        this.items = items == null ? (ArrayList<T>) e.b(new BaseItem[]{null}) : items;
+        this.items = items == null ? (ArrayList<T>) CollectionsKt.arrayListOf(new BaseItem[]{null}) : items;
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.base.adapters;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 import app.base.BaseFragment;
 
-import r0.k.b.b0;
-
-public final class TabFragmentAdapter extends b0 {
+public final class TabFragmentAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<BaseFragment> fragments;
     public final ArrayList<String> titles;
@@ -22,19 +22,24 @@ public final class TabFragmentAdapter extends b0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles may be fewer than fragments; positions past the title list get an empty string.
         return position < this.titles.size() ? this.titles.get(position) : "";
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
 }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.api.callback.ViewContract;
 import app.asset.enums.ToastType;
@@ -30,7 +31,9 @@ import app.ui.toast.CustomToast;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -41,9 +44,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r0.k.b.f0;
-
-import s0.k.a.i;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
 import vn.com.cyretro.c.amisasset.R;
@@ -59,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
      * step throws, the catch there leaves them null.
      */
     public FragmentNavigator navigator;
-    public i rxPermissions;
+    public RxPermissions rxPermissions;
     public CustomProgressDialog progressDialog;
     public CustomToast toast;
     /**
@@ -107,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
             }
             if (childFragmentManager != null) {
                 // The transition is applied before any operation is added to this transaction.
-                r0.k.b.a transaction = new r0.k.b.a(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 navigator.applyTransition(transaction, transition);
                 // The manager is looked up a second time by the same rule instead of reusing the
                 // first result.
@@ -124,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
                 // Pops the whole back stack before the replace
                 AppHelper.isPoppingBackStack = true;
                 if (childFragmentManager1 != null) {
-                    childFragmentManager1.T(null, -1, 1);
+                    childFragmentManager1.popBackStackImmediate(null, 1);
                 }
                 // AppHelper.isPoppingBackStack is true only for the duration of the pop call.
                 AppHelper.isPoppingBackStack = false;
@@ -133,13 +134,12 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
                 if (containerId == 0) {
                     throw new IllegalArgumentException("Must use non-zero containerViewId");
                 }
-                // 2 = replace operation
-                transaction.e(containerId, fragment, tag, 2);
+                transaction.replace(containerId, fragment, tag);
                 // The back-stack entry is named after the fragment class, not after the tag.
                 if (isAddToBackStack) {
-                    transaction.c(fragment.getClass().getName());
+                    transaction.addToBackStack(fragment.getClass().getName());
                 }
-                transaction.i();
+                transaction.commit();
             }
         }
     }
@@ -156,9 +156,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
         if ((mask & 2) != 0) {
             unit = TimeUnit.MILLISECONDS;
         }
-        Disposable disposable = new ObservableJust<>("").delay(delay, unit).subscribeOn(u0.a.q.a.b)
+        Disposable disposable = new ObservableJust<>("").delay(delay, unit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AppHelper.InvokeConsumer<>(consumer), u0.a.n.b.a.e, u0.a.n.b.a.c, u0.a.n.b.a.d);
+                .subscribe(new AppHelper.ActionConsumer(consumer), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Tracking the disposable lets onDestroy cancel a pending delay, so the consumer never
         // runs after destroy. The returned value lets callers cancel sooner.
         activity.disposables.add(disposable);
@@ -291,7 +291,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
                 if (view != null) {
                     View rootView = view.getRootView();
                     if (rootView != null) {
-                        AppHelper.instance.setupHideKeyboard(this, rootView, null);
+                        AppHelper.INSTANCE.setupHideKeyboard(this, rootView, null);
                     }
                 }
             }
@@ -356,45 +356,32 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
                 }
             }
             if (manager != null) {
-                r0.k.b.a transaction = new r0.k.b.a(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 navigator.applyTransition(transaction, transition);
-                Iterable iterable = manager.c.g();
+                Iterable iterable = manager.getFragments();
                 // Hides every visible fragment except the one with this tag
                 for (Fragment other : (Iterable<Fragment>) iterable) {
                     // A fragment stays visible only when its class name equals the tag. With a
                     // custom tag none match and all visible fragments are hidden.
                     if (other != null && !other.isHidden() && !Objects.equals(other.getClass().getName(), tag)) {
-                        FragmentManager mFragmentManager = other.mFragmentManager;
                         // A fragment owned by another manager cannot join this transaction, and
-                        // the exception names it.
-                        if (mFragmentManager != null && mFragmentManager != transaction.q) {
-                            throw new IllegalStateException(s0.c.a.a.a.r("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
-                                    .append(other.toString()).append(" is already attached to a FragmentManager.")
-                                    .toString());
-                        }
-                        transaction.b(new f0.a(4, other));
+                        // hide throws an exception that names it.
+                        transaction.hide(other);
                     }
                 }
-                Fragment existing = manager.E(tag);
+                Fragment existing = manager.findFragmentByTag(tag);
                 // The existing fragment is reused only when isAddToBackStack is false. When it is
                 // true, the given fragment is added even if one with the tag exists.
                 if (existing != null && existing.isAdded() && !isAddToBackStack) {
-                    FragmentManager mFragmentManager = existing.mFragmentManager;
-                    if (mFragmentManager != null && mFragmentManager != transaction.q) {
-                        throw new IllegalStateException(s0.c.a.a.a.r("Cannot show Fragment attached to a different FragmentManager. Fragment ")
-                                .append(existing.toString()).append(" is already attached to a FragmentManager.")
-                                .toString());
-                    }
-                    transaction.b(new f0.a(5, existing));
+                    transaction.show(existing);
                 } else {
-                    // 1 = add operation
-                    transaction.e(containerId, fragment, tag, 1);
+                    transaction.add(containerId, fragment, tag);
                 }
                 // As in replace, the back-stack entry takes the class name rather than the tag.
                 if (isAddToBackStack) {
-                    transaction.c(fragment.getClass().getName());
+                    transaction.addToBackStack(fragment.getClass().getName());
                 }
-                transaction.i();
+                transaction.commit();
             }
         }
     }
@@ -431,9 +418,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
         try {
             // Order matters: the layout must exist for applyWindowInsets to find
             // android.R.id.content. Any exception stops the remaining steps and is only logged.
-            setContentView(getLayoutId());
+            setContentView(getStatusBarColor());
             navigator = new FragmentNavigator(this);
-            rxPermissions = new i(this);
+            rxPermissions = new RxPermissions(this);
             applyWindowInsets();
             ISMAC.sendView(this, new UserISMAC(0, 1, "vi-VN"), null, "YOUR_APP_ID");
         } catch (Exception e) {
@@ -461,19 +448,18 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
         // Clearing and dropping both weak references leaves the navigator holding neither this
         // activity nor its last fragment.
         FragmentNavigator navigator = this.navigator;
-        WeakReference<BaseActivity> activityRef = navigator.activityRef;
+        WeakReference<BaseActivity> activityRef = navigator.getActivityRef();
         if (activityRef != null) {
             activityRef.clear();
         }
-        WeakReference<Fragment> fragmentRef = navigator.fragmentRef;
+        WeakReference<Fragment> fragmentRef = navigator.getFragmentRef();
         if (fragmentRef != null) {
             fragmentRef.clear();
         }
-        navigator.activityRef = null;
-        navigator.fragmentRef = null;
+        navigator.setActivityRef(null);
+        navigator.setFragmentRef(null);
     }
 
-    @Override
     public void hideLoading() {
         try {
             ProgressDialog progressDialog = this.progressDialog;
@@ -530,7 +516,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
 
     public void addFragment(Fragment fragment, boolean isAddToBackStack, int transition, String tag) {
         if (getContainerId() > 0) {
-            navigator.addFragment(getContainerId(), fragment, isAddToBackStack, transition, tag);
+            navigator.showFragment(getContainerId(), fragment, isAddToBackStack, transition, tag);
         }
     }
 
@@ -556,8 +542,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
      */
     public abstract int getContainerId();
 
-    public final FragmentNavigator getNavigator() {
-        return navigator;
+    @Override
+    public void onBackPressed2() {
+        onBackPressed();
     }
 
     public boolean isNavigationEnabled() {
@@ -595,7 +582,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
     }
 
     @Override
-    public BaseActivity getBaseActivity() {
+    public BaseActivity getNavigator() {
         return this;
     }
 }

@@ -21,7 +21,7 @@ public abstract class BasePresenterActivity<V, P extends PresenterContract<V>> e
     public void onBackPressed() {
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
-            mPresenter.cancelLoading();
+            mPresenter.clearDisposables();
         }
         super.onBackPressed();
     }

@@ -4,14 +4,14 @@ import java.util.Arrays;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import s0.k.a.g;
-import s0.k.a.i;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * When invoked, requests the given permissions through the activity's rxPermissions. The granted
@@ -37,14 +37,14 @@ public final class PermissionRequester extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        i rxPermissions = this.activity.rxPermissions;
+        RxPermissions rxPermissions = this.activity.rxPermissions;
         String[] strArr = this.permissions;
         // The request gets a copy, so later writes to this.permissions do not change it.
         String[] copyOf = Arrays.copyOf(strArr, strArr.length);
-        Object trigger = i.b;
+        Object trigger = RxPermissions.TRIGGER;
         ObservableJust just = new ObservableJust<>(trigger);
-        ((Observable) new g(rxPermissions, copyOf).a(just)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PermissionResultConsumer<>(this), u0.a.n.b.a.e, u0.a.n.b.a.c, u0.a.n.b.a.d);
+        ((Observable) rxPermissions.ensureEach(copyOf).apply(just)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PermissionResultConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,14 @@ object AppPreferences {
             String(Base64.decode(encrypted, 0))
     }
 
-    fun getString(key: String, defaultValue: String?): String? =
+    fun getString(key: String, defaultValue: String? = null): String? =
         prefsShared.getString(key, defaultValue)
+
+    /**
+     * Removes the key synchronously with commit.
+     */
+    fun remove(key: String) {
+        prefsShared.edit().remove(key).commit()
+    }
 
 }

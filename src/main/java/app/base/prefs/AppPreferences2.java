@@ -7,7 +7,7 @@ import api.response.auth.LoginResponse;
 import api.response.auth.TenantLoginParam;
 import api.response.auth.UserInfo;
 
-import s0.j.c.k;
+import com.google.gson.GsonBuilder;
 
 public final class AppPreferences2 {
 
@@ -17,20 +17,20 @@ public final class AppPreferences2 {
         // A missing or empty value returns null, and so does a parse failure, so callers cannot
         // tell the two apart.
         String strValue =
-                AppPreferences.sharedPrefs.getString("CACHE_LOGIN_DATA", (String) null);
+                AppPreferences.prefsShared.getString("CACHE_LOGIN_DATA", (String) null);
 
         LoginResponse loginResponse = null;
         if (!(strValue == null || strValue.length() == 0)) {
             try {
                 // A fresh builder is made on every call; nothing is cached between reads.
-                k builder = new k();
-                builder.i = true;
-                k gson = builder;
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                GsonBuilder gson = builder;
 
                 loginResponse =
                         (LoginResponse) gson
-                                .a()
-                                .b(strValue, LoginResponse.class);
+                                .create()
+                                .fromJson(strValue, LoginResponse.class);
             } catch (Exception e) { /* Ignore parse errors */ }
         }
         return loginResponse;
@@ -41,18 +41,18 @@ public final class AppPreferences2 {
      */
     public static final TenantLoginParam getTenant() {
         String strValue =
-                AppPreferences.sharedPrefs.getString("CACHE_TENANT", (String) null);
+                AppPreferences.prefsShared.getString("CACHE_TENANT", (String) null);
 
         TenantLoginParam tenantParam = null;
         if (!(strValue == null || strValue.length() == 0)) {
             try {
-                k builder = new k();
-                builder.i = true;
-                k gson = builder;
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                GsonBuilder gson = builder;
 
                 tenantParam = (TenantLoginParam) gson
-                        .a()
-                        .b(strValue, TenantLoginParam.class);
+                        .create()
+                        .fromJson(strValue, TenantLoginParam.class);
             } catch (Exception e) { /* Ignore parse errors */ }
         }
         return tenantParam;
@@ -63,17 +63,17 @@ public final class AppPreferences2 {
      */
     public static final UserInfo getUserInfo() {
         String strValue =
-                AppPreferences.sharedPrefs.getString("CACHE_USER_INFO", (String) null);
+                AppPreferences.prefsShared.getString("CACHE_USER_INFO", (String) null);
 
         UserInfo userInfo = null;
         if (!(strValue == null || strValue.length() == 0)) {
             try {
-                k builder = new k();
-                builder.i = true;
-                k gson = builder;
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                GsonBuilder gson = builder;
 
                 userInfo =
-                        (UserInfo) gson.a().b(strValue, UserInfo.class);
+                        (UserInfo) gson.create().fromJson(strValue, UserInfo.class);
             } catch (Exception e) { /* Ignore parse errors */ }
         }
         return userInfo;
@@ -85,10 +85,10 @@ public final class AppPreferences2 {
         // Null or empty removes the key with a synchronous commit; any other value goes through
         // putEncodedString.
         if (str == null || str.length() == 0) {
-            AppPreferences.sharedPrefs.edit().remove("CACHE_PASSWORD").commit();
+            AppPreferences.prefsShared.edit().remove("CACHE_PASSWORD").commit();
         } else {
             String cacheStr = str;
-            AppPreferences.instance.putEncodedString("CACHE_PASSWORD", cacheStr);
+            AppPreferences.INSTANCE.putEncodedString("CACHE_PASSWORD", cacheStr);
         }
     }
 
@@ -97,11 +97,11 @@ public final class AppPreferences2 {
      */
     public static final void saveUsername(String str) {
         if (str == null || str.length() == 0) {
-            AppPreferences.sharedPrefs.edit().remove("CACHE_USERNAME").commit();
+            AppPreferences.prefsShared.edit().remove("CACHE_USERNAME").commit();
         } else {
             String cacheStr = str;
             try {
-                SharedPreferences prefs = AppPreferences.sharedPrefs;
+                SharedPreferences prefs = AppPreferences.prefsShared;
 
                 SharedPreferences.Editor prefsEditor =
                         prefs.edit();

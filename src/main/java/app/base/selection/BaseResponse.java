@@ -2,31 +2,31 @@ package app.base.selection;
 
 import java.util.ArrayList;
 
-import s0.j.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseResponse<D> {
 
-    @b("Success")
+    @SerializedName("Success")
     public boolean success = false;
 
-    @b("Errors")
+    @SerializedName("Errors")
     public ArrayList<String> errors;
 
-    @b("ErrorCode")
+    @SerializedName("ErrorCode")
     public String errorCode;
 
-    @b("Message")
+    @SerializedName("Message")
     public String message;
 
-    @b("ValidateInfo")
+    @SerializedName("ValidateInfo")
     public ArrayList<?> validateInfo;
 
-    @b("ErrorInfo")
+    @SerializedName("ErrorInfo")
     public ArrayList<?> errorInfo;
 
-    @b("Data")
+    @SerializedName("Data")
     public D data;
 
     @Override
@@ -39,7 +39,7 @@ public final class BaseResponse<D> {
         }
         BaseResponse baseResponse = (BaseResponse) other;
         // Compares all seven fields; any field added here must also enter hashCode.
-        return this.success == baseResponse.success && h.a(this.errors, baseResponse.errors) && h.a(this.errorCode, baseResponse.errorCode) && h.a(this.message, baseResponse.message) && h.a(this.validateInfo, baseResponse.validateInfo) && h.a(this.errorInfo, baseResponse.errorInfo) && h.a(this.data, baseResponse.data);
+        return this.success == baseResponse.success && Intrinsics.areEqual(this.errors, baseResponse.errors) && Intrinsics.areEqual(this.errorCode, baseResponse.errorCode) && Intrinsics.areEqual(this.message, baseResponse.message) && Intrinsics.areEqual(this.validateInfo, baseResponse.validateInfo) && Intrinsics.areEqual(this.errorInfo, baseResponse.errorInfo) && Intrinsics.areEqual(this.data, baseResponse.data);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.model.item.BaseItem;
 import app.model.Account;
 
@@ -16,12 +16,12 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountAdapter extends BaseListAdapter {
-    public final l<Account, k> onItemSelected;
+    public final Function1<Account, Unit> onItemSelected;
     
     @Override
     public int getLayoutRes() {
@@ -30,24 +30,24 @@ public final class AccountAdapter extends BaseListAdapter {
     
     @Override
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
     
     @Override
     public void bindItem(BaseViewHolder holder, BaseItem item, int position) {
         Account account = (Account)item;
-        h.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         try {
             View itemView = holder.itemView;
             AppCompatTextView tvName = itemView.findViewById(R.id.tvName);
-            h.b(tvName, "tvName");
+            Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
             tvName.setText((account != null && account.name != null ? account.name : ""));
             AppCompatTextView tvUserName = itemView.findViewById(R.id.tvUserName);
-            h.b(tvUserName, "tvUserName");
+            Intrinsics.checkExpressionValueIsNotNull(tvUserName, "tvUserName");
             tvUserName.setText((account != null && account.userName != null ? account.userName : ""));
             AppCompatImageView ivCheck = itemView.findViewById(R.id.ivCheck);
-            h.b(ivCheck, "ivCheck");
+            Intrinsics.checkExpressionValueIsNotNull(ivCheck, "ivCheck");
             ivCheck.setVisibility((account != null && account.selected) ? View.VISIBLE : View.GONE);
             ViewExtensionsKt.onClick(itemView, new AccountItemClick(this, account));
         } catch (Exception e) {
@@ -55,10 +55,10 @@ public final class AccountAdapter extends BaseListAdapter {
         }
     }
     
-    public AccountAdapter(Context context, ArrayList<Account> items, l<? super Account, k> onItemSelected) {
+    public AccountAdapter(Context context, ArrayList<Account> items, Function1<? super Account, Unit> onItemSelected) {
         super(context, items);
-        h.f(context, "context");
-        h.f(items, "items");
-        this.onItemSelected = (l<Account, k>) onItemSelected;
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(items, "items");
+        this.onItemSelected = (Function1<Account, Unit>) onItemSelected;
     }
 }

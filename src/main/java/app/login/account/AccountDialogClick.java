@@ -2,12 +2,12 @@ package app.login.account;
 
 import android.view.View;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountDialogClick extends i implements l {
+public final class AccountDialogClick extends Lambda implements Function1 {
     public final int type;
     public final Object target;
     
@@ -18,20 +18,20 @@ public final class AccountDialogClick extends i implements l {
     }
     
     @Override
-    public final Object d(Object clicked) {
+    public final Object invoke(Object clicked) {
         switch (type) {
             case 0:
-                h.f((View)clicked, "it");
+                Intrinsics.checkParameterIsNotNull((View)clicked, "it");
                 ((AccountSelectDialog)target).dismiss();
-                return k.a;
+                return Unit.INSTANCE;
                 
             case 1:
-                h.f((View)clicked, "it");
-                l listener = ((AccountSelectDialog)target).onAccountSelected;
+                Intrinsics.checkParameterIsNotNull((View)clicked, "it");
+                Function1 listener = ((AccountSelectDialog)target).onAccountSelected;
                 if (listener != null) {
-                    listener.d(((AccountSelectDialog)target).selectedAccount);
+                    listener.invoke(((AccountSelectDialog)target).selectedAccount);
                 }
-                return k.a;
+                return Unit.INSTANCE;
                 
             default:
                 throw null;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.model.Account;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountItemClick extends i implements l {
+public final class AccountItemClick extends Lambda implements Function1 {
     public final AccountAdapter adapter;
     public final Account account;
     
@@ -20,12 +20,12 @@ public final class AccountItemClick extends i implements l {
     }
     
     @Override
-    public Object d(Object clicked) {
-        h.f((View)clicked, "it");
-        l<Account, k> listener = adapter.onItemSelected;
+    public Object invoke(Object clicked) {
+        Intrinsics.checkParameterIsNotNull((View)clicked, "it");
+        Function1<Account, Unit> listener = adapter.onItemSelected;
         if (listener != null) {
-            listener.d(account);
+            listener.invoke(account);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseDialogFragment;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.model.Account;
 
 import java.util.ArrayList;
@@ -20,16 +20,16 @@ import java.util.HashMap;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.k;
-import w0.l.e;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountSelectDialog extends BaseDialogFragment {
     public AccountAdapter adapter;
     public HashMap viewCache;
     public Account selectedAccount;
-    public l<? super Account, k> onAccountSelected;
+    public Function1<? super Account, Unit> onAccountSelected;
     public ArrayList<Account> accounts = new ArrayList<>();
     
     @Override
@@ -48,13 +48,13 @@ public final class AccountSelectDialog extends BaseDialogFragment {
     }
     
     @Override
-    public int getLayoutRes() {
+    public int getStatusBarColor() {
         return R.layout.dialog_login_account_option;
     }
     
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
@@ -65,24 +65,24 @@ public final class AccountSelectDialog extends BaseDialogFragment {
             }
         }
         try {
-            Account account = e.j(accounts);
+            Account account = CollectionsKt.firstOrNull(accounts);
             selectedAccount = account;
             if (account != null) {
                 account.selected = true;
             }
-            adapter = new AccountAdapter(s0(), accounts, new SelectAccountAction(this));
+            adapter = new AccountAdapter(requireContext(), accounts, new SelectAccountAction(this));
             RecyclerView rvAccount = (RecyclerView) findCachedView(R.id.rvAccount);
-            h.b(rvAccount, "rvAccount");
+            Intrinsics.checkExpressionValueIsNotNull(rvAccount, "rvAccount");
             rvAccount.setAdapter(adapter);
             ((RecyclerView)findCachedView(R.id.rvAccount)).setHasFixedSize(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         AppCompatImageView ivClose = (AppCompatImageView) findCachedView(R.id.ivClose);
-        h.b(ivClose, "ivClose");
+        Intrinsics.checkExpressionValueIsNotNull(ivClose, "ivClose");
         ViewExtensionsKt.onClick(ivClose, new AccountDialogClick(0, this));
         AppCompatTextView btnAccept = (AppCompatTextView) findCachedView(R.id.btnAccept);
-        h.b(btnAccept, "btnAccept");
+        Intrinsics.checkExpressionValueIsNotNull(btnAccept, "btnAccept");
         ViewExtensionsKt.onClick(btnAccept, new AccountDialogClick(1, this));
     }
     

@@ -6,12 +6,12 @@ import app.model.Account;
 
 import java.util.Iterator;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectAccountAction extends i implements l {
+public final class SelectAccountAction extends Lambda implements Function1 {
     public final AccountSelectDialog dialog;
     
     public SelectAccountAction(AccountSelectDialog dialog) {
@@ -20,7 +20,7 @@ public final class SelectAccountAction extends i implements l {
     }
     
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         Account account = (Account) p1;
         dialog.selectedAccount = account;
         Iterator<Account> iterator = dialog.accounts.iterator();
@@ -36,10 +36,10 @@ public final class SelectAccountAction extends i implements l {
         }
         RecyclerView.Adapter recyclerAdapter = dialog.adapter;
         if (recyclerAdapter == null) {
-            h.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerAdapter.notifyDataSetChanged();
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

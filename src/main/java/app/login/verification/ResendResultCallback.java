@@ -11,28 +11,30 @@ import app.ui.focus.KeyboardShower;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.data.params.misaids.ResendCodeParam;
 
-import w0.p.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the option picked in TryAnotherWayDialog. b receives an AuthType and a Boolean back
  * flag.
  */
-public final class ResendResultCallback extends w0.p.c.i implements p {
+public final class ResendResultCallback extends Lambda implements Function2 {
    public ResendResultCallback(TryAnotherWayClickListener listener) {
       super(2);
       this.owner = listener;
    }
 
    @Override
-   public Object b(Object type, Object back) {
+   public Object invoke(Object type, Object back) {
       this.invoke((AuthType)type, ((Boolean)back).booleanValue());
-      return w0.k.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(AuthType authType, boolean back) {
       // A back choice only pops the screen and sends nothing.
       if(back) {
-         this.owner.owner.getBaseActivity().onBackPressed();
+         this.owner.owner.getHostActivity().onBackPressed();
       } else {
          // verifyType is read again after updateDescription sets it, so the branches below use the
          // chosen type.
@@ -92,7 +94,7 @@ public final class ResendResultCallback extends w0.p.c.i implements p {
          ((EditText)this.owner.owner.findViewCached(R.id.edtVerificationCode)).setText((CharSequence)"");
          // The field is emptied, then KeyboardShower is posted 150 ms later on the looper of the
          // calling thread.
-         BaseActivity activity = this.owner.owner.getBaseActivity();
+         BaseActivity activity = this.owner.owner.getHostActivity();
          EditText textView = (EditText)this.owner.owner.findViewCached(R.id.edtVerificationCode);
          (new Handler()).postDelayed(new KeyboardShower(textView,activity), 150L);
 

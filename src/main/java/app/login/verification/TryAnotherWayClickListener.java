@@ -2,22 +2,24 @@ package app.login.verification;
 
 import android.view.View;
 
-import w0.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens TryAnotherWayDialog with the current userInfo. The selection reaches the fragment through
  * ResendResultCallback and owner.
  */
-public final class TryAnotherWayClickListener extends w0.p.c.i implements l {
+public final class TryAnotherWayClickListener extends Lambda implements Function1 {
    public TryAnotherWayClickListener(TwoFactorFragment fragment) {
       super(1);
       this.owner = fragment;
    }
 
    @Override
-   public Object d(Object clicked) {
+   public Object invoke(Object clicked) {
       this.invoke((View)clicked);
-      return w0.k.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(View view) {
@@ -26,7 +28,7 @@ public final class TryAnotherWayClickListener extends w0.p.c.i implements l {
 
       dialog.verificationInfo = fragment.userInfo;
       dialog.onOptionSelected = new ResendResultCallback(this);
-      dialog.p0(fragment.getChildFragmentManager(),null);
+      dialog.show(fragment.getChildFragmentManager(),null);
    }
 
    public final TwoFactorFragment owner;

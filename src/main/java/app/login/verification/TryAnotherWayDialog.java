@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.HtmlCompat;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ public final class TryAnotherWayDialog extends BaseDialogFragment {
 //    Override ----------------------------------------------------------------------------------//
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.dialog_login_try_another_way;
     }
 
@@ -74,24 +75,24 @@ public final class TryAnotherWayDialog extends BaseDialogFragment {
         AppCompatTextView textView = (AppCompatTextView) this.findCachedView(R.id.tvWithPhone);
         Object[] phoneArgs = new Object[1];
         phoneArgs[0] = this.verificationInfo != null ? this.verificationInfo.phoneNumber : null;
-        textView.setText(r0.h.b.g.u(this.getString(R.string.receive_verification_phone, phoneArgs), 0));
+        textView.setText(HtmlCompat.fromHtml(this.getString(R.string.receive_verification_phone, phoneArgs), 0));
         textView = (AppCompatTextView) this.findCachedView(R.id.tvWithEmail);
         Object[] emailArgs = new Object[1];
         emailArgs[0] = this.verificationInfo != null ? this.verificationInfo.email : null;
-        textView.setText(r0.h.b.g.u(this.getString(R.string.receive_verification_email, emailArgs), 0));
+        textView.setText(HtmlCompat.fromHtml(this.getString(R.string.receive_verification_email, emailArgs), 0));
         textView = (AppCompatTextView) this.findCachedView(R.id.tvWithApp);
-        textView.setText(r0.h.b.g.u(this.getString(R.string.receiver_verification_authen_app), 0));
+        textView.setText(HtmlCompat.fromHtml(this.getString(R.string.receiver_verification_authen_app), 0));
         // the handler's first argument selects the action: 0 phone, 1 email, 2 app, 3 return to login, 4 cancel
         LinearLayout layout = (LinearLayout) this.findCachedView(R.id.lnWithPhone);
-        ViewExtensionsKt.onClick(layout, new unnamed.TryAnotherWayClickHandler(0, this));
+        ViewExtensionsKt.onClick(layout, new unnamed.ContactTypeClickHandler(0, this));
         layout = (LinearLayout) this.findCachedView(R.id.lnWithEmail);
-        ViewExtensionsKt.onClick(layout, new unnamed.TryAnotherWayClickHandler(1, this));
+        ViewExtensionsKt.onClick(layout, new unnamed.ContactTypeClickHandler(1, this));
         layout = (LinearLayout) this.findCachedView(R.id.lnWithApp);
-        ViewExtensionsKt.onClick(layout, new unnamed.TryAnotherWayClickHandler(2, this));
+        ViewExtensionsKt.onClick(layout, new unnamed.ContactTypeClickHandler(2, this));
         AppCompatTextView button = (AppCompatTextView) this.findCachedView(R.id.tvReturnLogin);
-        ViewExtensionsKt.onClick(button, new unnamed.TryAnotherWayClickHandler(3, this));
+        ViewExtensionsKt.onClick(button, new unnamed.ContactTypeClickHandler(3, this));
         button = (AppCompatTextView) this.findCachedView(R.id.tvCancel);
-        ViewExtensionsKt.onClick(button, new unnamed.TryAnotherWayClickHandler(4, this));
+        ViewExtensionsKt.onClick(button, new unnamed.ContactTypeClickHandler(4, this));
     }
 
     @Override

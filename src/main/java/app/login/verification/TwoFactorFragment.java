@@ -9,10 +9,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.os.BundleKt;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
+
+import com.google.gson.GsonBuilder;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import unnamed.VerificationClickListener;
 
@@ -113,7 +122,7 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
         if (emailText != null) {
           s = emailText;
           // Che email, giữ 3 ký tự đầu và phần từ "@" trở đi
-          int maskEndIndex = w0.u.f_2.l(emailText, "@", 0, false, 6);
+          int maskEndIndex = StringsKt.indexOf(emailText, "@", 0, false);
           if (maskEndIndex >= 3) {
             String str =emailText.substring(0, 3);
             StringBuilder mask = new StringBuilder(str);
@@ -128,10 +137,10 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
       } else if (i == 2) {
         text = getString(R.string.two_layer_auth_desc_app);
       } else {
-        throw new w0.d();
+        throw new NoWhenBranchMatchedException();
       }
     }
-    textView.setText(r0.h.b.g.u(text,0));
+    textView.setText(HtmlCompat.fromHtml(text,0));
   }
 
   /**
@@ -142,18 +151,18 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
   @Override
   public void onVerifySuccess() {
     if (tenant == null) {
-      BaseActivity context = getBaseActivity();
+      BaseActivity context = getHostActivity();
       Intent intent = new Intent(context, MainActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-      context.getNavigator2().start(intent);
+      context.navigator.startActivityWithAnim(intent);
     } else if (fromChangeCompany) {
       // Set before popping, because onDestroy sends this value to ChangeCompanyFragment.
       finishRequested = true;
-      getBaseActivity().onBackPressed();
+      getHostActivity().onBackPressed();
     } else {
       SessionManager sessionManager = SessionManager.INSTANCE;
       sessionManager.ensureLoggedIn(this, true, new NavQueueFlush(this));
-      getBaseActivity().finish();
+      getHostActivity().finish();
     }
   }
 
@@ -163,16 +172,16 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
    */
   @Override
   public void showTenants(LoginResponse response) {
-    BaseActivity context = getBaseActivity();
+    BaseActivity context = getHostActivity();
     Fragment fragment = new TenantFragment();
-    w0.e[] object = new w0.e[1];
+    Pair[] object = new Pair[1];
     String value = null;
     if (response != null) {
       value = FormatUtils.toJson(response);
     }
-    object[0] = new w0.e<>("KEY_DATA", value);
-    fragment.setArguments(r0.h.b.g.d(object));
-    BaseActivity.addFragmentDefaults$default(context,fragment, false, 0, null, 14, null);
+    object[0] = new Pair<>("KEY_DATA", value);
+    fragment.setArguments(BundleKt.bundleOf(object));
+    BaseActivity.addFragment$default(context,fragment, false, 0, null, 14, null);
   }
 
   /**
@@ -182,11 +191,11 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
   @Override
   public void onDestroy() {
     if (fromChangeCompany) {
-      FragmentManager fragmentManager = getBaseActivity().q0();
-      w0.e[] object = new w0.e[1];
+      FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
+      Pair[] object = new Pair[1];
       Boolean finished = finishRequested;
-      object[0] = new w0.e<>("KEY_DATA", finished);
-      fragmentManager.b0(ChangeCompanyFragment.class.getSimpleName(), r0.h.b.g.d(object));
+      object[0] = new Pair<>("KEY_DATA", finished);
+      fragmentManager.setFragmentResult(ChangeCompanyFragment.class.getSimpleName(), BundleKt.bundleOf(object));
     }
     super.onDestroy();
   }
@@ -211,9 +220,9 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
       // carries a null token and the description stays empty.
       if (sourceString.length() != 0) {
         try {
-          s0.j.c.k builder = new s0.j.c.k();
-          builder.i = true;
-          response = (BaseAmisLoginResponse) builder.a().c(sourceString, new DataTypeToken().b);
+          GsonBuilder builder = new GsonBuilder();
+          builder.setLenient();
+          response = (BaseAmisLoginResponse) builder.create().fromJson(sourceString, new DataTypeToken().getType());
         } catch (Exception e) {
           response= null;
         }
@@ -232,9 +241,9 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
     if(sourceStringTenant!=null) {
       if (sourceStringTenant.length() != 0) {
         try {
-          s0.j.c.k builder = new s0.j.c.k();
-          builder.i = true;
-          tenantLoginCache = (TenantLoginParam) builder.a().b(sourceStringTenant, TenantLoginParam.class);
+          GsonBuilder builder = new GsonBuilder();
+          builder.setLenient();
+          tenantLoginCache = (TenantLoginParam) builder.create().fromJson(sourceStringTenant, TenantLoginParam.class);
         } catch (Exception e) {
           tenantLoginCache = null;
         }
@@ -311,19 +320,19 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
 
     AppCompatTextView textView = (AppCompatTextView) findViewCached(R.id.tvTryAnotherWay);
 
-    ViewContract.ViewExtensionsKt.setClickListener(textView,new TryAnotherWayClickListener(this));
+    ViewContract.ViewExtensionsKt.onClick(textView,new TryAnotherWayClickListener(this));
 
     AppCompatImageView imageView = (AppCompatImageView) findViewCached(R.id.ivRemember);
 
-    ViewContract.ViewExtensionsKt.setClickListener(imageView,new VerificationClickListener(0,this));
+    ViewContract.ViewExtensionsKt.onClick(imageView,new VerificationClickListener(0,this));
 
     AppCompatTextView textView2 = (AppCompatTextView) findViewCached(R.id.tvVerifyTwoFactor);
 
-    ViewContract.ViewExtensionsKt.setClickListener(textView2,new VerificationClickListener(1,this));
+    ViewContract.ViewExtensionsKt.onClick(textView2,new VerificationClickListener(1,this));
 
     AppCompatTextView textView3 = (AppCompatTextView) findViewCached(R.id.tvBack);
 
-    ViewContract.ViewExtensionsKt.setClickListener(textView3,new VerificationClickListener(2,this));
+    ViewContract.ViewExtensionsKt.onClick(textView3,new VerificationClickListener(2,this));
 
     EditText editText = (EditText) findViewCached(R.id.edtVerificationCode);
 
@@ -421,7 +430,7 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
 
 
   public static final class Companion {
-    public Companion(w0.p.c.f_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
 
     /**
      * Keys here must match those read in onViewCreated. The fromChangeCompany flag is stored as a
@@ -429,21 +438,21 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
      */
     public final Bundle buildArguments(BaseAmisLoginResponse<LoginResponse> responseData, TenantLoginParam tenant,
         boolean fromChangeCompany) {
-      w0.e[] pairs = new w0.e[3];
+      Pair[] pairs = new Pair[3];
 
       String value = FormatUtils.toJson(responseData);
 
-      pairs[0] = new w0.e<>("KEY_DATA", value);
+      pairs[0] = new Pair<>("KEY_DATA", value);
 
       String jsonTenantData  = FormatUtils.toJson(tenant);
 
 
-      pairs[1] = new w0.e<>("KEY_TENANT_DATA", jsonTenantData);
+      pairs[1] = new Pair<>("KEY_TENANT_DATA", jsonTenantData);
 
       Boolean fromChange = fromChangeCompany;
-      pairs[2] = new w0.e<>("KEY_FROM_CHANGE_COMPANY", fromChange);
+      pairs[2] = new Pair<>("KEY_FROM_CHANGE_COMPANY", fromChange);
 
-      return r0.h.b.g.d(pairs);
+      return BundleKt.bundleOf(pairs);
     }
   }
 }

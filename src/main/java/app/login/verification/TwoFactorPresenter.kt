@@ -11,14 +11,14 @@ class TwoFactorPresenter : BasePresenter<VerificationView>(), VerificationPresen
         // The SMS request is built here and handed to SessionManager together with the view and
         // its callback.
         withView { view ->
-            val disposable = dispatcher.resendCodeBySms(param)
+            val disposable = dispatcher.resendOtpAnotherWay(param)
             SessionManager.subscribeIfConnected(view, disposable, TenantCallback(view))
         }
     }
 
     override fun resendCodeByEmail(param: ResendCodeParam) {
         withView { view ->
-            val disposable = dispatcher.resendCodeByEmail(param)
+            val disposable = dispatcher.resendOtp(param)
             SessionManager.subscribeIfConnected(view, disposable, ResendCallback(view))
         }
     }
@@ -26,7 +26,7 @@ class TwoFactorPresenter : BasePresenter<VerificationView>(), VerificationPresen
     /**
      * The connectivity check and the subscription are done inside TwoFactorSubmitAction.
      */
-    override fun verifyTwoFactor(twoFactorParam: TwoFactorParam, tenantLoginParam: TenantLoginParam) {
+    override fun verifyTwoFactor(twoFactorParam: TwoFactorParam, tenantLoginParam: TenantLoginParam?) {
         withView(TwoFactorSubmitAction(twoFactorParam, tenantLoginParam))
     }
 }

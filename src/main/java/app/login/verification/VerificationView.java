@@ -15,7 +15,7 @@ public interface VerificationView extends ViewContract {
 
     void showPermissionError();
 
-    void onResendCodeSent();
+    void onVerifySuccess();
 
     void dismissDialog();
 }

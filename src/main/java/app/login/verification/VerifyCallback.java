@@ -8,7 +8,7 @@ import vn.com.cyretro.c.amisasset.R;
 
 /**
  * Result of submitting the code. onSuccess completes verification, onChanged shows the tenant list
- * and onFinish shows the no-permission message.
+ * and onEnd shows the no-permission message.
  */
 public final class VerifyCallback implements ItemCallback {
     public final VerificationView view;
@@ -33,7 +33,7 @@ public final class VerifyCallback implements ItemCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onEnd() {
         this.view.showPermissionError();
     }
 

@@ -24,7 +24,10 @@ import app.base.selection.ChoiceItem;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
+import com.google.gson.GsonBuilder;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -44,7 +47,7 @@ public final class TenantFragment extends BaseMvpFragment implements TenantView 
 //    Override ----------------------------------------------------------------------------------//
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.fragment_tenant;
     }
 
@@ -64,9 +67,9 @@ public final class TenantFragment extends BaseMvpFragment implements TenantView 
         if (arguments != null && (dataJson = arguments.getString("KEY_DATA")) != null) {
             if (dataJson.length() != 0) {
                 try {
-                    s0.j.c.k builder = new s0.j.c.k();
-                    builder.i = true;
-                    parse = (LoginResponse) builder.a().b(dataJson, LoginResponse.class);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    parse = (LoginResponse) builder.create().fromJson(dataJson, LoginResponse.class);
                 } catch (Exception e) {
                     parse = null;
                 }
@@ -77,7 +80,7 @@ public final class TenantFragment extends BaseMvpFragment implements TenantView 
         ArrayList<ListTenantResponse> tenantList;
         ListTenantResponse listTenantResponse;
         if (parse != null && (tenantList = parse.listTenant) != null
-                && (listTenantResponse = (ListTenantResponse) w0.l.e.l(tenantList, 0)) != null) {
+                && (listTenantResponse = (ListTenantResponse) CollectionsKt.getOrNull(tenantList, 0)) != null) {
             // the first tenant is pre-selected
             listTenantResponse.selected = true;
         } else {
@@ -110,7 +113,7 @@ public final class TenantFragment extends BaseMvpFragment implements TenantView 
         Intent intent = new Intent(activity, MainActivity.class);
         // new task, clearing the existing back stack
         intent.setFlags(268468224);
-        activity.getNavigator2().startActivity(intent);
+        activity.navigator.startActivityWithAnim(intent);
     }
 
     /**
@@ -201,9 +204,9 @@ public final class TenantFragment extends BaseMvpFragment implements TenantView 
             } else {
                 ticket = null;
             }
-            String misaId = data != null ? data.misaId : null;
+            String misaId = data != null ? data.mISAID : null;
             ListTenantResponse tenant = TenantFragment.this.selectedTenant;
-            presenter.onTenantSelected(new TenantLoginParam(ticket, misaId, tenant != null ? tenant.tenantId : null));
+            presenter.onTenantSelected(new TenantLoginParam(ticket, misaId, tenant != null ? tenant.tenantID : null));
             return Unit.INSTANCE;
         }
     }

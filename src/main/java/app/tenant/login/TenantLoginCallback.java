@@ -46,7 +46,7 @@ public final class TenantLoginCallback implements ItemCallback {
     }
 
     @Override
-    public void onCacheResult(Object result) {
+    public void onChanged(Object result) {
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class TenantLoginCallback implements ItemCallback {
         // If preferences were never initialised, the thrown exception is caught below. Saving then
         // fails with only a log line, and navigation still happens.
         try {
-            SharedPreferences prefs = AppPreferences.sharedPrefs;
+            SharedPreferences prefs = AppPreferences.prefsShared;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;

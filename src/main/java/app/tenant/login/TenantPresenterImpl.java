@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Lambda;
  * before starting another.
  */
 public final class TenantPresenterImpl extends BasePresenter<TenantView> implements TenantPresenter {
-    public u0.a.k.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
 //    Override ----------------------------------------------------------------------------------//
 
     @Override
     public void onTenantSelected(TenantLoginParam param) {
-        u0.a.k.b current = this.disposable;
+        io.reactivex.disposables.Disposable current = this.disposable;
         if (current != null) {
             // cancel the previous request
-            current.f();
+            current.dispose();
         }
 
         withView(new TenantPresenterImpl.TenantLoginAction(param));

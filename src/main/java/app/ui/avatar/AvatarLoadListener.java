@@ -2,9 +2,9 @@ package app.ui.avatar;
 
 import android.graphics.drawable.Drawable;
 
-import s0.e.a.m.m.r;
-import s0.e.a.q.d;
-import s0.e.a.q.h.h;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import vn.com.cyretro.c.amisasset.customview.image.AvatarView;
 
@@ -12,7 +12,7 @@ import vn.com.cyretro.c.amisasset.customview.image.AvatarView;
  * Reacts to the result of loading an image into an AvatarView.
  */
 public final class AvatarLoadListener
-        implements d {
+        implements RequestListener {
     public final AvatarView avatar;
 
     public AvatarLoadListener(AvatarView avatarViews) {
@@ -21,7 +21,7 @@ public final class AvatarLoadListener
 
 
     @Override
-    public boolean b(r exception, Object model, h target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 
@@ -29,9 +29,9 @@ public final class AvatarLoadListener
      * On a successful load the avatar is updated with true. Both callbacks return false.
      */
     @Override
-    public boolean a(Object resource, Object model, h target, s0.e.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        AvatarView.updateView(this.avatar, true);
+        AvatarView.access$setupView(this.avatar, true);
         return false;
     }
 }

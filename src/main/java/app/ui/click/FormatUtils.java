@@ -12,13 +12,13 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import s0.j.c.k;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.l.e;
-import w0.p.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormatUtils {
     public static final int NONE;
@@ -28,14 +28,14 @@ public final class FormatUtils {
      * Uses the default locale.
      */
     public static final String formatDate(Calendar calendar, String pattern) {
-        h.f(pattern, "pattern");
+        Intrinsics.checkParameterIsNotNull(pattern, "pattern");
         Date date;
         if (calendar != null) {
             date = calendar.getTime();
         } else {
             date = null;
         }
-        h.f(pattern, "pattern");
+        Intrinsics.checkParameterIsNotNull(pattern, "pattern");
         if (date != null) {
             try {
                 return new SimpleDateFormat(pattern).format(date);
@@ -81,10 +81,10 @@ public final class FormatUtils {
         if ((mask & 8) != 0) {
             parentheses = false;
         }
-        h.f(pattern, "pattern");
-        h.f(language, "language");
+        Intrinsics.checkParameterIsNotNull(pattern, "pattern");
+        Intrinsics.checkParameterIsNotNull(language, "language");
         try {
-            h.f(language, "language");
+            Intrinsics.checkParameterIsNotNull(language, "language");
             decimalFormatSymbols = new DecimalFormatSymbols(new Locale(language));
             DecimalFormat decimalFormat = new DecimalFormat(pattern, decimalFormatSymbols);
             // Minimum and maximum are equal, so with 2 digits 3.1 becomes 3.10 and 3.456 becomes
@@ -101,7 +101,7 @@ public final class FormatUtils {
             // The red span covers the whole string. Success returns a SpannableStringBuilder,
             // while the error path returns a String.
             if ((number != null ? number.doubleValue() : 0.0d) < 0.0d) {
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(r0.h.c.a.b(MisaApplication.Companion.getContext(), R.color.textRed)), 0, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(MisaApplication.Companion.getInstance(), R.color.textRed)), 0, spannableStringBuilder.length(), 33);
             }
             return result;
         } catch (Exception e) {
@@ -115,7 +115,7 @@ public final class FormatUtils {
      * and drop them.
      */
     public static final Calendar parseDate(String str) {
-        Iterable patterns = e.o(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss"});
+        Iterable patterns = CollectionsKt.listOf(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss"});
         Calendar calendar = null;
         boolean isEmpty = str == null || str.length() == 0;
         if (!isEmpty) {
@@ -128,7 +128,7 @@ public final class FormatUtils {
                 }
 
                 String pattern = (String) it.next();
-                h.f(pattern, "pattern");
+                Intrinsics.checkParameterIsNotNull(pattern, "pattern");
                 try {
                     boolean empty;
                     if (str == null || str.length() == 0) {
@@ -139,7 +139,7 @@ public final class FormatUtils {
 
                     Calendar parsed = null;
                     if (!empty) {
-                        h.f(pattern, "pattern");
+                        Intrinsics.checkParameterIsNotNull(pattern, "pattern");
                         Date date = null;
                         if (!(str == null || str.length() == 0)) {
                             try {
@@ -153,7 +153,7 @@ public final class FormatUtils {
                             // The Calendar takes the default time zone, but it holds the parsed
                             // instant.
                             Calendar instance = Calendar.getInstance();
-                            h.b(instance, "calendar");
+                            Intrinsics.checkExpressionValueIsNotNull(instance, "calendar");
                             instance.setTime(date);
                             parsed = instance;
                         }
@@ -180,9 +180,9 @@ public final class FormatUtils {
             return null;
         }
         try {
-            k builder = new k();
-            builder.i = true;
-            return builder.a().g(obj);
+            GsonBuilder builder = new GsonBuilder();
+            builder.setLenient();
+            return builder.create().toJson(obj);
         } catch (Exception e) {
             return json;
         }
@@ -190,7 +190,7 @@ public final class FormatUtils {
 
     static {
         NONE = 0;
-        h.b(Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"),
+        Intrinsics.checkExpressionValueIsNotNull(Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"),
                 "Pattern\n    .compile(\n  \u20269\\\\-]{0,25}\" + \")+\"\n    )");
     }
 }

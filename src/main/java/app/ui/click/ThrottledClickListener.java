@@ -3,18 +3,18 @@ package app.ui.click;
 import android.util.Log;
 import android.view.View;
 
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a view from being clicked again within 300 ms of a click.
  */
 public final class ThrottledClickListener
         implements View.OnClickListener {
-    public final l listener;
+    public final Function1 listener;
     public final View view;
 
-    public ThrottledClickListener(View view, l listener) {
+    public ThrottledClickListener(View view, Function1 listener) {
         this.view = view;
         this.listener = listener;
     }
@@ -35,12 +35,12 @@ public final class ThrottledClickListener
                 }
             }, 300L);
             this.view.setClickable(false);
-            l listener = this.listener;
-            h.b(view, "it");
-            listener.d(view);
+            Function1 listener = this.listener;
+            Intrinsics.checkExpressionValueIsNotNull(view, "it");
+            listener.invoke(view);
         } catch (Exception e) {
             String fallback = "";
-            h.f(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();

@@ -18,7 +18,7 @@ import java.io.File
 import java.text.Normalizer
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import u0.a.n.e.b.n
+import io.reactivex.internal.operators.observable.ObservableJust
 import vn.com.cyretro.c.amisasset.MisaApplication
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity
 import vn.com.cyretro.c.amisasset.utilities.SharedProvider
@@ -28,22 +28,35 @@ object AppHelper {
     var isEnabled = false
 
     /**
+     * Set by BaseActivity while it pops the whole back stack before a replace.
+     */
+    @JvmField
+    var isPoppingBackStack = false
+
+    /**
+     * Posts a KeyboardRequester to the field: focus, soft keyboard, cursor to the end.
+     */
+    fun requestKeyBoardFocus(context: Context, textView: EditText) {
+        textView.post(KeyboardRequester(textView, context))
+    }
+
+    /**
      * A null unit falls back to milliseconds. A null action makes the call a no-op wait.
      */
     fun runAfterDelay(
         time: Long = 100L,
         unit: TimeUnit? = TimeUnit.MILLISECONDS,
         action: (() -> Unit)? = null
-    ): u0.a.k.b =
-        n("")
-            .f(time, unit ?: TimeUnit.MILLISECONDS)
-            .k(u0.a.q.a.b)
-            .h(u0.a.j.a.a.a())
-            .i(ActionConsumer(action), u0.a.n.b.a.e, u0.a.n.b.a.c, u0.a.n.b.a.d)
+    ): io.reactivex.disposables.Disposable =
+        ObservableJust("")
+            .delay(time, unit ?: TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ActionConsumer(action), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
-    class ActionConsumer(private val action: (() -> Unit)?) : u0.a.m.c<String> {
+    class ActionConsumer(private val action: (() -> Unit)?) : io.reactivex.functions.Consumer<String> {
 
-        override fun a(t: String?) {
+        override fun accept(t: String?) {
             action?.invoke()
         }
 
@@ -56,16 +69,16 @@ object AppHelper {
         // commit writes synchronously, so the wipe is done before the username is written back.
         AppPreferences.prefsShared.edit().clear().commit()
         try {
-            MisaApplication.getContext().contentResolver.delete(
+            (MisaApplication.Companion).getInstance().contentResolver.delete(
                 SharedProvider.CONTENT_URI,
                 " 'data' = ?", arrayOf("data")
             )
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        MisaApplication.setAppToken(null)
-        MisaApplication.setCurrentUser(null)
-        MisaApplication.setServices(null)
+        (MisaApplication.Companion).setAppToken(null)
+        (MisaApplication.Companion).setCurrentUser(null)
+        (MisaApplication.Companion).setServices(null)
         val pref =
             AppPreferences.prefsShared
         // A null or empty cached username is not restored.
@@ -95,7 +108,7 @@ object AppHelper {
         // contexts start the intent plainly.
         when (context) {
             is BaseActivity -> {
-                context.getNavigator().startActivityWithAnim(loginIntent)
+                context.navigator.startActivityWithAnim(loginIntent)
             }
             else -> context.startActivity(loginIntent)
         }

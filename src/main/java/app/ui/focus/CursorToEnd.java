@@ -2,7 +2,7 @@ package app.ui.focus;
 
 import android.widget.EditText;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorToEnd implements Runnable {
     public final EditText editText;
@@ -10,7 +10,7 @@ public final class CursorToEnd implements Runnable {
     @Override
     public final void run() {
         EditText text = this.editText;
-        h.f(text, "textView");
+        Intrinsics.checkParameterIsNotNull(text, "textView");
         String content = text.getText().toString();
         // Empty text is left alone. Otherwise "123" puts the cursor at 3, after the last
         // character.

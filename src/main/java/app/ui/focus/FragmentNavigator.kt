@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.base.host.BaseActivity
 import java.lang.ref.WeakReference
-import r0.k.b.f0
+import androidx.fragment.app.FragmentTransaction
 import vn.com.cyretro.c.amisasset.R
 
 class FragmentNavigator {
@@ -13,8 +13,8 @@ class FragmentNavigator {
      * Weak references keep the navigator from holding the fragment or activity alive. The getters
      * return null once those are collected.
      */
-    private var fragmentRef: WeakReference<Fragment>? = null
-    private var activityRef: WeakReference<BaseActivity>? = null
+    var fragmentRef: WeakReference<Fragment>? = null
+    var activityRef: WeakReference<BaseActivity>? = null
 
     constructor(fragment: Fragment) {
         this.fragmentRef = WeakReference(fragment)
@@ -44,17 +44,17 @@ class FragmentNavigator {
         // A fragment navigator uses the fragment's child manager, and otherwise falls back to the
         // activity. If both are gone, nothing happens.
         val manager = getFragment()?.childFragmentManager
-            ?: getActivity()?.q0()
+            ?: getActivity()?.supportFragmentManager
         manager?.let {
-            val transaction = r0.k.b.a(it)
+            val transaction = it.beginTransaction()
             applyTransition(transaction, typeanim)
-            transaction.e(idcontainer, fragment, nametag, 1)
+            transaction.add(idcontainer, fragment, nametag)
 
             if (isAddtobackstack) {
                 // Lưu trạng thái trước đó vào backstack để khi nhấn back sẽ quay lại trạng thái đó
-                transaction.c(fragment.javaClass.name)
+                transaction.addToBackStack(fragment.javaClass.name)
             }
-            transaction.i()
+            transaction.commit()
 
         }
     }
@@ -68,31 +68,31 @@ class FragmentNavigator {
         )
     }
 
-    fun applyTransition(transaction: f0, typeanim: Int) {
+    fun applyTransition(transaction: FragmentTransaction, typeanim: Int) {
         // Types 1 and 4 slide horizontally in opposite directions. Type 2 slides vertically and
         // type 3 fades. Any other value adds no custom transition.
         when (typeanim) {
-            1 -> transaction.f(
+            1 -> transaction.setCustomAnimations(
                 R.anim.slide_right_in,
                 R.anim.slide_left_out,
                 R.anim.slide_left_in,
                 R.anim.slide_right_out
             )
-            2 -> transaction.f(
+            2 -> transaction.setCustomAnimations(
                 R.anim.slide_bottom_in,
                 R.anim.slide_top_out,
                 R.anim.slide_top_in,
                 R.anim.slide_bottom_out
             )
             3 ->
-                transaction.f(
+                transaction.setCustomAnimations(
                     android.R.anim.fade_in,
                     android.R.anim.fade_out,
                     android.R.anim.fade_in,
                     android.R.anim.fade_out
                 )
             4 ->
-                transaction.f(
+                transaction.setCustomAnimations(
                     R.anim.slide_left_in,
                     R.anim.slide_right_out,
                     R.anim.slide_right_in,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same as KeyboardShower's inner step, but at once, so it must run on the UI thread with
@@ -30,7 +30,7 @@ public final class KeyboardRequester implements Runnable {
         if (manager != null) {
             manager.showSoftInput(this.editText, 1);
             EditText view = this.editText;
-            h.f(view, "textView");
+            Intrinsics.checkParameterIsNotNull(view, "textView");
             view.post(new CursorToEnd(view));
         }
     }

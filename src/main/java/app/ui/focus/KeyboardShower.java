@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers the work by posting it to the field, so a caller can run this before the field is
@@ -36,7 +36,7 @@ public final class KeyboardShower implements Runnable {
                     // focus, but no keyboard opens and the cursor stays put.
                     manager.showSoftInput(KeyboardShower.this.editText, 1);
                     EditText view = KeyboardShower.this.editText;
-                    h.f(view, "textView");
+                    Intrinsics.checkParameterIsNotNull(view, "textView");
                     // Posted again so the cursor moves after the focus change has been handled.
                     view.post(new CursorToEnd(view));
                 }

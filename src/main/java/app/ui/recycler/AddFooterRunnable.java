@@ -21,7 +21,7 @@ public final class AddFooterRunnable
      */
     @Override
     public final void run() {
-        BaseListAdapter baseListAdapter = this.recyclerView.adapter;
+        BaseListAdapter baseListAdapter = this.recyclerView.getAdapter();
         if (baseListAdapter != null) {
             // A null item or an item of type 0 counts as an existing footer
             boolean hasFooter = false;
@@ -41,7 +41,7 @@ public final class AddFooterRunnable
                 // The new item is last, so 5 items become 6 and the notification starts at index
                 // 5.
                 int n = baseListAdapter.getItemCount() - 1;
-                baseListAdapter.notifier.d(n, 1);
+                baseListAdapter.notifyItemRangeInserted(n, 1);
             }
         }
     }

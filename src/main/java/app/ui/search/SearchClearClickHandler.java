@@ -6,18 +6,18 @@ import java.util.Objects;
 
 import vn.com.cyretro.c.amisasset.customview.searchview.SearchView;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler tied to one SearchView. The argument is cast to View, so any other type throws
  * ClassCastException.
  */
 public final class SearchClearClickHandler
-        extends i
-        implements l {
+        extends Lambda
+        implements Function1 {
     public final SearchView searchView;
 
     public SearchClearClickHandler(SearchView searchViewViews) {
@@ -27,11 +27,11 @@ public final class SearchClearClickHandler
 
 
     @Override
-    public Object d(Object clickedView) {
-        h.f((View) clickedView, "it");
+    public Object invoke(Object clickedView) {
+        Intrinsics.checkParameterIsNotNull((View) clickedView, "it");
         SearchView searchView = this.searchView;
         int defaultState = SearchView.DEFAULT_STATE;
         Objects.requireNonNull(searchView);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextWatcher;
 
 import app.ui.focus.AppHelper;
 
-import u0.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.c.amisasset.customview.searchview.SearchView;
 
-import w0.k;
-import w0.p.b.a;
-import w0.p.b.l;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchView searchView;
@@ -31,31 +31,31 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     /**
-     * Each edit calls f() on the previously stored action, if any, and then stores a new action
+     * Each edit calls dispose() on the previously stored action, if any, and then stores a new action
      * scheduled 1000 ms later.
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        b disposable = this.searchView.disposable;
+        Disposable disposable = this.searchView.getDisposable();
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
-        final class SearchDebounceAction extends i implements a {
+        final class SearchDebounceAction extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 // The listener and the text are read when the delay ends, not at the edit. A
                 // listener set in between still receives the query.
-                l listener = SearchTextWatcher.this.searchView.queryListener;
+                Function1 listener = SearchTextWatcher.this.searchView.getQueryListener();
                 if (listener != null) {
-                    k result = (k) listener.d(String.valueOf(editable));
+                    Unit result = (Unit) listener.invoke(String.valueOf(editable));
                 }
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public SearchDebounceAction() {
                 super(0);
             }
         }
-        this.searchView.disposable = AppHelper.runAfterDelay(AppHelper.instance, 1000L, null, new SearchDebounceAction(), 2);
+        this.searchView.setDisposable(AppHelper.INSTANCE.runAfterDelay(1000L, null, new SearchDebounceAction()));
     }
 }

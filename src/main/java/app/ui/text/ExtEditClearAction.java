@@ -13,14 +13,14 @@ import app.ui.focus.KeyboardRequester;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.customview.texts.ExtEditText;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExtEditClearAction
-        extends i
-        implements l {
+        extends Lambda
+        implements Function1 {
     public final Context context;
     public final ExtEditText editText;
 
@@ -36,18 +36,18 @@ public final class ExtEditClearAction
      * after the current click handling on the UI thread.
      */
     @Override
-    public Object d(Object clickedView) {
-        h.f((View) clickedView, "it");
+    public Object invoke(Object clickedView) {
+        Intrinsics.checkParameterIsNotNull((View) clickedView, "it");
         AppCompatEditText appCompatEditText = (AppCompatEditText) this.editText.findCachedViewById(R.id.etExtEditText);
         // Clearing fires the field's text watchers before the keyboard request is queued.
         appCompatEditText.setText("");
         Objects.requireNonNull(this.editText);
         Context context = this.context;
         EditText textView = (AppCompatEditText) this.editText.findCachedViewById(R.id.etExtEditText);
-        h.b(textView, "etExtEditText");
-        h.f(context, "context");
-        h.f(textView, "textView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "etExtEditText");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         textView.post(new KeyboardRequester(textView, context));
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.customview.texts.ExtEditText;
 
-import w0.k;
-import w0.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ExtEditFocusListener
         implements View.OnFocusChangeListener {
@@ -31,9 +31,9 @@ public final class ExtEditFocusListener
             etEditTexts.setSelection(((AppCompatEditText) this.editText.findCachedViewById(R.id.etExtEditText)).length());
         }
         this.editText.setVisibleButtonClear(z);
-        l listener = this.editText.onFocusChangedListener;
+        Function1 listener = this.editText.onFocusChangedListener;
         if (listener != null) {
-            k result = (k) listener.d(z);
+            Unit result = (Unit) listener.invoke(z);
         }
     }
 }

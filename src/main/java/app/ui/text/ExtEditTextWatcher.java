@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.customview.texts.ExtEditText;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtEditTextWatcher implements TextWatcher {
     public final ExtEditText editText;
@@ -34,13 +34,13 @@ public final class ExtEditTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        l listener = this.editText.onTextChangedListener;
+        Function1 listener = this.editText.onTextChangedListener;
         if (listener != null) {
-            k result = (k) listener.d(String.valueOf(editable));
+            Unit result = (Unit) listener.invoke(String.valueOf(editable));
         }
         ExtEditText extEditText = this.editText;
         AppCompatEditText etEditText = (AppCompatEditText) this.editText.findCachedViewById(R.id.etExtEditText);
-        h.b(etEditText, "etExtEditText");
+        Intrinsics.checkExpressionValueIsNotNull(etEditText, "etExtEditText");
         extEditText.setVisibleButtonClear(etEditText.isFocused());
     }
 }

@@ -13,8 +13,8 @@ import app.asset.enums.ToastType;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.d;
-import w0.p.c.h;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A toast with an inflated custom layout whose background and icon follow the ToastType.
@@ -22,8 +22,8 @@ import w0.p.c.h;
 public final class CustomToast extends Toast {
     public CustomToast(Context context, CharSequence message, ToastType type, int duration) {
         super(context);
-        h.f(message, "message");
-        h.f(type, "type");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(type, "type");
 
         // Any failure while building the view is logged, and the toast is still constructed with
         // whatever was set before the failure.
@@ -57,7 +57,7 @@ public final class CustomToast extends Toast {
                     default:
                         // A ToastType added without a case here lands in the catch below, so the
                         // toast gets no background, icon, duration or gravity.
-                        throw new d();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 backgroundRoot.setBackgroundResource(backgroundRes);
@@ -74,7 +74,7 @@ public final class CustomToast extends Toast {
             // 48 is Gravity.TOP, so the toast sits padding_small pixels below the top edge.
             this.setGravity(48, 0, offset);
         } catch (Exception e) {
-            h.f(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
 
             try {
                 e.printStackTrace();

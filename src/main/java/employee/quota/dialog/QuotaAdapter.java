@@ -40,7 +40,7 @@ public final class QuotaAdapter extends BaseListAdapter {
         // Every item in the list must be a RequestAllocationDetailResponse. A null item binds
         // empty texts.
         RequestAllocationDetailResponse requestAllocationDetailResponse = (RequestAllocationDetailResponse) baseItem;
-        View view = baseViewHolder.containerView;
+        View view = baseViewHolder.itemView;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tvName);
         appCompatTextView.setText(requestAllocationDetailResponse != null ? requestAllocationDetailResponse.assetTypeName : null);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.tvQuota);

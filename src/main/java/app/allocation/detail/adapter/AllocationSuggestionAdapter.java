@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one suggested allocation. Pending rows also show the name, the allocated quantity and
@@ -33,90 +33,90 @@ public final class AllocationSuggestionAdapter extends BaseListAdapter {
      */
     public boolean quotaVisible;
 
-    public final l<RequestAllocationDetailResponse, k> onSuggestionClick;
+    public final Function1<RequestAllocationDetailResponse, Unit> onSuggestionClick;
 
-    public AllocationSuggestionAdapter(Context context, ArrayList<BaseItem> items, l listener, int flags) {
+    public AllocationSuggestionAdapter(Context context, ArrayList<BaseItem> items, Function1 listener, int flags) {
         super(context, null);
         int defaultMask = flags & 4;
         this.onSuggestionClick = null;
     }
 
     @Override // app.base.adapters.BaseListAdapter
-    public void bind(BaseViewHolder baseViewHolder, BaseItem baseItem, int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, BaseItem baseItem, int position) {
         CharSequence typeName;
         RequestAllocationDetailResponse requestAllocationDetailResponse = (RequestAllocationDetailResponse) baseItem;
-        h.f(baseViewHolder, "holder");
-        View itemView = baseViewHolder.containerView;
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
+        View itemView = baseViewHolder.itemView;
         boolean descriptionEmpty = true;
         // Only a non-null pending item shows the name, the allocated quantity and the quota
         // description. Any other item hides all three with GONE (8), so they take no space.
         if (requestAllocationDetailResponse != null && requestAllocationDetailResponse.isPending) {
-            QuotaStatus quotaStatus = (QuotaStatus) requestAllocationDetailResponse.normTypeEnum.getValue(RequestAllocationDetailResponse.properties[0]);
+            QuotaStatus quotaStatus = (QuotaStatus) requestAllocationDetailResponse.normTypeEnumDelegate.getValue(RequestAllocationDetailResponse.delegatedProperties[0]);
             // When no quota status is found, the description text is left as it was.
             if (quotaStatus != null) {
                 TextView quotaDescriptionView = (AppCompatTextView) itemView.findViewById(R.id.tvQuotaDescription);
-                h.b(quotaDescriptionView, "tvQuotaDescription");
+                Intrinsics.checkExpressionValueIsNotNull(quotaDescriptionView, "tvQuotaDescription");
                 quotaDescriptionView.setText(itemView.getContext().getString(quotaStatus.labelRes));
             }
             TextView nameView = (AppCompatTextView) itemView.findViewById(R.id.tvName);
-            h.b(nameView, "tvName");
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "tvName");
             nameView.setText(requestAllocationDetailResponse.assetName);
             CharSequence formatNumber = FormatUtils.formatNumber(requestAllocationDetailResponse.allocationQuantity, null, 0, null, false, 15);
             TextView allocatedView = (AppCompatTextView) itemView.findViewById(R.id.tvAllocated);
-            h.b(allocatedView, "tvAllocated");
+            Intrinsics.checkExpressionValueIsNotNull(allocatedView, "tvAllocated");
             allocatedView.setText(formatNumber);
             TextView quotaDescriptionView = (AppCompatTextView) itemView.findViewById(R.id.tvQuotaDescription);
-            h.b(quotaDescriptionView, "tvQuotaDescription");
-            h.f(quotaDescriptionView, "$this$visible");
+            Intrinsics.checkExpressionValueIsNotNull(quotaDescriptionView, "tvQuotaDescription");
+            Intrinsics.checkParameterIsNotNull(quotaDescriptionView, "$this$visible");
             quotaDescriptionView.setVisibility(0);
             TextView shownNameView = (AppCompatTextView) itemView.findViewById(R.id.tvName);
-            h.b(shownNameView, "tvName");
-            h.f(shownNameView, "$this$visible");
+            Intrinsics.checkExpressionValueIsNotNull(shownNameView, "tvName");
+            Intrinsics.checkParameterIsNotNull(shownNameView, "$this$visible");
             shownNameView.setVisibility(0);
             LinearLayout allocatedLayout = (LinearLayout) itemView.findViewById(R.id.lnAllocated);
-            h.b(allocatedLayout, "lnAllocated");
-            h.f(allocatedLayout, "$this$visible");
+            Intrinsics.checkExpressionValueIsNotNull(allocatedLayout, "lnAllocated");
+            Intrinsics.checkParameterIsNotNull(allocatedLayout, "$this$visible");
             allocatedLayout.setVisibility(0);
             // The quota row and its description follow quotaVisible. The description was made
             // VISIBLE above and may be switched to GONE here, so this check must stay after that
             // step.
             if (this.quotaVisible) {
                 LinearLayout quotaLayout = (LinearLayout) itemView.findViewById(R.id.lnQuota);
-                h.b(quotaLayout, "lnQuota");
-                h.f(quotaLayout, "$this$visible");
+                Intrinsics.checkExpressionValueIsNotNull(quotaLayout, "lnQuota");
+                Intrinsics.checkParameterIsNotNull(quotaLayout, "$this$visible");
                 quotaLayout.setVisibility(0);
                 TextView quotaDescription = (AppCompatTextView) itemView.findViewById(R.id.tvQuotaDescription);
-                h.b(quotaDescription, "tvQuotaDescription");
-                h.f(quotaDescription, "$this$visible");
+                Intrinsics.checkExpressionValueIsNotNull(quotaDescription, "tvQuotaDescription");
+                Intrinsics.checkParameterIsNotNull(quotaDescription, "$this$visible");
                 quotaDescription.setVisibility(0);
             } else {
                 LinearLayout quotaLayout = (LinearLayout) itemView.findViewById(R.id.lnQuota);
-                h.b(quotaLayout, "lnQuota");
-                h.f(quotaLayout, "$this$gone");
+                Intrinsics.checkExpressionValueIsNotNull(quotaLayout, "lnQuota");
+                Intrinsics.checkParameterIsNotNull(quotaLayout, "$this$gone");
                 quotaLayout.setVisibility(8);
                 TextView quotaDescription = (AppCompatTextView) itemView.findViewById(R.id.tvQuotaDescription);
-                h.b(quotaDescription, "tvQuotaDescription");
-                h.f(quotaDescription, "$this$gone");
+                Intrinsics.checkExpressionValueIsNotNull(quotaDescription, "tvQuotaDescription");
+                Intrinsics.checkParameterIsNotNull(quotaDescription, "$this$gone");
                 quotaDescription.setVisibility(8);
             }
         } else {
             TextView quotaDescriptionView = (AppCompatTextView) itemView.findViewById(R.id.tvQuotaDescription);
-            h.b(quotaDescriptionView, "tvQuotaDescription");
-            h.f(quotaDescriptionView, "$this$gone");
+            Intrinsics.checkExpressionValueIsNotNull(quotaDescriptionView, "tvQuotaDescription");
+            Intrinsics.checkParameterIsNotNull(quotaDescriptionView, "$this$gone");
             quotaDescriptionView.setVisibility(8);
             TextView nameView = (AppCompatTextView) itemView.findViewById(R.id.tvName);
-            h.b(nameView, "tvName");
-            h.f(nameView, "$this$gone");
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "tvName");
+            Intrinsics.checkParameterIsNotNull(nameView, "$this$gone");
             nameView.setVisibility(8);
             LinearLayout allocatedLayout = (LinearLayout) itemView.findViewById(R.id.lnAllocated);
-            h.b(allocatedLayout, "lnAllocated");
-            h.f(allocatedLayout, "$this$gone");
+            Intrinsics.checkExpressionValueIsNotNull(allocatedLayout, "lnAllocated");
+            Intrinsics.checkParameterIsNotNull(allocatedLayout, "$this$gone");
             allocatedLayout.setVisibility(8);
         }
         // Type name, suggested quantity and quota quantity are set for every row, pending or not.
         // A null item gives null input to each.
         TextView typeNameView = (AppCompatTextView) itemView.findViewById(R.id.tvTypeName);
-        h.b(typeNameView, "tvTypeName");
+        Intrinsics.checkExpressionValueIsNotNull(typeNameView, "tvTypeName");
         if (requestAllocationDetailResponse != null) {
             typeName = requestAllocationDetailResponse.assetTypeName;
         } else {
@@ -124,11 +124,11 @@ public final class AllocationSuggestionAdapter extends BaseListAdapter {
         }
         typeNameView.setText(typeName);
         TextView suggestionView = (AppCompatTextView) itemView.findViewById(R.id.tvSuggestion);
-        h.b(suggestionView, "tvSuggestion");
+        Intrinsics.checkExpressionValueIsNotNull(suggestionView, "tvSuggestion");
         CharSequence suggestionText = FormatUtils.formatNumber(requestAllocationDetailResponse != null ? requestAllocationDetailResponse.quantity : null, null, 0, null, false, 15);
         suggestionView.setText(suggestionText);
         TextView quotaView = (AppCompatTextView) itemView.findViewById(R.id.tvQuota);
-        h.b(quotaView, "tvQuota");
+        Intrinsics.checkExpressionValueIsNotNull(quotaView, "tvQuota");
         CharSequence quotaText = FormatUtils.formatNumber(requestAllocationDetailResponse != null ? requestAllocationDetailResponse.normQuantity : null, null, 0, null, false, 15);
         quotaView.setText(quotaText);
         // A description counts as empty when it is null or has length 0. In that case the view is
@@ -139,8 +139,8 @@ public final class AllocationSuggestionAdapter extends BaseListAdapter {
         }
         if (descriptionEmpty) {
             TextView descriptionView = (AppCompatTextView) itemView.findViewById(R.id.tvDescription);
-            h.b(descriptionView, "tvDescription");
-            h.f(descriptionView, "$this$gone");
+            Intrinsics.checkExpressionValueIsNotNull(descriptionView, "tvDescription");
+            Intrinsics.checkParameterIsNotNull(descriptionView, "$this$gone");
             descriptionView.setVisibility(8);
             return;
         }
@@ -148,11 +148,11 @@ public final class AllocationSuggestionAdapter extends BaseListAdapter {
         // have been hidden by an earlier bind.
         int descriptionId = R.id.tvDescription;
         TextView descriptionView = (AppCompatTextView) itemView.findViewById(descriptionId);
-        h.b(descriptionView, "tvDescription");
+        Intrinsics.checkExpressionValueIsNotNull(descriptionView, "tvDescription");
         descriptionView.setText(requestAllocationDetailResponse != null ? requestAllocationDetailResponse.description : null);
         TextView shownDescriptionView = (AppCompatTextView) itemView.findViewById(descriptionId);
-        h.b(shownDescriptionView, "tvDescription");
-        h.f(shownDescriptionView, "$this$visible");
+        Intrinsics.checkExpressionValueIsNotNull(shownDescriptionView, "tvDescription");
+        Intrinsics.checkParameterIsNotNull(shownDescriptionView, "$this$visible");
         shownDescriptionView.setVisibility(0);
     }
 
@@ -163,7 +163,7 @@ public final class AllocationSuggestionAdapter extends BaseListAdapter {
 
     @Override // app.base.adapters.BaseListAdapter
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 }

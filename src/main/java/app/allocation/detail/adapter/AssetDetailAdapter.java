@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one Asset per row to its code, name and quantity, using the item_employee_alloc_detail
@@ -27,36 +27,36 @@ import w0.p.c.h;
  */
 public final class AssetDetailAdapter extends BaseListAdapter {
 
-    public final l<Asset, k> onItemClick;
+    public final Function1<Asset, Unit> onItemClick;
 
-    public AssetDetailAdapter(Context context, ArrayList<BaseItem> items, l<? super Asset, k> listener, int flags) {
+    public AssetDetailAdapter(Context context, ArrayList<BaseItem> items, Function1<? super Asset, Unit> listener, int flags) {
         super(context, null);
         int defaultMask = flags & 4;
         this.onItemClick = null;
     }
 
     @Override // app.base.adapters.BaseListAdapter
-    public void bind(BaseViewHolder baseViewHolder, BaseItem baseItem, int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, BaseItem baseItem, int position) {
         CharSequence assetCode;
         Asset asset = (Asset) baseItem;
-        h.f(baseViewHolder, "holder");
-        View itemView = baseViewHolder.containerView;
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
+        View itemView = baseViewHolder.itemView;
         // The first row hides its divider with INVISIBLE (4), which keeps its space so all rows
         // stay the same height. Both branches set visibility so a reused row view does not keep
         // the state from its previous position.
         if (position == 0) {
             View vLine = itemView.findViewById(R.id.vLine);
-            h.b(vLine, "vLine");
-            h.f(vLine, "$this$invisible");
+            Intrinsics.checkExpressionValueIsNotNull(vLine, "vLine");
+            Intrinsics.checkParameterIsNotNull(vLine, "$this$invisible");
             vLine.setVisibility(4);
         } else {
             View vLine = itemView.findViewById(R.id.vLine);
-            h.b(vLine, "vLine");
-            h.f(vLine, "$this$visible");
+            Intrinsics.checkExpressionValueIsNotNull(vLine, "vLine");
+            Intrinsics.checkParameterIsNotNull(vLine, "$this$visible");
             vLine.setVisibility(0);
         }
         TextView assetCodeView = (AppCompatTextView) itemView.findViewById(R.id.tvAssetCode);
-        h.b(assetCodeView, "tvAssetCode");
+        Intrinsics.checkExpressionValueIsNotNull(assetCodeView, "tvAssetCode");
         // A null item passes null to code, name and quantity instead of failing.
         if (asset != null) {
             assetCode = asset.assetCode;
@@ -65,10 +65,10 @@ public final class AssetDetailAdapter extends BaseListAdapter {
         }
         assetCodeView.setText(assetCode);
         TextView assetNameView = (AppCompatTextView) itemView.findViewById(R.id.tvAssetName);
-        h.b(assetNameView, "tvAssetName");
+        Intrinsics.checkExpressionValueIsNotNull(assetNameView, "tvAssetName");
         assetNameView.setText(asset != null ? asset.assetName : null);
         TextView quantityView = (AppCompatTextView) itemView.findViewById(R.id.tvQuantity);
-        h.b(quantityView, "tvQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(quantityView, "tvQuantity");
         CharSequence formatNumber = FormatUtils.formatNumber(asset != null ? asset.quantity : null, null, 0, null, false, 15);
         quantityView.setText(formatNumber);
     }
@@ -80,7 +80,7 @@ public final class AssetDetailAdapter extends BaseListAdapter {
 
     @Override // app.base.adapters.BaseListAdapter
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 }

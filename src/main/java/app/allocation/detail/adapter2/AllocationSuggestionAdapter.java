@@ -49,7 +49,7 @@ public final class AllocationSuggestionAdapter extends BaseListAdapter {
         // The name shows only for pending items. Any other row, including a null item, hides it.
         // Both branches set visibility because a recycled view keeps the previous row's state.
         if (requestAllocationDetailResponse != null &&
-                requestAllocationDetailResponse.pending
+                requestAllocationDetailResponse.isPending
         ) {
             TextView tvName = (AppCompatTextView) itemView.findViewById(R.id.tvName);
             Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");

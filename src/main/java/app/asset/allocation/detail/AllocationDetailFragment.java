@@ -14,10 +14,10 @@ import app.allocation.dialog.NoticeDialog;
 import app.asset.select.ui.SelectAssetLocationFragment;
 import app.api.callback.PresenterContract;
 import app.base.adapters.BaseListAdapter;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.BaseMvpFragment;
 import app.allocation.event.SenderArgs;
-import app.data.model.AllocationProcessResponse;
+import allocation.process.AllocProcessResponse;
 import allocation.process.Asset;
 import app.ui.toast.decor.ItemOffsetDecoration;
 import app.ui.click.FormatUtils;
@@ -151,7 +151,7 @@ public final class AllocationDetailFragment extends BaseMvpFragment implements A
             // Null rows are skipped here but are still handed to the picker.
             if (next != null) {
                 // Carry over the quantity already allocated for the same item.
-                AllocationProcessResponse allocationProcessResponse = AllocationProcessActivity.state;
+                AllocProcessResponse allocationProcessResponse = AllocationProcessActivity.state;
                 // Stays 0 when there is no state, no allocationItems, or no item with the same id.
                 // For example, an allocated item with quantity 3 makes this row start at 3. Only
                 // the first id match counts.
@@ -194,14 +194,14 @@ public final class AllocationDetailFragment extends BaseMvpFragment implements A
             @Override
             public Object invoke(Object obj) {
                 ArrayList selectedItems = (ArrayList) obj;
-                AllocationProcessResponse response = AllocationProcessActivity.state;
+                AllocProcessResponse response = AllocationProcessActivity.state;
                 if (response != null) {
-                    AllocationProcessResponse.adjustAllocationItem$default(response, asset, false, 2);
+                    AllocProcessResponse.removeAllocation(response, asset, false, 2);
                 }
                 if (!(selectedItems == null || selectedItems.isEmpty())) {
-                    AllocationProcessResponse current = AllocationProcessActivity.state;
+                    AllocProcessResponse current = AllocationProcessActivity.state;
                     if (current != null) {
-                        current.addAllocationItems(asset, selectedItems);
+                        current.addAllocations(asset, selectedItems);
                     }
                 }
                 // This fragment refreshes itself directly, because its own onEvent ignores events
@@ -249,7 +249,7 @@ public final class AllocationDetailFragment extends BaseMvpFragment implements A
         AppCompatTextView textView2 = (AppCompatTextView) findViewCached(R.id.tvClose);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tvClose");
         ViewExtensionsKt.onClick(textView2, new CancelClickListener(this));
-        AllocationProcessResponse allocationProcessResponse = AllocationProcessActivity.state;
+        AllocProcessResponse allocationProcessResponse = AllocationProcessActivity.state;
         // The adapter gets state.selectedAllocationItems, or null when there is no state. Row
         // actions go to ItemSelectListener.
         this.adapter = new AllocationDetailAdapter(getHostActivity(), allocationProcessResponse != null ? allocationProcessResponse.selectedAllocationItems : null, new ItemSelectListener(this));

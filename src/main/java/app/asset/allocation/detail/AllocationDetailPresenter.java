@@ -2,7 +2,7 @@ package app.asset.allocation.detail;
 
 import app.api.AssetApi;
 import app.api.callback.BasePresenter;
-import app.base.RequestExecutor;
+import app.api.callback.SessionManager;
 import allocation.process.Asset;
 
 import io.reactivex.disposables.Disposable;
@@ -46,8 +46,8 @@ public final class AllocationDetailPresenter extends BasePresenter<AllocationDet
                 current.dispose();
             }
             AllocationDetailPresenter owner = this.presenter;
-            RequestExecutor executor = RequestExecutor.INSTANCE;
-            AssetApi api = owner.getApi();
+            SessionManager executor = SessionManager.INSTANCE;
+            AssetApi api = owner.getDispatcher();
             // Paging values 0 and 10000 with a JSON filter. For example, assetId "A1" gives
             // {"AssetID":"A1","AssetStatusID":99}. A null asset or id puts the text null into the
             // filter.
@@ -55,7 +55,7 @@ public final class AllocationDetailPresenter extends BasePresenter<AllocationDet
                     new StringBuilder("{\"AssetID\":\"").append(this.asset != null ? this.asset.assetId : null)
                     .append("\",\"AssetStatusID\":99}").toString(), null, null, 52, null);
             // Kept so the next call can dispose this request.
-            owner.request = executor.execute(view, api.getAssetList(param), new AssetListCallback(this, view), true);
+            owner.request = executor.subscribeRequest(view, api.listAssets(param), new AssetListCallback(this, view), true);
             return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.asset.allocation.detail;
 
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 import allocation.process.BaseListResponse;
 
@@ -44,7 +44,7 @@ public final class AssetListCallback implements ResultCallback {
     public void onMessage(String str) {
         // Null or empty messages are not shown.
         if (!(str == null || str.length() == 0)) {
-            ViewExtensionsKt.showMessageDefault$default(this.view, str, 0, 2, (Object) null);
+            ViewExtensionsKt.showMessageDefault(this.view, str, 0, 2, (Object) null);
         }
     }
 

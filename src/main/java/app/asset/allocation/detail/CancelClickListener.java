@@ -31,7 +31,7 @@ public final class CancelClickListener extends Lambda implements Function1 {
         confirmDialog.title = this.fragment.getString(R.string.cancellation);
         confirmDialog.resultCallback = new CancelConfirmListener(this);
         // The child fragment manager ties the dialog to this fragment rather than to the activity.
-        confirmDialog.showDialog(this.fragment.getChildFragmentManager(), (String) null);
+        confirmDialog.showDialog(this.fragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

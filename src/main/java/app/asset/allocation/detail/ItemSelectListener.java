@@ -1,7 +1,7 @@
 package app.asset.allocation.detail;
 
 import app.allocation.event.SenderArgs;
-import app.data.model.AllocationProcessResponse;
+import allocation.process.AllocProcessResponse;
 import allocation.process.Asset;
 
 import kotlin.Unit;
@@ -29,9 +29,9 @@ public final class ItemSelectListener extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Asset asset = (Asset) obj;
         if (((Boolean) obj2).booleanValue()) {
-            AllocationProcessResponse allocationProcessResponse = AllocationProcessActivity.state;
+            AllocProcessResponse allocationProcessResponse = AllocationProcessActivity.state;
             if (allocationProcessResponse != null) {
-                AllocationProcessResponse.adjustAllocationItem$default(allocationProcessResponse, asset, false, 2);
+                AllocProcessResponse.removeAllocation(allocationProcessResponse, asset, false, 2);
             }
             // The refresh happens here because the event posted next is skipped by this fragment's
             // own onEvent.

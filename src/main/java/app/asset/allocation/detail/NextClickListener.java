@@ -2,7 +2,7 @@ package app.asset.allocation.detail;
 
 import android.view.View;
 
-import app.asset.allocation.location.LocationFragment;
+import app.allocation.location.ChooseLocationFragment;
 import app.base.host.BaseActivity;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Next button handler. It opens LocationFragment through the host activity's showFragmentDefaults.
+ * Next button handler. It opens ChooseLocationFragment through the host activity's showFragment$default.
  */
 public final class NextClickListener extends Lambda implements Function1 {
     public final AllocationDetailFragment fragment;
@@ -24,7 +24,7 @@ public final class NextClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkParameterIsNotNull((View) obj, "it");
-        BaseActivity.showFragmentDefaults$default(this.fragment.getHostActivity(), new LocationFragment(), false, 1, (String) null, 10, (Object) null);
+        BaseActivity.showFragment$default(this.fragment.getHostActivity(), new ChooseLocationFragment(), false, 1, (String) null, 10, (Object) null);
         return Unit.INSTANCE;
     }
 }

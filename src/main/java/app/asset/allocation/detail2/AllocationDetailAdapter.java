@@ -50,11 +50,11 @@ public final class AllocationDetailAdapter extends BaseListAdapter {
     * and hides the description.
     */
    @Override
-   public void bindViewHolder(@NotNull BaseViewHolder holder, @Nullable BaseItem item, int position) {
+   public void bindItem(@NotNull BaseViewHolder holder, @Nullable BaseItem item, int position) {
          Asset asset = (Asset) item;
-         View itemView = holder.view;
+         View itemView = holder.itemView;
          SwipeRevealLayout swipeRevealLayout = itemView.findViewById(R.id.srLayout);
-         swipeRevealLayout.e(false);
+         swipeRevealLayout.close(false);
          AppCompatTextView tvAssetCode = itemView.findViewById(R.id.tvAssetCode);
          tvAssetCode.setText(asset != null ? asset.assetCode : null);
 
@@ -81,7 +81,7 @@ public final class AllocationDetailAdapter extends BaseListAdapter {
          AppCompatTextView tvQuantity = itemView.findViewById(R.id.tvQuantity);
          // The formatted quantity is put into the template_selected_2 string instead of being
          // shown on its own.
-         String quantity = FormatUtils.formatNumber(asset != null ? asset.quantity : null, null, 0, null, false, 15);
+         CharSequence quantity = FormatUtils.formatNumber(asset != null ? asset.quantity : null, null, 0, null, false, 15);
          tvQuantity.setText(itemView.getContext()
                                               .getString(R.string.template_selected_2, quantity));
          // Handlers are replaced on every bind so the edit and delete actions use this row's

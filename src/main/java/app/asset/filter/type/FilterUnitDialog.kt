@@ -5,7 +5,7 @@ import android.view.View
 import app.api.callback.onClick
 import app.base.BaseBottomSheetDialog
 import app.base.adapters.ExtRecyclerViewHolder
-import app.data.model.MultiLevelTreeModel
+import app.asset.filter.AssetListParams
 import kotlinx.android.synthetic.main.dialog_fragment_filter_unit_management.*
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
@@ -18,22 +18,22 @@ class FilterUnitDialog : BaseBottomSheetDialog() {
 
     private var title: String? = null
     private var hint: String? = null
-    lateinit var rvData: ExtRecyclerView<MultiLevelTreeModel, ExtRecyclerViewHolder>
+    lateinit var rvData: ExtRecyclerView<AssetListParams, ExtRecyclerViewHolder>
     lateinit var adapter: MultiLevelTreeAdapter
-    var onUnitSelected: ((MultiLevelTreeModel) -> Unit)? = null
-    val units = arrayListOf<MultiLevelTreeModel?>()
-    val levelUnits = arrayListOf<MultiLevelTreeModel>()
-    val filteredUnits = arrayListOf<MultiLevelTreeModel>()
-    var resultUnits = arrayListOf<MultiLevelTreeModel>()
+    var onUnitSelected: ((AssetListParams) -> Unit)? = null
+    val units = arrayListOf<AssetListParams?>()
+    val levelUnits = arrayListOf<AssetListParams>()
+    val filteredUnits = arrayListOf<AssetListParams>()
+    var resultUnits = arrayListOf<AssetListParams>()
 
-    val childrenByParent = HashMap<Int?, ArrayList<MultiLevelTreeModel>>()
-    var selectedUnit: MultiLevelTreeModel? = null
+    val childrenByParent = HashMap<Int?, ArrayList<AssetListParams>>()
+    var selectedUnit: AssetListParams? = null
 
 
     override val layoutId: Int = R.layout.dialog_fragment_filter_unit_management
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvData = view.findViewById(R.id.rvData) as ExtRecyclerView<MultiLevelTreeModel, ExtRecyclerViewHolder>
+        rvData = view.findViewById(R.id.rvData) as ExtRecyclerView<AssetListParams, ExtRecyclerViewHolder>
         tvTitle.text = title
         hint?.let { svSearchView.setHint(it) }
         adapter = MultiLevelTreeAdapter(getHostActivity(), null, ItemClickHandler(this))
@@ -150,7 +150,7 @@ class FilterUnitDialog : BaseBottomSheetDialog() {
      * A null list keeps the previous items. Items, title and hint must be set before the view is
      * created, because they are read only in onViewCreated.
      */
-    fun setItems(items: List<MultiLevelTreeModel?>?): FilterUnitDialog {
+    fun setItems(items: List<AssetListParams?>?): FilterUnitDialog {
         if (items != null) {
             units.clear()
             units.addAll(items)

@@ -68,9 +68,9 @@ public final class ChooseLocationAdapter extends BaseListAdapter {
         appCompatTextView.setText(sb.toString());
         // The color is set in both branches so a recycled row does not keep the highlight. A null
         // item counts as not selected.
-        if (locationLevelResponse == null || !locationLevelResponse.isSelected) {
+        if (locationLevelResponse == null || !locationLevelResponse.selected) {
             ((AppCompatTextView) itemView.findViewById(R.id.tvLocationName)).setTextColor(
-                ViewContract.ViewExtensionsKt.getColorAttr(itemView.getContext(), R.attr.theme_textBlack, null, false, 6));
+                ViewContract.ViewExtensionsKt.colorAtAttr(itemView.getContext(), R.attr.theme_textBlack, null, false, 6));
         } else {
             ((AppCompatTextView) itemView.findViewById(R.id.tvLocationName)).setTextColor(
                 ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary));

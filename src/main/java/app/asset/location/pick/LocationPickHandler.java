@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Handler xử lý khi chọn một chi nhánh
  *
  */
-public final class LocationPickHandler extends Lambda implements Function1 {
+public final class LocationPickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     /** Màn hiển thị danh sách các chi nhánh */
     public final LocationSearchDialog fragment;
@@ -24,7 +24,7 @@ public final class LocationPickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         LocationLevelResponse locationLevelResponse = (LocationLevelResponse) o;
 
             // onItemSelected is read at call time, so a callback set after construction is used.
@@ -33,7 +33,7 @@ public final class LocationPickHandler extends Lambda implements Function1 {
             if (onItemSelected != null) {
                 Unit result = (Unit) onItemSelected.invoke(locationLevelResponse);
             }
-            this.fragment.q0();
+            this.fragment.dismiss();
             return Unit.INSTANCE;
 
     }

@@ -11,6 +11,7 @@ import app.api.callback.invisible
 import app.api.callback.visible
 import app.asset.location.choose.ChooseLocationAdapter
 import app.base.BaseBottomSheetDialog
+import app.ui.focus.AppHelper
 import app.ui.focus.KeyboardRequester
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.customview.searchview.SearchView
@@ -41,11 +42,11 @@ class LocationSearchDialog : BaseBottomSheetDialog(), ViewContract {
                 // The name has its accents removed before comparing; the code is compared as
                 // typed. Both must equal the whole query, ignoring case: "kho" does not match "Kho
                 // A".
-                val query = requireView().findViewById<SearchView>(R.id.svSearchView).query.diacritics
+                val query = AppHelper.removeAccents(requireView().findViewById<SearchView>(R.id.svSearchView).query)
                 val temp: java.util.ArrayList<LocationLevelResponse?> =
                     locations?.filterTo(arrayListOf()) { item ->
                         // bỏ dấu name để search
-                        item?.locationName.diacritics.equals(query, ignoreCase = true) ||
+                        AppHelper.removeAccents(item?.locationName).equals(query, ignoreCase = true) ||
                                 // search theo mã
                                 item?.locationCode?.equals(query, ignoreCase = true) == true
                     } as java.util.ArrayList<LocationLevelResponse?>
@@ -71,15 +72,15 @@ class LocationSearchDialog : BaseBottomSheetDialog(), ViewContract {
         }
 
         adapter = ChooseLocationAdapter(
-            context = hostActivity,
-            items = arrayListOf(),
-            onItemClick = LocationPickHandler(this),
+            hostActivity,
+            arrayListOf(),
+            LocationPickHandler(this),
         ).apply {
             requireView().findViewById<RecyclerView>(R.id.rvLocation).adapter = this
         }
 
         // The keyboard request runs after the delay and is then posted to the edit text's queue.
-        runAfterDelay {
+        runDelayed {
             hostActivity.let {
                 requireView().findViewById<SearchView>(R.id.svSearchView).extEditText.editText.apply {
                     post(KeyboardRequester(this, it))

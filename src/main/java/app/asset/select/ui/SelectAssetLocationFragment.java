@@ -70,7 +70,7 @@ public final class SelectAssetLocationFragment extends BaseDialogFragment {
          total += value;
       }
 
-      formatArgs[0] = FormatUtils.formatNumber$default(total, null, 0, null, false, 15);
+      formatArgs[0] = FormatUtils.formatNumber(total, null, 0, null, false, 15);
       quantityView.setText(this.getString(R.string.template_selected, formatArgs));
    }
 
@@ -143,7 +143,7 @@ public final class SelectAssetLocationFragment extends BaseDialogFragment {
                }
             }
 
-            ArrayList<Asset> copies = new ArrayList<>(u0.a.p.a.l(selected, 10));
+            ArrayList<Asset> copies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (Asset item : selected) {
                Asset selectedAsset = SelectAssetLocationFragment.this.selectedAsset;
                Asset copy;
@@ -173,7 +173,7 @@ public final class SelectAssetLocationFragment extends BaseDialogFragment {
                copies.add(copy);
             }
 
-            ArrayList<Asset> result = (ArrayList<Asset>)w0.l.e.z(copies);
+            ArrayList<Asset> result = (ArrayList<Asset>)kotlin.collections.CollectionsKt.toMutableList(copies);
             // With no listener set, the selection is dropped, and the dialog closes either way.
             Function1<? super ArrayList<Asset>, Unit> listener = SelectAssetLocationFragment.this.selectionListener;
             if (listener != null) {

@@ -47,7 +47,7 @@ public final class AllocationCallback implements ResultCallback {
     @Override
     public void onMessage(String message) {
         if (message != null && message.length() != 0) {
-            ViewContract.Companion.showMessage(view, message, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showMessageDefault(view, message, 0, 2, null);
         }
         // On a message the list is emptied. The total is 0 only for the first page (index 0) and
         // null for every later page.
@@ -60,11 +60,11 @@ public final class AllocationCallback implements ResultCallback {
     @Override
     public void onError(Throwable e, ViewContract view) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        ViewContract.Companion.handleError(this, e, view);
+        ViewContract.ViewExtensionsKt.handleError(this, e, view);
     }
 
     @Override
     public void onResponse(boolean isSuccess, ViewContract view) {
-        ViewContract.Companion.showNetworkError(isSuccess, view);
+        ViewContract.ViewExtensionsKt.showNetworkError(isSuccess, view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.allocation.department;
 
 import app.api.AssetApi;
 import app.api.callback.BasePresenter;
-import app.base.SessionManager;
+import app.api.callback.SessionManager;
 import allocation.process.ContextAmsResponse;
 import allocation.process.OrganizationUnitResponse;
 
@@ -82,7 +82,7 @@ public final class AllocationPresenter extends BasePresenter<AllocationView> imp
             builder.append(",\"MISACodeID\":\"");
             MisaApplication.Companion companion = MisaApplication.Companion;
             ContextAmsResponse accountResponse = MisaApplication.currentUser;
-            builder.append(accountResponse == null ? null : accountResponse.misaCodeId);
+            builder.append(accountResponse == null ? null : accountResponse.mISACodeID);
             builder.append("\",\"ForEmployee\":0}");
             // With ID 12 and code X this yields
             // {"OrganizationUnitID":12,"MISACodeID":"X","ForEmployee":0}.
@@ -123,7 +123,7 @@ public final class AllocationPresenter extends BasePresenter<AllocationView> imp
             RequestAllocationNormParam param;
             OrganizationUnitResponse unit = organizationUnit;
             param = new RequestAllocationNormParam(
-                    unit == null ? null : unit.requestId, null, null, 6, null
+                    unit == null ? null : unit.requestId, null, null
             );
             presenter.normRequest = sessionManager.subscribeRequest(view, dispatcher.getRequestAllocationNorm(param), new SuggestionCallback(view), true);
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui.allocation.department
 
+import app.base.adapters.BaseListAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -9,27 +10,28 @@ import app.api.callback.onClick
 import app.api.callback.toggleVisibility
 import app.api.callback.visible
 import app.base.BaseListFragment
-import app.ui.allocation.department.adapter.AllocationSuggestionAdapter
-import app.ui.allocation.department.adapter.EmployeeAllocationDetailAdapter
+import app.allocation.detail.adapter2.AllocationSuggestionAdapter
+import app.allocation.detail.adapter2.EmployeeAllocationDetailAdapter
 import app.ui.click.formatNumber
 import kotlinx.android.synthetic.main.fragment_department_alloc_detail.*
 import vn.com.cyretro.c.amisasset.R
-import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseViewHolder
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.c.amisasset.data.responses.AssetDTOResponse
+import allocation.process.Asset
+import app.allocation.detail.presenter.ScanScreen
 import allocation.process.OrganizationUnitResponse
 import allocation.process.RequestAllocationNormResponse
 import vn.com.cyretro.c.amisasset.screen.AllocationProcessActivity
 
-class DepartmentAllocDetailFragment : BaseListFragment(), AllocationView {
+class DepartmentAllocDetailFragment : BaseListFragment<AllocationView, AllocationContract>(), AllocationView {
 
     lateinit var assetAllocatedAdapter: EmployeeAllocationDetailAdapter
     lateinit var assetSuggestionAdapter: AllocationSuggestionAdapter
-    private lateinit var rvAsset: ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+    private lateinit var rvAsset: ExtRecyclerView<Asset, BaseViewHolder>
     private var showPending = false
     private var isSuggestionCollapsed = false
 
-    override fun bindDepartment(department: OrganizationUnitResponse?) {
+    override fun showAllocation(department: OrganizationUnitResponse?) {
         // A null department leaves the header fields showing whatever they held before.
         department ?: return
         tvDepartmentName.text = department.organizationUnitName
@@ -44,7 +46,7 @@ class DepartmentAllocDetailFragment : BaseListFragment(), AllocationView {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindSuggestions(normResponse: RequestAllocationNormResponse?) {
+    override fun showNorm(normResponse: RequestAllocationNormResponse?) {
         val suggestions = normResponse?.requestAllocationDetails
         // A null response or an empty detail list hides the whole suggestion block (header, list
         // and divider) instead of showing a "(0)" header.
@@ -83,20 +85,20 @@ class DepartmentAllocDetailFragment : BaseListFragment(), AllocationView {
         return R.layout.fragment_department_alloc_detail
     }
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): AllocationContract {
         return AllocationPresenter()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<Asset, BaseViewHolder>
 
         (presenter as AllocationContract).setOrganizationUnit(AllocationProcessActivity.pendingData)
-        assetAllocatedAdapter = EmployeeAllocationDetailAdapter(hostActivity, null)
-        assetSuggestionAdapter = AllocationSuggestionAdapter(hostActivity, null)
+        assetAllocatedAdapter = EmployeeAllocationDetailAdapter(hostActivity, null, null, 4)
+        assetSuggestionAdapter = AllocationSuggestionAdapter(hostActivity, null, null, 4)
 
-        rvAsset.adapter = assetAllocatedAdapter
+        rvAsset.setAdapter(assetAllocatedAdapter as BaseListAdapter<Asset, BaseViewHolder>)
         // Load-more goes through updateAllocatedCount, so every further page of assets also
         // reloads the allocation norms.
         rvAsset.loadMoreCallback = this::updateAllocatedCount
@@ -114,7 +116,7 @@ class DepartmentAllocDetailFragment : BaseListFragment(), AllocationView {
      * not shown while responses are pending.
      */
     override fun onRefresh() {
-        rvAsset.reset()
+        rvAsset.resetPaging()
         assetSuggestionAdapter.resetItems(true)
         tvDepartmentAllocated.text = ""
         tvAllocSuggestion.text = ""
@@ -125,7 +127,7 @@ class DepartmentAllocDetailFragment : BaseListFragment(), AllocationView {
      * The number of rows already in rvAsset is used as the paging offset.
      */
     private fun updateAllocatedCount() {
-        (presenter as AllocationContract).loadAssets(rvAsset.itemCount)
+        (presenter as AllocationContract).loadAssets(rvAsset.getItemCount())
         (presenter as AllocationContract).loadAllocationNorms()
 
     }
@@ -139,7 +141,7 @@ class DepartmentAllocDetailFragment : BaseListFragment(), AllocationView {
      * A null count leaves the label unchanged. Assets are appended, so successive pages accumulate
      * in the list.
      */
-    override fun showAllocatedAssets(assets: ArrayList<AssetDTOResponse>?, count: Int?) {
+    override fun showAssets(assets: ArrayList<Asset>?, count: Int?) {
         count?.let {
             tvDepartmentAllocated.text = "(${count.formatNumber()})"
         }
@@ -154,16 +156,17 @@ class DepartmentAllocDetailFragment : BaseListFragment(), AllocationView {
     /**
      * Opens the screen for choosing assets which are available to allocate
      */
-    private fun chooseAssets(clickType: Int) {
+    private fun chooseAssets(clickType: View) {
+        AllocationProcessActivity.selectedId = (presenter as AllocationContract).getOrganizationUnit()?.organizationUnitId
         (hostActivity as AllocationProcessActivity).showFragment(
-                AllocationProcessActivity.TYPE_CHOOSE_ASSETS, null)
+                ScanScreen(), false, 1, ScanScreen::class.java.name)
     }
 
-    private fun collapsesAllocated(clickType: Int) {
+    private fun collapsesAllocated(clickType: View) {
         rvAsset.toggleVisibility(allocated_collapse_icon)
     }
 
-    private fun collapsesSuggestions(clickType: Int) {
+    private fun collapsesSuggestions(clickType: View) {
         rvAssetSuggestion.toggleVisibility(suggestion_collapse_icon, View.VISIBLE, View.GONE)
     }
 

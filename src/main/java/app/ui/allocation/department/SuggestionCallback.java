@@ -35,12 +35,12 @@ public final class SuggestionCallback implements ResultCallback {
     @Override
     public final void onError(Throwable e, ViewContract view) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        ViewContract.Companion.handleError(this, e, view);
+        ViewContract.ViewExtensionsKt.handleError(this, e, view);
     }
 
     @Override
     public final void onResponse(boolean isSuccess, ViewContract view) {
-        ViewContract.Companion.showNetworkError(isSuccess, view);
+        ViewContract.ViewExtensionsKt.showNetworkError(isSuccess, view);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SuggestionCallback implements ResultCallback {
     public final void onMessage(String message) {
         // Null or empty messages are skipped, so no blank notice appears.
         if (message != null && message.length() != 0) {
-            ViewContract.Companion.showMessage(view, message, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showMessageDefault(view, message, 0, 2, null);
         }
     }
 }

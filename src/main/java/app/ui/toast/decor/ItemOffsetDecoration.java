@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * offset is in pixels and applied as given. Zero gives no gap.
@@ -16,11 +16,11 @@ public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
     // Every item but the first gets a top gap.
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        h.f(outRect, "outRect");
-        h.f(view, "view");
-        h.f(parent, "parent");
-        h.f(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         outRect.set(0, 0, 0, 0);
         // A view without an adapter position (-1) also gets the gap.
         if (parent.getChildAdapterPosition(view) != 0) {

@@ -55,7 +55,7 @@ public final class AssetLocationAdapter extends BaseListAdapter {
    }
 
    @Override
-   public void bindViewHolder(BaseViewHolder holder, BaseItem baseItem, int position) {
+   public void bindItem(BaseViewHolder holder, BaseItem baseItem, int position) {
       AssetLocationAdapter.QuantityViewHolder viewHolder = (AssetLocationAdapter.QuantityViewHolder)holder;
       Asset asset = (Asset)baseItem;
       Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
@@ -78,7 +78,7 @@ public final class AssetLocationAdapter extends BaseListAdapter {
       // The watcher is detached while the text is set so binding does not count as user input
       ((AppCompatEditText)quantityEdit.findViewById(R.id.edtQuantity)).removeTextChangedListener(viewHolder.quantityWatcher);
       Asset current = viewHolder.item;
-      quantityEdit.setText(FormatUtils.formatNumber$default(current != null ? current.quantity : null, null, 0, null, false, 15));
+      quantityEdit.setText(FormatUtils.formatNumber(current != null ? current.quantity : null, null, 0, null, false, 15));
       ((AppCompatEditText)quantityEdit.findViewById(R.id.edtQuantity)).addTextChangedListener(viewHolder.quantityWatcher);
       View view = viewHolder.itemView;
       TextView locationView = (AppCompatTextView)view.findViewById(R.id.tvLocation);
@@ -87,7 +87,7 @@ public final class AssetLocationAdapter extends BaseListAdapter {
       TextView quantityView = (AppCompatTextView)view.findViewById(R.id.tvQuantity);
       Intrinsics.checkExpressionValueIsNotNull(quantityView, "tvQuantity");
       // The label shows maxQuantity, the upper bound that updateButtons and the focus clamp use.
-      quantityView.setText(view.getContext().getString(R.string.template_quantity, FormatUtils.formatNumber$default(asset != null ? asset.maxQuantity : null, null, 0, null, false, 15)));
+      quantityView.setText(view.getContext().getString(R.string.template_quantity, FormatUtils.formatNumber(asset != null ? asset.maxQuantity : null, null, 0, null, false, 15)));
       AppCompatImageView increaseView = (AppCompatImageView)view.findViewById(R.id.ivIncrease);
       Intrinsics.checkExpressionValueIsNotNull(increaseView, "ivIncrease");
       ViewContract.ViewExtensionsKt.onClick(increaseView, new QuantityChangeListener(0, view, this, asset));
@@ -124,7 +124,7 @@ public final class AssetLocationAdapter extends BaseListAdapter {
                      String text = editable.toString();
                      if (text != null) {
                         // Grouping separators are stripped before parsing
-                        Integer parsed = StringsKt.toIntOrNull(StringsKt.replace$default(StringsKt.replace$default(text, ",", "", false, 4, (Object)null), ".", "", false, 4, (Object)null));
+                        Integer parsed = StringsKt.toIntOrNull(StringsKt.replace(StringsKt.replace(text, ",", "", false), ".", "", false));
                         if (parsed != null) {
                            quantity = parsed;
                         }
@@ -238,7 +238,7 @@ public final class AssetLocationAdapter extends BaseListAdapter {
                // Clamp the entered value to the maximum quantity
                if (value > maxValue) {
                   Asset latest = this.holder.item;
-                  this.text.setText(FormatUtils.formatNumber$default(latest != null ? latest.maxQuantity : null, null, 0, null, false, 15));
+                  this.text.setText(FormatUtils.formatNumber(latest != null ? latest.maxQuantity : null, null, 0, null, false, 15));
                }
 
                CharSequence content = this.text.getText();
@@ -246,7 +246,7 @@ public final class AssetLocationAdapter extends BaseListAdapter {
                // stored quantity back, normally "0".
                if (content == null || content.length() == 0) {
                   Asset latest = this.holder.item;
-                  this.text.setText(FormatUtils.formatNumber$default(latest != null ? latest.quantity : null, null, 0, null, false, 15));
+                  this.text.setText(FormatUtils.formatNumber(latest != null ? latest.quantity : null, null, 0, null, false, 15));
                }
             }
          }

@@ -11,7 +11,7 @@ import android.util.Log;
 import app.AppConfig;
 import app.base.prefs.AppPreferences;
 import app.asset.filter.AssetListParams;
-import app.data.model.AppContextResponse;
+import allocation.process.ContextAmsResponse;
 import allocation.process.OrganizationUnitResponse;
 import api.response.auth.UserInfo;
 import app.ui.click.FormatUtils;
@@ -19,25 +19,30 @@ import app.ui.click.FormatUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import r0.n.f_2;
-import r0.n.j;
-import r0.n.r;
-import r0.n.s;
-import r0.r.b;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import s0.j.c.k;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.c.amisasset.screen.SplashActivity;
 
-import w0.p.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps session state in static fields, filled from shared preferences during onCreate.
  */
-public final class MisaApplication extends b implements j {
+public final class MisaApplication extends MultiDexApplication implements LifecycleObserver {
     public static MisaApplication instance;
     public static final Companion Companion = new Companion(null);
-    public static AppContextResponse currentUser;
+    public static ContextAmsResponse currentUser;
     public static String appToken = null;
     public static String baseUrl = "https://service.example";
     public static String userJson = null;
@@ -45,28 +50,28 @@ public final class MisaApplication extends b implements j {
     public static final ArrayList<AssetListParams> serviceItems = new ArrayList<>();
     public static boolean darkTheme = false;
 
-    @Override // r0.r.b, android.app.Application
+    @Override // androidx.multidex.MultiDexApplication, android.app.Application
     public void onCreate() {
         super.onCreate();
         // Lifecycle registration happens outside the try below, so a failure here is not caught
         // and logged like the later steps.
-        s lifecycleOwner = s.e;
-        h.b(lifecycleOwner, "ProcessLifecycleOwner.get()");
-        lifecycleOwner.k.a(this);
+        LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
+        Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "ProcessLifecycleOwner.get()");
+        lifecycleOwner.getLifecycle().addObserver(this);
         // Must be set before restoreSession, whose getInstance throws while instance is null.
         instance = this;
         // Any exception in these startup steps is logged and swallowed, so the app carries on with
         // whatever state was set by then, such as the default baseUrl and no current user.
         try {
-            r0.r.a.e(this);
-            h.f(this, "application");
+            MultiDex.install(this);
+            Intrinsics.checkParameterIsNotNull(this, "application");
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            h.b(defaultSharedPreferences, "PreferenceManager.getDef\u2026dPreferences(application)");
-            // Must be set before restoreSession; every read there throws when sharedPrefs is null.
-            AppPreferences.sharedPrefs = defaultSharedPreferences;
+            Intrinsics.checkExpressionValueIsNotNull(defaultSharedPreferences, "PreferenceManager.getDef\u2026dPreferences(application)");
+            // Must be set before restoreSession; every read there throws when prefsShared is null.
+            AppPreferences.prefsShared = defaultSharedPreferences;
             Companion.restoreSession(Companion);
             int buildFlag = AppConfig.buildFlag;
-            h.b(Boolean.TRUE, "BuildConfig.CATCH_APP_EXCEPTION");
+            Intrinsics.checkExpressionValueIsNotNull(Boolean.TRUE, "BuildConfig.CATCH_APP_EXCEPTION");
             // on any uncaught crash, relaunch from the splash screen and kill the process
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override // java.lang.Thread.UncaughtExceptionHandler
@@ -102,7 +107,7 @@ public final class MisaApplication extends b implements j {
                     }
                 }
             } else {
-                h.l("mInstance");
+                Intrinsics.throwUninitializedPropertyAccessException("mInstance");
                 throw null;
             }
             // The theme flag lives in the same preferences file as the language and defaults to
@@ -110,7 +115,7 @@ public final class MisaApplication extends b implements j {
             SharedPreferences sharedPreferences2 = getSharedPreferences("PREF_LANGUAGE_NAME", 0);
             darkTheme = sharedPreferences2 != null ? sharedPreferences2.getBoolean("CACHE_THEME", false) : false;
         } catch (Exception e) {
-            h.f(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 Log.e("Error", e.getMessage() == null ? "" : e.getMessage());
@@ -120,31 +125,31 @@ public final class MisaApplication extends b implements j {
         }
     }
 
-    @r(f_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onAppForegrounded() {
     }
 
-    @r(f_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppBackgrounded() {
     }
 
     public static final class Companion {
-        public Companion(w0.p.c.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
-         * Throws through h.l when called before onCreate has set instance.
+         * Throws through Intrinsics.throwUninitializedPropertyAccessException when called before onCreate has set instance.
          */
         public final MisaApplication getInstance() {
             MisaApplication misaApplication = MisaApplication.instance;
             if (misaApplication != null) {
                 return misaApplication;
             }
-            h.l("mInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("mInstance");
             throw null;
         }
 
-        public final void setCurrentUser(AppContextResponse contextResponse) {
+        public final void setCurrentUser(ContextAmsResponse contextResponse) {
             MisaApplication.currentUser = contextResponse;
             // userJson is recomputed on every call, including when the user is null.
             MisaApplication.userJson = FormatUtils.toJson(MisaApplication.currentUser);
@@ -160,15 +165,15 @@ public final class MisaApplication extends b implements j {
             serviceItemList.clear();
             Iterable<OrganizationUnitResponse> serviceList = MisaApplication.services;
             if (serviceList != null) {
-                ArrayList arrayList2 = new ArrayList(u0.a.p.a.l(serviceList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(serviceList, 10));
                 for (OrganizationUnitResponse it : serviceList) {
                     // tree level: number of '/' in the path code minus two, never below zero
                     int i = 0;
                     int slashCount = 0;
-                    if (it != null && it.pathCode != null) {
-                        String pathCode = it.pathCode;
+                    if (it != null && it.vendorCodeId != null) {
+                        String pathCode = it.vendorCodeId;
                         for (int i2 = 0; i2 < pathCode.length(); i2++) {
-                            if (h.a(String.valueOf(pathCode.charAt(i2)), "/")) {
+                            if (Intrinsics.areEqual(String.valueOf(pathCode.charAt(i2)), "/")) {
                                 slashCount++;
                             }
                         }
@@ -181,7 +186,7 @@ public final class MisaApplication extends b implements j {
                     // Level 0 entries always count as parents and get no parentId. Deeper entries
                     // take isParent and parentId from the unit. A null unit still adds an entry at
                     // level 0 with null fields.
-                    AssetListParams assetListParams = new AssetListParams(it != null ? it.organizationUnitId : null, it != null ? it.organizationUnitCode : null, it != null ? it.organizationUnitName : null, Integer.valueOf(i), i == 0 || h.a(it != null ? it.isParent : null, Boolean.TRUE), false, i == 0 ? null : it == null ? null : it.parentId, false, false, 416);
+                    AssetListParams assetListParams = new AssetListParams(it != null ? it.organizationUnitId : null, it != null ? it.organizationUnitCode : null, it != null ? it.organizationUnitName : null, Integer.valueOf(i), i == 0 || Intrinsics.areEqual(it != null ? it.isParent : null, Boolean.TRUE), false, i == 0 ? null : it == null ? null : it.parentId, false, false, 416);
                     arrayList2.add(assetListParams);
                 }
                 serviceItemList.addAll(arrayList2);
@@ -195,18 +200,18 @@ public final class MisaApplication extends b implements j {
         public final void setAppToken(final String str) {
             MisaApplication.appToken = str;
             if (!(str == null || str.length() == 0)) {
-                h.f("CACHE_APP_TOKEN", "key");
+                Intrinsics.checkParameterIsNotNull("CACHE_APP_TOKEN", "key");
                 try {
-                    SharedPreferences sharedPreferences = AppPreferences.sharedPrefs;
+                    SharedPreferences sharedPreferences = AppPreferences.prefsShared;
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        h.b(editor, "prefsEditor");
-                        h.f(editor, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(editor, "prefsEditor");
+                        Intrinsics.checkParameterIsNotNull(editor, "it");
                         editor.putString("CACHE_APP_TOKEN", str);
                         editor.apply();
                         return;
                     }
-                    h.l("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 } catch (Exception e) {
                     String message = e.getMessage();
@@ -217,12 +222,12 @@ public final class MisaApplication extends b implements j {
                     return;
                 }
             } else {
-                h.f("CACHE_APP_TOKEN", "key");
-                SharedPreferences sharedPreferences2 = AppPreferences.sharedPrefs;
+                Intrinsics.checkParameterIsNotNull("CACHE_APP_TOKEN", "key");
+                SharedPreferences sharedPreferences2 = AppPreferences.prefsShared;
                 if (sharedPreferences2 != null) {
                     sharedPreferences2.edit().remove("CACHE_APP_TOKEN").commit();
                 } else {
-                    h.l("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             }
@@ -230,7 +235,7 @@ public final class MisaApplication extends b implements j {
 
         /**
          * Restores the session in order: base URL, then token, then the cached context and user
-         * info. Needs instance and AppPreferences.sharedPrefs to be set.
+         * info. Needs instance and AppPreferences.prefsShared to be set.
          */
         public static final void restoreSession(Companion companion) {
             SharedPreferences sharedPreferences;
@@ -242,24 +247,24 @@ public final class MisaApplication extends b implements j {
                 sharedPreferences = null;
             }
             if (sharedPreferences != null) {
-                str = sharedPreferences.getString("CACHE_ENVIRONMENT_BASE_URL", w0.u.f_2.t(w0.u.f_2.t("https://service.example", "https://", "", false, 4), "http://", "", false, 4));
+                str = sharedPreferences.getString("CACHE_ENVIRONMENT_BASE_URL", StringsKt.replace(StringsKt.replace("https://service.example", "https://", "", false), "http://", "", false));
             }
             if (str != null) {
                 String newBaseUrl = "https://" + str;
-                h.f(newBaseUrl, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(newBaseUrl, "<set-?>");
                 MisaApplication.baseUrl = newBaseUrl;
             }
-            h.f("CACHE_APP_TOKEN", "key");
-            SharedPreferences sharedPreferences2 = AppPreferences.sharedPrefs;
+            Intrinsics.checkParameterIsNotNull("CACHE_APP_TOKEN", "key");
+            SharedPreferences sharedPreferences2 = AppPreferences.prefsShared;
             if (sharedPreferences2 != null) {
                 // Going through setAppToken writes the cached token back, or removes the key when
                 // it is missing or empty.
                 companion.setAppToken(sharedPreferences2.getString("CACHE_APP_TOKEN", null));
-                h.f("CACHE_CONTEXT", "key");
-                SharedPreferences sharedPreferences3 = AppPreferences.sharedPrefs;
+                Intrinsics.checkParameterIsNotNull("CACHE_CONTEXT", "key");
+                SharedPreferences sharedPreferences3 = AppPreferences.prefsShared;
                 if (sharedPreferences3 != null) {
                     String string = sharedPreferences3.getString("CACHE_CONTEXT", null);
-                    AppContextResponse contextResponse = null;
+                    ContextAmsResponse contextResponse = null;
                     Object obj = null;
                     Object obj2 = null;
                     if (string != null) {
@@ -267,26 +272,26 @@ public final class MisaApplication extends b implements j {
                         // without any error.
                         if (string.length() != 0) {
                             try {
-                                k gsonBuilder = new k();
-                                gsonBuilder.i = true;
-                                obj2 = gsonBuilder.a().b(string, AppContextResponse.class);
+                                GsonBuilder gsonBuilder = new GsonBuilder();
+                                gsonBuilder.setLenient();
+                                obj2 = gsonBuilder.create().fromJson(string, ContextAmsResponse.class);
                             } catch (Exception ignored) {
                             }
                         }
-                        contextResponse = (AppContextResponse) obj2;
+                        contextResponse = (ContextAmsResponse) obj2;
                     }
                     // pathCode and organizationUnitId of the context are overwritten from the
                     // cached user info and become null when that info is missing or unparsable.
                     if (contextResponse != null) {
-                        h.f("CACHE_USER_INFO", "key");
-                        SharedPreferences sharedPreferences4 = AppPreferences.sharedPrefs;
+                        Intrinsics.checkParameterIsNotNull("CACHE_USER_INFO", "key");
+                        SharedPreferences sharedPreferences4 = AppPreferences.prefsShared;
                         if (sharedPreferences4 != null) {
                             String string2 = sharedPreferences4.getString("CACHE_USER_INFO", null);
                             if (string2 != null && string2.length() != 0) {
                                 try {
-                                    k gsonBuilder2 = new k();
-                                    gsonBuilder2.i = true;
-                                    obj = gsonBuilder2.a().b(string2, UserInfo.class);
+                                    GsonBuilder gsonBuilder2 = new GsonBuilder();
+                                    gsonBuilder2.setLenient();
+                                    obj = gsonBuilder2.create().fromJson(string2, UserInfo.class);
                                 } catch (Exception ignored2) {
                                 }
                             }
@@ -295,11 +300,11 @@ public final class MisaApplication extends b implements j {
                             Integer num = null;
                             String str2 = userInfo != null ? userInfo.organizationUnitId : null;
                             if (str2 != null) {
-                                num = w0.u.f_2.C(str2);
+                                num = StringsKt.toIntOrNull(str2);
                             }
                             contextResponse.organizationUnitId = num;
                         } else {
-                            h.l("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                             throw null;
                         }
                     }
@@ -308,11 +313,11 @@ public final class MisaApplication extends b implements j {
                     companion.setCurrentUser(contextResponse);
                     companion.setServices(null);
                 } else {
-                    h.l("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } else {
-                h.l("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import allocation.process.AllocProcessResponse;
 import allocation.process.OrganizationUnitResponse;
 import allocation.process2.AllocAssetFragment;
 import app.asset.allocation.detail.AllocationDetailFragment;
-import app.asset.mobile.client.core.ui.allocation.location.LocationFragment;
+import app.allocation.location.ChooseLocationFragment;
 import app.asset.allocdetail.AllocDetailFragment;
 import app.ui.allocation.department.DepartmentAllocDetailFragment;
 import app.allocation.detail.presenter.ScanScreen;
@@ -55,7 +55,7 @@ public final class AllocationProcessActivity extends OtherActivity {
         // Back is decided by the class name of the last fragment shown. It steps one screen back
         // along AllocAssetFragment, LocationFragment, AllocationDetailFragment and ScanScreen.
         if (Intrinsics.areEqual((Object) this.fragmentName, (Object) AllocDetailFragment.class.getName())) {
-            BackPressHandler.handle();
+            super.onBackPressed();
         } else if (Intrinsics.areEqual((Object) this.fragmentName, (Object) ScanScreen.class.getName())) {
             // reopenFlag works only once. It is cleared before returning to AllocAssetFragment, so
             // the next back press from ScanScreen takes one of the other branches.
@@ -70,19 +70,19 @@ public final class AllocationProcessActivity extends OtherActivity {
                 fragment = new DepartmentAllocDetailFragment();
                 BaseActivity.replaceFragment$default(this, fragment, false, 4, (String) null, 10, (Object) null);
             } else {
-                BackPressHandler.handle();
+                super.onBackPressed();
             }
         } else if (Intrinsics.areEqual((Object) this.fragmentName, (Object) AllocationDetailFragment.class.getName())) {
             fragment = new ScanScreen();
             BaseActivity.replaceFragment$default(this, fragment, false, 4, (String) null, 10, (Object) null);
-        } else if (Intrinsics.areEqual((Object) this.fragmentName, (Object) LocationFragment.class.getName())) {
+        } else if (Intrinsics.areEqual((Object) this.fragmentName, (Object) ChooseLocationFragment.class.getName())) {
             fragment = new AllocationDetailFragment();
             BaseActivity.replaceFragment$default(this, fragment, false, 4, (String) null, 10, (Object) null);
         } else if (Intrinsics.areEqual((Object) this.fragmentName, (Object) AllocAssetFragment.class.getName())) {
-            fragment = new LocationFragment();
+            fragment = new ChooseLocationFragment();
             BaseActivity.replaceFragment$default(this, fragment, false, 4, (String) null, 10, (Object) null);
         } else {
-            BackPressHandler.handle();
+            super.onBackPressed();
         }
     }
 

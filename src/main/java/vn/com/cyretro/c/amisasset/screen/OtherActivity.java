@@ -73,7 +73,7 @@ public class OtherActivity extends BaseActivity {
                 // The context must be an Activity. Any other context throws, the exception is
                 // caught and printed, and nothing is launched.
                 if (this.context instanceof BaseActivity) {
-                    ((BaseActivity) this.context).getNavigator().navigate(intentCreateIntent);
+                    ((BaseActivity) this.context).navigator.startActivityWithAnim(intentCreateIntent);
                 } else {
                     ((Activity) this.context).startActivity(intentCreateIntent);
                 }
@@ -93,7 +93,7 @@ public class OtherActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.activity_other;
     }
 

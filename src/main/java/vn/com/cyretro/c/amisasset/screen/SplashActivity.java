@@ -6,6 +6,8 @@ import android.os.Bundle;
 import app.asset.mobile.client.core.auth.login.LoginNavigator;
 import app.base.host.BaseActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +20,14 @@ import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
  * Waits 1200 ms, then opens either the login screen or the main screen.
  */
 public final class SplashActivity extends BaseActivity {
-    public u0.a.k.b delayedJob;
+    public Disposable delayedJob;
     /**
      * Starts as true; only onStart clears it, and onStop sets it again.
      */
     public boolean stopped = true;
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.activity_splash;
     }
 
@@ -51,9 +53,9 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        u0.a.k.b job = this.delayedJob;
+        Disposable job = this.delayedJob;
         if (job != null) {
-            job.f();
+            job.dispose();
         }
         this.stopped = false;
 
@@ -67,7 +69,7 @@ public final class SplashActivity extends BaseActivity {
                 // If the screen was stopped during the delay, navigation is skipped. The next
                 // onStart schedules a fresh 1200 ms wait.
                 if (!SplashActivity.this.stopped) {
-                    String accessToken = MisaApplication.accessToken;
+                    String accessToken = MisaApplication.appToken;
                     // Without a stored token the user has to log in first
                     if (accessToken == null || accessToken.length() == 0) {
                         Intent intent = SplashActivity.this.getIntent();
@@ -78,15 +80,15 @@ public final class SplashActivity extends BaseActivity {
                         BaseActivity activity = SplashActivity.this;
                         Intent intent = new Intent(activity, MainActivity.class);
                         intent.setFlags(268468224);
-                        activity.getNavigator().navigate(intent);
+                        activity.navigator.startActivityWithAnim(intent);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
 
-        // The job is kept so the next onStart can hand it to f() before scheduling a new one.
-        this.delayedJob = BaseActivity.runDelayed$default(this, 1200L, null, new OpenNextScreen(), 2, (Object) null);
+        // The job is kept so the next onStart can dispose it before scheduling a new one.
+        this.delayedJob = BaseActivity.delay$default(this, 1200L, null, new OpenNextScreen(), 2, (Object) null);
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class AvatarView
         // When shortening, the label shows AppHelper's short form of the text, not the text
         // itself.
         if (paramShorten) {
-          paramText = AppHelper.INSTANCE.getShortName(paramText);
+          paramText = AppHelper.INSTANCE.capitalizeInitials(paramText);
         }
         localTextView.setText(paramText);
       }
@@ -172,7 +172,7 @@ public final class AvatarView
       setupView(false);
       return this;
     }
-    ApiClient localApiClient = ApiClient.INSTANCE;
+    ApiClient localApiClient = ApiClient.instance;
     // Asks the API for a 64 by 64 pixel avatar.
     String str = ApiClient.baseUrl + "/APIS/PlatformAPI/api/Avatar?avatarID=" + paramAvatarId + "&width=64&height=64";
     if (str == null)
@@ -182,7 +182,7 @@ public final class AvatarView
     else
     {
       // the avatar request is authorised with the stored session cookie
-      LazyHeaders localLazyHeaders = new LazyHeaders.Builder().addHeader("x-sessionid", AppPreferences.INSTANCE.getString("COOKIE")).build();
+      LazyHeaders localLazyHeaders = new LazyHeaders.Builder().addHeader("x-sessionid", AppPreferences.INSTANCE.getString("COOKIE", null)).build();
       GlideUrl localGlideUrl = new GlideUrl(str, localLazyHeaders);
       try
       {

@@ -12,7 +12,7 @@ import app.ui.search.SearchClearClickHandler
 import app.ui.search.SearchEditorActionHandler
 import app.ui.search.SearchTextWatcher
 import kotlinx.android.synthetic.main.view_search.view.*
-import u0.a.k.b
+import io.reactivex.disposables.Disposable
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.customview.texts.ExtEditText
 
@@ -21,7 +21,7 @@ class SearchView(
         attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    var disposable: b? = null
+    var disposable: Disposable? = null
 
     var queryListener: ((String) -> Unit)? = null
     val extEditText: ExtEditText
@@ -41,7 +41,7 @@ class SearchView(
         get() = extSearchView.text.trim()
 
     override fun onDetachedFromWindow() {
-        disposable?.f()
+        disposable?.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -72,7 +72,7 @@ class SearchView(
 
         extSearchView.editText.addTextChangedListener(textWatcher)
 
-        ivSearchViewFilter.onClick(SearchClearClickHandler(this))
+        ivSearchViewFilter.onClick(SearchClearClickHandler(this) as (View) -> Unit)
         // Called only after every attribute has been read; the array must not be used afterwards.
         attr.recycle()
     }

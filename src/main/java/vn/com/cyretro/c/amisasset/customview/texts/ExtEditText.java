@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.Styleable;
-import app.api.callback.ViewExtensions;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.ui.text.ExtEditClearAction;
 import app.ui.text.ExtEditFocusListener;
 import app.ui.text.ExtEditTextWatcher;
@@ -86,7 +86,7 @@ public final class ExtEditText extends LinearLayout {
 				.setOnFocusChangeListener(new ExtEditFocusListener(this));
 
 		AppCompatImageView ivExtEditTextClear = (AppCompatImageView) findCachedViewById(R.id.ivExtEditTextClear);
-		ViewExtensions.onClick(ivExtEditTextClear, new ExtEditClearAction(this, ctx));
+		ViewExtensionsKt.onClick(ivExtEditTextClear, new ExtEditClearAction(this, ctx));
 		// All attribute reads must come before this.
 		typedArr.recycle();
 	}

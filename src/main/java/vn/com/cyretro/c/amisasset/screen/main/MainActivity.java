@@ -1,0 +1,48 @@
+package vn.com.cyretro.c.amisasset.screen.main;
+
+import android.os.Bundle;
+
+import app.base.host.BaseActivity;
+
+import vn.com.cyretro.c.amisasset.MisaApplication;
+import vn.com.cyretro.c.amisasset.R;
+import vn.com.cyretro.c.amisasset.customview.footeritems.FooterItemView;
+
+/**
+ * Home screen: the tab fragments are shown in flMainContainer, and the bottom bar has five footer
+ * items, 1 overview, 2 assets, 3 scan, 4 audit and 5 more.
+ */
+public final class MainActivity extends BaseActivity {
+
+    @Override
+    public int getStatusBarColor() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int getContainerId() {
+        return R.id.flMainContainer;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        updateStatusBar(MisaApplication.darkTheme, false);
+        // The overview item is the one selected when the screen opens.
+        updateFooterSelection(1);
+    }
+
+    /**
+     * Makes the footer item at index (1 to 5) active and every other one inactive. Any other index
+     * leaves all five inactive.
+     */
+    public final void updateFooterSelection(int index) {
+        int[] footerIds = {R.id.fivOverview, R.id.fivAsset, R.id.fivScan, R.id.fivAudit, R.id.fivMore};
+        for (int i = 0; i < footerIds.length; i++) {
+            FooterItemView item = findViewById(footerIds[i]);
+            if (item != null) {
+                item.applyState(i + 1 == index, true);
+            }
+        }
+    }
+}
