@@ -44,7 +44,7 @@ public final class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyVie
 						view,
 						loginParam,
 						bdl,
-						new ItemCallback<BaseAmisLoginResponse<LoginResponse>>() {
+						(ItemCallback) new ItemCallback<BaseAmisLoginResponse<LoginResponse>>() {
 							@Override
 							public void onSuccess(BaseAmisLoginResponse<LoginResponse> response) {
 								// An empty response skips the verification screen and opens the

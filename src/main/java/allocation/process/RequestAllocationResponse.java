@@ -21,7 +21,7 @@ public final class RequestAllocationResponse extends ChoiceItem {
      * initializers and this would be null. ExpiredDateFormatter holds this and reads expiredDate
      * only when invoked, so it parses whatever date is present at call time.
      */
-    public final transient LazyDelegate expiredDateCalendar$delegate = new LazyDelegate<>(CalendarNormalizer.INSTANCE, new ExpiredDateFormatter(this));
+    public final transient LazyDelegate expiredDateCalendar = new LazyDelegate<>(CalendarNormalizer.INSTANCE, new ExpiredDateFormatter(this));
     @SerializedName("AllocationName")
     public String allocationName = null;
     @SerializedName("AllocationNameList")
@@ -108,7 +108,7 @@ public final class RequestAllocationResponse extends ChoiceItem {
      * getter that returns java.util.Calendar. Keep the name and signature here in step with that
      * property when renaming.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RequestAllocationResponse.class), "expiredDateCalendar", "getExpiredDateCalendar()Ljava/util/Calendar;"))};
+    public static final KProperty[] dateKeys = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RequestAllocationResponse.class), "expiredDateCalendar", "getExpiredDateCalendar()Ljava/util/Calendar;"))};
 
     /**
      * All values come from the field initializers. The same arguments go to ChoiceItem as in

@@ -41,7 +41,7 @@ internal class SaveAction(@JvmField val fragment: AllocAssetFragment) : (View) -
                 allocationItems.forEach { item ->
                     usageHistory?.add(
                         UsageHistory().apply {
-                            assetId = item?.id
+                            assetId = item?.id?.toIntOrNull()
                             this.allocationType = allocationType
                             quantity = item?.quantity
                             fromAssetStatusId = item?.statusId

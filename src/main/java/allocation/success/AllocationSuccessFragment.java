@@ -19,7 +19,7 @@ public final class AllocationSuccessFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return this.layoutRes;
     }
 

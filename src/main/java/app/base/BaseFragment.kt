@@ -207,7 +207,7 @@ abstract class BaseFragment : Fragment(), ViewContract {
         mActivity.showToast(message, ToastType.ERROR, duration)
     }
 
-    protected open fun showMessage2(message: CharSequence, duration: Int) {
+    open fun showMessage2(message: CharSequence, duration: Int) {
         mActivity.showToast(message, ToastType.NORMAL, duration)
     }
 

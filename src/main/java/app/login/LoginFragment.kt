@@ -251,9 +251,9 @@ class LoginFragment : BaseMvpFragment<LoginView, PresenterContract<LoginView>>()
 
             cursor?.use {
                 if (it.moveToFirst()) {
-                    domain = AppHelper.instance.decode(it.getString(it.getColumnIndex(domainCol)))
-                    username = AppHelper.instance.decode(it.getString(it.getColumnIndex(usernameCol)))
-                    password = AppHelper.instance.decode(it.getString(it.getColumnIndex(passwordCol)))
+                    domain = AppPreferences.decode(it.getString(it.getColumnIndex(domainCol)))
+                    username = AppPreferences.decode(it.getString(it.getColumnIndex(usernameCol)))
+                    password = AppPreferences.decode(it.getString(it.getColumnIndex(passwordCol)))
                 }
             }
 

@@ -24,7 +24,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
     public Function1<? super Boolean, Unit> resultCallback;
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.dialog_confirm;
     }
 

@@ -22,7 +22,7 @@ public final class NoticeDialog extends BaseDialogFragment {
     public Function1 resultCallback;
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.dialog_notice;
     }
 

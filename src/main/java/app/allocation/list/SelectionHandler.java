@@ -20,7 +20,7 @@ public final class SelectionHandler extends Lambda<Unit> implements Function1<Em
 
     @Override
     public Unit invoke(EmployeeResponse employeeResponse) {
-        Function1 listener = this.owner.onEmployeeSelected;
+        Function1 listener = this.owner.getOnEmployeeSelected();
         if (listener != null) {
             listener.invoke(employeeResponse);
         }

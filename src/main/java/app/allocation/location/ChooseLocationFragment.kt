@@ -86,12 +86,12 @@ class ChooseLocationFragment : BaseMvpFragment<LocationView, LocationContract>()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_choose_alloc_location
+    override fun getStatusBarColor(): Int = R.layout.fragment_choose_alloc_location
 
-    override val titleRes: Int?
+    override val titleRes: Int
         get() = R.string.asset_location
 
-    override val leftIconRes: Int?
+    override val leftIconRes: Int
         get() = R.drawable.ic_nav_back
 
 

@@ -37,8 +37,8 @@ public final class LocationsLoadedHandler extends Lambda implements Function1 {
             // allLocations.
             LocationSearchDialog dialog = new LocationSearchDialog();
 
-            dialog.locations = locations;
-            dialog.onItemSelected = new SelectLocationHandler(this);
+            dialog.setLocations(locations);
+            dialog.setOnItemSelected(new SelectLocationHandler(this));
             // Shown through the child fragment manager, so the dialog belongs to the location
             // fragment.
             FragmentManager fragmentManager = this.outer.fragment.getChildFragmentManager();

@@ -238,8 +238,8 @@ class AllocDetailFragment : BaseListFragment<EmployeeQuotaView, EmployeeQuotaCon
         assetAdapter.addItems(list)
     }
 
-    override fun getLeftIconRes() = R.drawable.ic_nav_back
-    override fun getTitleRes() = R.string.object_asset
+    override val leftIconRes: Int get() = R.drawable.ic_nav_back
+    override val titleRes: Int get() = R.string.object_asset
     override fun showsHeader() = true
 
     override fun onBackClicked() {

@@ -18,7 +18,7 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
  * the overview card does (KEY_DATA = the audit as JSON, KEY_CHILD = JSON of null). An audit whose
  * quantity is null or zero opens nothing.
  */
-public final class OpenActivityHandler extends Lambda implements Function1<AuditDTOResponse, Unit> {
+public final class OpenActivityHandler extends Lambda<Unit> implements Function1<AuditDTOResponse, Unit> {
     public final AuditFragment fragment;
 
     public OpenActivityHandler(AuditFragment fragment) {

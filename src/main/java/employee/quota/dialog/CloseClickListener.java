@@ -22,10 +22,10 @@ public final class CloseClickListener extends Lambda implements Function1 {
                 // click.
                 throw null;
             }
-            ((EmployeeQuotaDialogFragment) this.dialog).closeDialog();
+            ((EmployeeQuotaDialogFragment) this.dialog).dismiss();
             return Unit.INSTANCE;
         }
-        ((EmployeeQuotaDialogFragment) this.dialog).closeDialog();
+        ((EmployeeQuotaDialogFragment) this.dialog).dismiss();
         return Unit.INSTANCE;
     }
 

@@ -46,7 +46,7 @@ public final class EmployeeQuotaDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setShowsHeader(true);
+        setShowsDialog(true);
         AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(R.id.ivClose);
         // Index 0 and index 1 both close the dialog. The index only tells the two close controls
         // apart.
@@ -93,7 +93,7 @@ public final class EmployeeQuotaDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getStatusBarColor() {
         return R.layout.dialog_employee_quota_fragment;
     }
 

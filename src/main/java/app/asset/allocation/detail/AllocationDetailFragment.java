@@ -50,7 +50,7 @@ public final class AllocationDetailFragment extends BaseMvpFragment implements A
     public HashMap viewCache30;
 
     @Override
-    public int getLayoutRes() {
+    public int getStatusBarColor() {
         return R.layout.fragment_asset_alloc_list_detail;
     }
 

@@ -32,6 +32,15 @@ public final class NotificationParam {
         ));
     }
 
+    /**
+     * Bit n of mask set gives argument n the default of the no-argument constructor (1 AppCode, 2
+     * Limit, 4 NumberDisplay, 8 MaxDate), so 15 is the same as new NotificationParam().
+     */
+    public NotificationParam(String AppCode, int Limit, int NumberDisplay, String MaxDate, int mask) {
+        this((mask & 1) != 0 ? "AMS" : AppCode, (mask & 2) != 0 ? 20 : Limit, (mask & 4) != 0 ? 1 : NumberDisplay,
+                (mask & 8) != 0 ? FormatUtils.formatDate(Calendar.getInstance(), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ") : MaxDate);
+    }
+
     @Override
     public boolean equals(Object o) {
         // Identity returns true at once. Otherwise all four fields must match, and a null AppCode

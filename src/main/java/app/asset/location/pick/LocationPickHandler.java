@@ -28,8 +28,8 @@ public final class LocationPickHandler extends Lambda<Unit> implements Function1
         LocationLevelResponse locationLevelResponse = (LocationLevelResponse) o;
 
             // onItemSelected is read at call time, so a callback set after construction is used.
-            // When it is null, forwarding is skipped but q0 still runs.
-            Function1 onItemSelected = this.fragment.onItemSelected;
+            // When it is null, forwarding is skipped but dismiss still runs.
+            Function1 onItemSelected = this.fragment.getOnItemSelected();
             if (onItemSelected != null) {
                 Unit result = (Unit) onItemSelected.invoke(locationLevelResponse);
             }

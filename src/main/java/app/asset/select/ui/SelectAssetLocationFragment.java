@@ -75,7 +75,7 @@ public final class SelectAssetLocationFragment extends BaseDialogFragment {
    }
 
    @Override
-   public int getDialogLayout() {
+   public int getStatusBarColor() {
       return R.layout.dialog_select_asset_location_fragment;
    }
 
@@ -105,7 +105,7 @@ public final class SelectAssetLocationFragment extends BaseDialogFragment {
       super.onViewCreated(view, savedInstanceState);
       // The dialog is made non-cancelable, and the shown code dismisses it only from tvDone and
       // ivClose.
-      this.setDialogCancelable(false);
+      this.setCancelable(false);
       TextView textView = (AppCompatTextView)this._$_findCachedViewById(R.id.tvAssetName);
       Intrinsics.checkExpressionValueIsNotNull(textView, "tvAssetName");
       Asset asset = this.selectedAsset;
@@ -180,7 +180,7 @@ public final class SelectAssetLocationFragment extends BaseDialogFragment {
                listener.invoke(result);
             }
 
-            SelectAssetLocationFragment.this.dismissDialog();
+            SelectAssetLocationFragment.this.dismiss();
             return Unit.INSTANCE;
          }
       });
@@ -192,7 +192,7 @@ public final class SelectAssetLocationFragment extends BaseDialogFragment {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // Closing skips the listener. Quantities already changed by the adapter stay written
             // in the Asset objects of items.
-            SelectAssetLocationFragment.this.dismissDialog();
+            SelectAssetLocationFragment.this.dismiss();
             return Unit.INSTANCE;
          }
       });
@@ -217,7 +217,6 @@ public final class SelectAssetLocationFragment extends BaseDialogFragment {
       ((RecyclerView)this._$_findCachedViewById(R.id.rvData)).addItemDecoration(new ItemOffsetDecoration(this.getResources().getDimensionPixelSize(R.dimen.line)));
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       HashMap cache = this._$_findViewCache;
       if (cache != null) {

@@ -69,13 +69,11 @@ class DepartmentAllocDetailFragment : BaseListFragment<AllocationView, Allocatio
         }
     }
 
-    override fun getTitleRes(): Int {
-        return R.string.object_asset
-    }
+    override val titleRes: Int
+        get() = R.string.object_asset
 
-    override fun getLeftIconRes(): Int {
-        return R.drawable.ic_nav_back
-    }
+    override val leftIconRes: Int
+        get() = R.drawable.ic_nav_back
 
     override fun showsHeader(): Boolean {
         return true

@@ -296,7 +296,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
                                 }
                             }
                             UserInfo userInfo = (UserInfo) obj;
-                            contextResponse.pathCode = userInfo != null ? userInfo.pathCode : null;
+                            contextResponse.pathCode = userInfo != null ? userInfo.accountCode : null;
                             Integer num = null;
                             String str2 = userInfo != null ? userInfo.organizationUnitId : null;
                             if (str2 != null) {
