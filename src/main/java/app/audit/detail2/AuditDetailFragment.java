@@ -31,16 +31,16 @@ import app.ui.toast.decor.ItemOffsetDecoration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import r0.h.b.g;
+import androidx.core.os.BundleKt;
 
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.AuditActivity;
 import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one audit location's items split into in-audit, audited and non-audit lists, each with its
@@ -66,95 +66,95 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
      * All three list actions call navigateToAudit; the list only decides which state the adapter
      * is built with.
      */
-    public static final class ShowInAuditAction extends w0.p.c.g implements l {
+    public static final class ShowInAuditAction extends kotlin.jvm.internal.FunctionReference implements Function1 {
         public ShowInAuditAction(AuditDetailFragment auditDetailFragment) {
             super(1, auditDetailFragment);
         }
 
         @Override
-        public Object d(Object item) {
+        public Object invoke(Object item) {
             invoke((AuditDTOResponse) item);
-            return w0.k.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(AuditDTOResponse item) {
-            AuditDetailFragment.navigateToAudit((AuditDetailFragment) this.f_4, item);
+            AuditDetailFragment.navigateToAudit((AuditDetailFragment) this.receiver, item);
         }
 
         @Override
-        public final String g() {
+        public final String getName() {
             return "showAuditAction";
         }
 
         @Override
-        public final w0.s.c h() {
-            return r.a(AuditDetailFragment.class);
+        public final kotlin.reflect.KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(AuditDetailFragment.class);
         }
 
         @Override
-        public final String i() {
+        public final String getSignature() {
             return "showAuditAction(Lvn/com/cyretro/c/amisasset/data/responses/AuditDTOResponse;)V";
         }
     }
 
-    public static final class ShowNonAuditAction extends w0.p.c.g implements l {
+    public static final class ShowNonAuditAction extends kotlin.jvm.internal.FunctionReference implements Function1 {
         public ShowNonAuditAction(AuditDetailFragment auditDetailFragment) {
             super(1, auditDetailFragment);
         }
 
         @Override
-        public Object d(Object item) {
+        public Object invoke(Object item) {
             invoke((AuditDTOResponse) item);
-            return w0.k.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(AuditDTOResponse item) {
-            AuditDetailFragment.navigateToAudit((AuditDetailFragment) this.f_4, item);
+            AuditDetailFragment.navigateToAudit((AuditDetailFragment) this.receiver, item);
         }
 
         @Override
-        public final String g() {
+        public final String getName() {
             return "showAuditAction";
         }
 
         @Override
-        public final w0.s.c h() {
-            return r.a(AuditDetailFragment.class);
+        public final kotlin.reflect.KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(AuditDetailFragment.class);
         }
 
         @Override
-        public final String i() {
+        public final String getSignature() {
             return "showAuditAction(Lvn/com/cyretro/c/amisasset/data/responses/AuditDTOResponse;)V";
         }
     }
 
-    public static final class ShowAuditedAction extends w0.p.c.g implements l {
+    public static final class ShowAuditedAction extends kotlin.jvm.internal.FunctionReference implements Function1 {
         public ShowAuditedAction(AuditDetailFragment auditDetailFragment) {
             super(1, auditDetailFragment);
         }
 
         @Override
-        public Object d(Object item) {
+        public Object invoke(Object item) {
             invoke((AuditDTOResponse) item);
-            return w0.k.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(AuditDTOResponse item) {
-            AuditDetailFragment.navigateToAudit((AuditDetailFragment) this.f_4, item);
+            AuditDetailFragment.navigateToAudit((AuditDetailFragment) this.receiver, item);
         }
 
         @Override
-        public final String g() {
+        public final String getName() {
             return "showAuditAction";
         }
 
         @Override
-        public final w0.s.c h() {
-            return r.a(AuditDetailFragment.class);
+        public final kotlin.reflect.KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(AuditDetailFragment.class);
         }
 
         @Override
-        public final String i() {
+        public final String getSignature() {
             return "showAuditAction(Lvn/com/cyretro/c/amisasset/data/responses/AuditDTOResponse;)V";
         }
     }
@@ -165,20 +165,20 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
     public static final void navigateToAudit(AuditDetailFragment auditDetailFragment, AuditDTOResponse item) {
         // A null item is not a parent, so it falls through to the scan screen with null location
         // data.
-        if (h.a(item != null ? (Boolean) item.isParentCache.getValue(AuditDTOResponse.property[0]) : null, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(item != null ? (Boolean) item.isParentCache.getValue(AuditDTOResponse.properties[0]) : null, Boolean.TRUE)) {
             Integer quantity = item.quantity;
             // A parent whose quantity is null or zero takes no action.
             if ((quantity != null ? quantity.intValue() : 0) != 0) {
                 BaseActivity host = auditDetailFragment.getHostActivity();
                 AuditDTOResponse audit = auditDetailFragment.selectedAudit;
                 Fragment fragment = new AuditDetailFragment();
-                w0.e[] vals = new w0.e[2];
+                kotlin.Pair[] vals = new kotlin.Pair[2];
                 // Same keys that onViewCreated reads; the nested screen keeps the current audit
                 // and uses the item as its child.
-                vals[0] = new w0.e<>("KEY_DATA", FormatUtils.toJson(audit));
-                vals[1] = new w0.e<>("KEY_CHILD", FormatUtils.toJson(item));
-                fragment.setArguments(g.d(vals));
-                BaseActivity.addFragmentDefaults(host, fragment, false, 0, null, 14, null);
+                vals[0] = new kotlin.Pair<>("KEY_DATA", FormatUtils.toJson(audit));
+                vals[1] = new kotlin.Pair<>("KEY_CHILD", FormatUtils.toJson(item));
+                fragment.setArguments(BundleKt.bundleOf(vals));
+                BaseActivity.addFragment$default(host, fragment, false, 0, null, 14, null);
             }
             return;
         }
@@ -192,7 +192,7 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getStatusBarColor() {
         return R.layout.fragment_audit_detail;
     }
 
@@ -238,7 +238,7 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
         }
         if (list != null) {
             for (AuditDTOResponse item : list) {
-                AuditState auditStatusEnum = item != null ? (AuditState) item.auditStatusEnumCache.getValue(AuditDTOResponse.property[2]) : null;
+                AuditState auditStatusEnum = item != null ? (AuditState) item.auditStatusEnumCache.getValue(AuditDTOResponse.properties[2]) : null;
                 // Null items and items with no audit state are skipped.
                 if (auditStatusEnum == null) {
                     continue;
@@ -269,35 +269,35 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
         // keeps its heading gone.
         if (!this.inAuditList.isEmpty()) {
             View title = (AppCompatTextView) findViewCached(R.id.tvTitleInAudit);
-            h.b(title, "tvTitleInAudit");
+            Intrinsics.checkExpressionValueIsNotNull(title, "tvTitleInAudit");
             title.setVisibility(0);
         }
         if (!this.auditedList.isEmpty()) {
             View title = (AppCompatTextView) findViewCached(R.id.tvTitleAudited);
-            h.b(title, "tvTitleAudited");
+            Intrinsics.checkExpressionValueIsNotNull(title, "tvTitleAudited");
             title.setVisibility(0);
         }
         if (!this.nonAuditList.isEmpty()) {
             View title = (AppCompatTextView) findViewCached(R.id.tvTitleNonAudit);
-            h.b(title, "tvTitleNonAudit");
+            Intrinsics.checkExpressionValueIsNotNull(title, "tvTitleNonAudit");
             title.setVisibility(0);
         }
         // Adapters are created in onViewCreated; reaching this before then throws.
         AuditItemAdapter auditItemAdapter = this.inAuditAdapter;
         if (auditItemAdapter == null) {
-            h.l("inAuditAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("inAuditAdapter");
             throw null;
         }
         auditItemAdapter.notifyDataSetChanged();
         auditItemAdapter = this.auditedAdapter;
         if (auditItemAdapter == null) {
-            h.l("auditedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("auditedAdapter");
             throw null;
         }
         auditItemAdapter.notifyDataSetChanged();
         auditItemAdapter = this.nonAuditAdapter;
         if (auditItemAdapter == null) {
-            h.l("nonAuditAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("nonAuditAdapter");
             throw null;
         }
         auditItemAdapter.notifyDataSetChanged();
@@ -308,34 +308,34 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
         super.onResume();
         // Hides all three headings so that only non-empty lists show theirs once showItems runs.
         View obj = (AppCompatTextView) findViewCached(R.id.tvTitleInAudit);
-        h.b(obj, "tvTitleInAudit");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "tvTitleInAudit");
         obj.setVisibility(8);
         obj = (AppCompatTextView) findViewCached(R.id.tvTitleNonAudit);
-        h.b(obj, "tvTitleNonAudit");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "tvTitleNonAudit");
         obj.setVisibility(8);
         obj = (AppCompatTextView) findViewCached(R.id.tvTitleAudited);
-        h.b(obj, "tvTitleAudited");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "tvTitleAudited");
         obj.setVisibility(8);
         AuditItemAdapter adapter = this.inAuditAdapter;
         if (adapter == null) {
-            h.l("inAuditAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("inAuditAdapter");
             throw null;
         }
         // The in-audit adapter is reset with true; the other two use the default.
         adapter.resetItems(true);
         adapter = this.nonAuditAdapter;
         if (adapter == null) {
-            h.l("nonAuditAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("nonAuditAdapter");
             throw null;
         }
         BaseListAdapter.resetItemsWithDefault(adapter, false, 1, null);
         adapter = this.auditedAdapter;
         if (adapter == null) {
-            h.l("auditedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("auditedAdapter");
             throw null;
         }
         BaseListAdapter.resetItemsWithDefault(adapter, false, 1, null);
-        AuditListPresenterInterface presenter = (AuditListPresenterInterface) getPresenter();
+        AuditListContract presenter = (AuditListContract) getPresenter();
         AuditDTOResponse childAdapter = this.selectedAudit;
         Integer locationId = null;
         Integer auditId = childAdapter != null ? childAdapter.auditId : null;
@@ -350,16 +350,16 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("KEY_DATA") : null;
         // A missing, empty or unparsable KEY_DATA leaves selectedAudit null instead of failing.
         if (string != null && string.length() != 0) {
             try {
-                s0.j.c.k gsonBuilder = new s0.j.c.k();
-                gsonBuilder.i = true;
-                this.selectedAudit = (AuditDTOResponse) gsonBuilder.a().b(string, AuditDTOResponse.class);
+                com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                gsonBuilder.setLenient();
+                this.selectedAudit = (AuditDTOResponse) gsonBuilder.create().fromJson(string, AuditDTOResponse.class);
             } catch (Exception e) {
                 this.selectedAudit = null;
             }
@@ -371,9 +371,9 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
         // KEY_CHILD follows the same rule; a bad value falls back to the top-level view.
         if (json != null && json.length() != 0) {
             try {
-                s0.j.c.k gsonBuilder = new s0.j.c.k();
-                gsonBuilder.i = true;
-                this.childAudit = (AuditDTOResponse) gsonBuilder.a().b(json, AuditDTOResponse.class);
+                com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                gsonBuilder.setLenient();
+                this.childAudit = (AuditDTOResponse) gsonBuilder.create().fromJson(json, AuditDTOResponse.class);
             } catch (Exception e) {
                 this.childAudit = null;
             }
@@ -451,15 +451,15 @@ public final class AuditDetailFragment extends BaseMvpFragment implements AuditL
     }
 
     public static final class Companion {
-        public Companion(w0.p.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /** Builds the arguments holding the audit and its child item as JSON. */
         public final Bundle createArguments(AuditDTOResponse audit, AuditDTOResponse child) {
-            w0.e[] pairs = new w0.e[2];
-            pairs[0] = new w0.e<>("KEY_DATA", FormatUtils.toJson(audit));
-            pairs[1] = new w0.e<>("KEY_CHILD", FormatUtils.toJson(child));
-            return g.d(pairs);
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
+            pairs[0] = new kotlin.Pair<>("KEY_DATA", FormatUtils.toJson(audit));
+            pairs[1] = new kotlin.Pair<>("KEY_CHILD", FormatUtils.toJson(child));
+            return BundleKt.bundleOf(pairs);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class AuditListPresenter
                 // A null total requests by offset alone; any non-null total, zero included, is
                 // sent along with the offset.
                 SessionManager.INSTANCE.subscribeRequest(view,
-                        total == null ? getDispatcher().getAuditItems(offset) : getDispatcher().getAuditItemsWithTotal(offset, total)
+                        total == null ? getDispatcher().getLocationsByAuditId(offset) : getDispatcher().getLocationChildByAuditId(offset, total)
                         , new AuditListCallback(view), true);
                 return Unit.INSTANCE;
             }

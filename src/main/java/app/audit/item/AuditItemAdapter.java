@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.customview.TagBackground;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audit row adapter; colours depend on status and are set once per holder, while text and icons
@@ -35,7 +35,7 @@ public final class AuditItemAdapter extends BaseListAdapter {
      * rows keep their earlier colours.
      */
     public AuditProcessingState status;
-    public final l<AuditDTOResponse, k> onItemClick;
+    public final Function1<AuditDTOResponse, Unit> onItemClick;
 
     @Override
     public int getLayoutRes() {
@@ -45,35 +45,35 @@ public final class AuditItemAdapter extends BaseListAdapter {
     @Override
     public void bindItem(BaseViewHolder holder, BaseItem item, int position) {
         AuditDTOResponse baseItem = (AuditDTOResponse) item;
-        h.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
         Boolean t = baseItem != null ? (Boolean) baseItem.isParentCache.getValue(AuditDTOResponse.properties[0]) : null;
         // Both branches set visibility because holders are recycled; invisible, unlike gone, keeps
         // the arrow's space so rows line up.
-        if (h.a(t, true)) {
+        if (Intrinsics.areEqual(t, true)) {
             AppCompatImageView ivNavigate = view.findViewById(R.id.ivNavigate);
-            h.b(ivNavigate, "ivNavigate");
-            h.f(ivNavigate, "$this$visible");
+            Intrinsics.checkExpressionValueIsNotNull(ivNavigate, "ivNavigate");
+            Intrinsics.checkParameterIsNotNull(ivNavigate, "$this$visible");
             ivNavigate.setVisibility(0);
         } else {
             AppCompatImageView ivNavigate = view.findViewById(R.id.ivNavigate);
-            h.b(ivNavigate, "ivNavigate");
-            h.f(ivNavigate, "$this$invisible");
+            Intrinsics.checkExpressionValueIsNotNull(ivNavigate, "ivNavigate");
+            Intrinsics.checkParameterIsNotNull(ivNavigate, "$this$invisible");
             ivNavigate.setVisibility(4);
         }
 
         AppCompatTextView tvName = view.findViewById(R.id.tvName);
-        h.b(tvName, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
         tvName.setText(baseItem != null ? baseItem.locationName : null);
         AppCompatTextView tvStatus = view.findViewById(R.id.tvStatus);
-        h.b(tvStatus, "tvStatus");
+        Intrinsics.checkExpressionValueIsNotNull(tvStatus, "tvStatus");
         // Shows quantityReal over quantity, e.g. 3 and 10 give "3/10" when formatNumber returns
         // plain digits.
         StringBuilder sb = new StringBuilder();
-        String formatNumber = FormatUtils.formatNumber(baseItem != null ? baseItem.quantityReal : null, null, 0, null, false, 15);
+        CharSequence formatNumber = FormatUtils.formatNumber(baseItem != null ? baseItem.quantityReal : null, null, 0, null, false, 15);
         sb.append(formatNumber);
         sb.append('/');
-        String formatNumber2 = FormatUtils.formatNumber(baseItem != null ? baseItem.quantity : null, null, 0, null, false, 15);
+        CharSequence formatNumber2 = FormatUtils.formatNumber(baseItem != null ? baseItem.quantity : null, null, 0, null, false, 15);
         sb.append(formatNumber2);
         tvStatus.setText(sb.toString());
 
@@ -84,27 +84,27 @@ public final class AuditItemAdapter extends BaseListAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         BaseViewHolder viewHolder = new BaseViewHolder(view);
         AppCompatTextView tvDate = view.findViewById(R.id.tvDate);
-        h.b(tvDate, "tvDate");
-        h.f(tvDate, "$this$invisible");
+        Intrinsics.checkExpressionValueIsNotNull(tvDate, "tvDate");
+        Intrinsics.checkParameterIsNotNull(tvDate, "$this$invisible");
         // The date is hidden in every row but still takes its space in the layout.
         tvDate.setVisibility(4);
         // Every status other than IN_AUDIT gets gray text and the light background.
         if (status == AuditProcessingState.IN_AUDIT) {
             Context context = view.getContext();
-            h.b(context, "context");
-            h.f(context, "$this$colorAt");
-            ((AppCompatTextView) view.findViewById(R.id.tvStatus)).setTextColor(r0.h.c.a.b(context, R.color.colorPrimary));
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "$this$colorAt");
+            ((AppCompatTextView) view.findViewById(R.id.tvStatus)).setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
             TagBackground statusBackground = view.findViewById(R.id.statusBackground);
             String statusBackgroundColor = "#1A2EBA19";
             statusBackground.setColor(Color.parseColor(statusBackgroundColor));
         } else {
             Context context = view.getContext();
-            h.b(context, "context");
-            h.f(context, "$this$colorAt");
-            ((AppCompatTextView) view.findViewById(R.id.tvStatus)).setTextColor(r0.h.c.a.b(context, R.color.textGray));
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "$this$colorAt");
+            ((AppCompatTextView) view.findViewById(R.id.tvStatus)).setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.textGray));
             TagBackground statusBackground = view.findViewById(R.id.statusBackground);
             String statusBackgroundColor = "#EEF1F3";
             statusBackground.setColor(Color.parseColor(statusBackgroundColor));
@@ -116,12 +116,12 @@ public final class AuditItemAdapter extends BaseListAdapter {
     /**
      * onClick may be null, in which case row clicks are ignored.
      */
-    public AuditItemAdapter(Context ctx, ArrayList<AuditDTOResponse> items, AuditProcessingState type, l<? super AuditDTOResponse, k> onClick) {
+    public AuditItemAdapter(Context ctx, ArrayList<AuditDTOResponse> items, AuditProcessingState type, Function1<? super AuditDTOResponse, Unit> onClick) {
         super(ctx, items);
-        h.f(ctx, "ctx");
-        h.f(type, "type");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         status = type;
-        onItemClick = (l<AuditDTOResponse, k>) onClick;
+        onItemClick = (Function1<AuditDTOResponse, Unit>) onClick;
     }
 
 }

@@ -4,26 +4,26 @@ import android.view.View;
 
 import allocation.process.AuditDTOResponse;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler bound to one row's item; the adapter's callback is read at click time, not at bind
  * time.
  */
-public final class AuditItemClickListener extends i implements l {
+public final class AuditItemClickListener extends Lambda implements Function1 {
     public final AuditItemAdapter adapter;
     public final AuditDTOResponse item;
 
     @Override
-    public Object d(Object o) {
-        h.f((View) o, "it");
-        l<AuditDTOResponse, k> onItemClick = adapter.onItemClick;
+    public Object invoke(Object o) {
+        Intrinsics.checkParameterIsNotNull((View) o, "it");
+        Function1<AuditDTOResponse, Unit> onItemClick = adapter.onItemClick;
         // With no callback on the adapter, the click does nothing.
-        if (onItemClick != null) onItemClick.d(item);
-        return k.a;
+        if (onItemClick != null) onItemClick.invoke(item);
+        return Unit.INSTANCE;
     }
 
     public AuditItemClickListener(AuditItemAdapter itemAdapter, AuditDTOResponse auditItemResponse) {

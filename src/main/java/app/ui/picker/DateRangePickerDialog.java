@@ -36,15 +36,16 @@ public final class DateRangePickerDialog extends BaseBottomSheetDialog {
 
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return this.layoutResId;
     }
 
     @Override
     public void onViewCreated(@NonNull  View view, @Nullable Bundle state) {
         super.onViewCreated(view, state);
-        DateRangeMonthView.g = 2;
-        DateRangeCalendarView dcvCalendar = (DateRangeCalendarView) _$_findCachedViewById(R.id.dcvCalendar);
+        // DateRangeMonthView.g = 2: a static setting of the obfuscated calendar build that 2.0.0 has no
+        // counterpart for; single-date picking comes from the listener below, which closes on the first date.
+        DateRangeCalendarView dcvCalendar = (DateRangeCalendarView) findViewCached(R.id.dcvCalendar);
         Calendar startDate = this.currentMonth;
         // A null currentMonth opens the calendar on today's month.
         if (startDate == null) {
@@ -52,27 +53,28 @@ public final class DateRangePickerDialog extends BaseBottomSheetDialog {
         }
         dcvCalendar.setCurrentMonth(startDate);
 
-        DateRangeCalendarView calendarView = (DateRangeCalendarView) _$_findCachedViewById(R.id.dcvCalendar);
-        s0.d.a.c.a controller = calendarView.i;
+        DateRangeCalendarView calendarView = (DateRangeCalendarView) findViewCached(R.id.dcvCalendar);
+        DateRangeCalendarView controller = calendarView;
         // This gets the field itself, not the fallback above, so it is null when currentMonth was
         // never set.
-        controller.g.c(this.currentMonth);
-        controller.g.b(null);
-        controller.h();
-        ((DateRangeCalendarView) _$_findCachedViewById(R.id.dcvCalendar)).setCalendarListener(new s0.d.a.c.g() {
+        // 2.0.0 has no public setter for the start date alone: the date is selected as a one-day range
+        // (start = end), and a null currentMonth clears the selection as before.
+        if (this.currentMonth != null) controller.setSelectedDateRange(this.currentMonth, this.currentMonth);
+        else controller.resetAllSelectedViews();
+        ((DateRangeCalendarView) findViewCached(R.id.dcvCalendar)).setCalendarListener(new com.archit.calendardaterangepicker.customviews.CalendarListener() {
 
             @Override
-            public void a(@NonNull  Calendar startDate) {
+            public void onFirstDateSelected(@NonNull  Calendar startDate) {
 
                 Function1<? super Calendar, Unit> dateSelectedListener = DateRangePickerDialog.this.dateSelectedListener;
                 if (dateSelectedListener != null) {
                     dateSelectedListener.invoke(startDate);
                 }
-                DateRangePickerDialog.this.dismissDialog();
+                DateRangePickerDialog.this.dismiss();
             }
 
             @Override
-            public void b(@NonNull  Calendar startDate, @NonNull  Calendar endDate) {
+            public void onDateRangeSelected(@NonNull  Calendar startDate, @NonNull  Calendar endDate) {
                 // Only a single picked date is handled.
             }
         });
@@ -94,7 +96,7 @@ public final class DateRangePickerDialog extends BaseBottomSheetDialog {
 
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findViewCached(int i) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap();
         }
