@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import vn.com.cyretro.c.amisasset.backend.Backend;
 import vn.com.cyretro.c.amisasset.screen.SplashActivity;
 
 /**
@@ -27,7 +28,19 @@ import vn.com.cyretro.c.amisasset.screen.SplashActivity;
  * then the launcher activity starts, and each activity the app starts is created in turn with its intent.
  */
 public final class AppHost {
+    private static Backend backend;
     public Activity current;
+
+    /** The backend stand-in (stubs/backend), started once for the JVM. */
+    public static synchronized Backend backend() {
+        if (backend == null) backend = Backend.start();
+        return backend;
+    }
+
+    /** What the login screen's environment field takes to reach the backend stand-in. */
+    public static String environment() {
+        return "127.0.0.1:" + backend().port();
+    }
 
     public static AppHost start() {
         AppHost host = new AppHost();

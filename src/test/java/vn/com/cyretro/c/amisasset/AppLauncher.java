@@ -8,8 +8,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as Android would, with Robolectric as the host (run only on demand, see README):
- * mvn -q test -Dtest=AppLauncher -Dapp.steps="wait 2000;type edtUser demo;click btnLogin"
+ * mvn -q test -Dtest=AppLauncher -Dbackend.port=8443 -Dapp.steps="wait 2000;type edtEnvironment 127.0.0.1:8443;..."
  * Steps: "wait MS", "click ID", "type ID TEXT". Prints the screen after each step; saves target/app.png.
+ * The backend stand-in (stubs/backend) runs on 127.0.0.1 for the app to log in to.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,6 +19,7 @@ public class AppLauncher {
 
     @Test
     public void run() throws Exception {
+        System.out.println("backend stand-in: environment " + AppHost.environment());
         AppHost host = AppHost.start();
         for (String step : System.getProperty("app.steps", "wait 2000").split(";")) {
             String[] w = step.trim().split(" ", 3);
