@@ -544,7 +544,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
 
     @Override
     public void onBackPressed2() {
-        onBackPressed();
+        hideLoading();
     }
 
     public boolean isNavigationEnabled() {
