@@ -49,7 +49,7 @@ public final class RegisterLinkClickHandler extends Lambda implements Function1 
             throw null;
         }
         Intrinsics.checkParameterIsNotNull((View) view, "it");
-        AppHelper.instance.logout((IntroActivity) this.activity, false);
+        AppHelper.INSTANCE.logout((IntroActivity) this.activity, false);
         return Unit.INSTANCE;
     }
 }

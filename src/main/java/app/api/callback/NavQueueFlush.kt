@@ -23,10 +23,10 @@ internal class NavQueueFlush(val view: ViewContract) : (Boolean) -> Unit {
             val request = SessionManager.pendingRequests.removeFirst() ?: continue
             val origin = request.view
             val callback = request.callback as? ResultCallback<Any?>
-            // Requests with an origin view go through subscribeIfConnected. Others are subscribed
-            // directly.
+            // Each request is replayed the way it was first made: one with an origin view through
+            // subscribeRequest, one without through subscribeToRequest.
             if (origin != null) {
-                SessionManager.subscribeIfConnected(origin, request.observable as Observable<BaseResponse<Any>>, callback)
+                SessionManager.subscribeRequest(origin, request.observable as Observable<BaseResponse<Any>>, callback)
             } else {
                 SessionManager.subscribeToRequest(request.observable as Observable<BaseResponse<Any>>, callback)
             }

@@ -100,7 +100,7 @@ public final class ResponseCallback extends DisposableObserver {
                         try {
                             SharedPreferences prefs = AppPreferences.prefsShared;
                             // The NullPointerException thrown here is caught below, so a missing
-                            // store is only logged and onSuccess still runs.
+                            // store is only logged and onChanged still runs.
                             if (prefs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                                 throw null;
@@ -117,7 +117,7 @@ public final class ResponseCallback extends DisposableObserver {
                             }
                         }
                         if (view != null) {
-                            view.onSuccess(data.data);
+                            view.onChanged(data.data);
                         }
                         if (view != null) {
                             view.onCancel();

@@ -288,9 +288,9 @@ object SessionManager {
             val loginParam = LoginParam(codeCode, password)
             // These are cleared first so the token, user and services seen afterwards come only
             // from this login.
-            MisaApplication.appToken = null
-            MisaApplication.currentUser = null
-            MisaApplication.services = null
+            (MisaApplication.Companion).setAppToken(null)
+            (MisaApplication.Companion).setCurrentUser(null)
+            (MisaApplication.Companion).setServices(null)
             // The matching decrement runs three seconds later on the main thread.
             pendingCount++
             loginDisposable =
@@ -383,15 +383,15 @@ object SessionManager {
                 // number 1, for example 1 or "1.0".
                 it?.isManagementUnit == true || it?.isManagementUnit?.toString()?.toDoubleOrNull() == 1.0
             }
-            MisaApplication.services = managementUnits as? ArrayList<OrganizationUnitResponse>
+            (MisaApplication.Companion).setServices(managementUnits as? ArrayList<OrganizationUnitResponse>)
             val firstService = MisaApplication.services?.getOrNull(0)
             firstService?.let {
                 // Only an existing currentUser is updated. apply changes that same object, taking
                 // the first management unit's ids.
-                MisaApplication.currentUser = MisaApplication.currentUser?.apply {
+                (MisaApplication.Companion).setCurrentUser(MisaApplication.currentUser?.apply {
                     mISACodeID = it.vendorCodeId
                     organizationUnitId = it.organizationUnitId
-                }
+                })
             }
             // The count is fixed before the loop, so callbacks queued while these run wait for the
             // next check.
@@ -592,10 +592,10 @@ object SessionManager {
             } catch (e: Exception) {
                 e.message?.let { Log.e("AppPreferences", it) }
             }
-            MisaApplication.services = null
+            (MisaApplication.Companion).setServices(null)
             // A null payload still leaves a non-null, empty context as currentUser.
-            MisaApplication.currentUser =
-                (response.data as LoginAppAmsResponse?)?.context ?: ContextAmsResponse()
+            (MisaApplication.Companion).setCurrentUser(
+                (response.data as LoginAppAmsResponse?)?.context ?: ContextAmsResponse())
             var jsonArchivedContextData = FormatUtils.toJson(MisaApplication.currentUser)
             try {
                 val editor = AppPreferences.prefsShared.edit()
@@ -604,7 +604,7 @@ object SessionManager {
             } catch (e: Exception) {
                 e.message?.let { Log.e("AppPreferences", it) }
             }
-            MisaApplication.appToken = (response.data as LoginAppAmsResponse?)?.authorization
+            (MisaApplication.Companion).setAppToken((response.data as LoginAppAmsResponse?)?.authorization)
 
             // For LoginCallback this success starts the forced session check.
             callback?.onSuccess(null)

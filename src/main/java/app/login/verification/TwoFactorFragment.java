@@ -404,6 +404,7 @@ public final class TwoFactorFragment extends BaseMvpFragment implements Verifica
   @Override
   public void showVerificationInfo(LoginAnotherWayResponse info) {
     userInfo = info;
+    updateDescription(verifyType);
   }
 
   @Override

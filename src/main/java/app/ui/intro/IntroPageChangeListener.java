@@ -12,7 +12,7 @@ import vn.com.cyretro.c.amisasset.screen.intro.IntroActivity;
 /**
  * Keeps the intro screen's tvLoginFree text and its auto-scroll in step with the pager.
  */
-public final class IntroPageChangeListener implements ViewPager.i {
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
    public final IntroActivity activity;
 
    public IntroPageChangeListener(IntroActivity activity1) {
@@ -20,7 +20,7 @@ public final class IntroPageChangeListener implements ViewPager.i {
    }
 
    @Override
-   public void c(int state) {
+   public void onPageScrollStateChanged(int state) {
       TextView tvLoginFree;
       // State 0 shows try_now. Every other state shows register.
       if (state == 0) {
@@ -36,19 +36,19 @@ public final class IntroPageChangeListener implements ViewPager.i {
    }
 
    @Override
-   public void a(int position, float positionOffset, int positionOffsetPixels) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    @Override
-   public void b(int position) {
-      // Position 0 restarts auto-scroll. Any other position calls f() on the activity's
+   public void onPageSelected(int position) {
+      // Position 0 restarts auto-scroll. Any other position calls dispose() on the activity's
       // autoScrollDisposable, if there is one.
       if (position == 0) {
          this.activity.startAutoScroll();
       } else {
-         u0.a.k.b autoScrollDisposable = this.activity.autoScrollDisposable;
+         io.reactivex.disposables.Disposable autoScrollDisposable = this.activity.autoScrollDisposable;
          if (autoScrollDisposable != null) {
-            autoScrollDisposable.f();
+            autoScrollDisposable.dispose();
          }
       }
 

@@ -3,10 +3,14 @@ package vn.com.cyretro.c.amisasset;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,14 +18,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import vn.com.cyretro.c.amisasset.backend.Backend;
 import vn.com.cyretro.c.amisasset.screen.SplashActivity;
+import vn.com.cyretro.amisdebt.SharedProvider;
 
 /**
  * Plays Android's part for the app under Robolectric: the Application is created by Robolectric from the manifest,
@@ -42,7 +51,47 @@ public final class AppHost {
         return "127.0.0.1:" + backend().port();
     }
 
+    /** One of the authorities LoginFragment reads sibling apps' shared accounts from. */
+    public static final String SIBLING_PROVIDER = "vn.com.cyretro.amisdebt.SharedProvider";
+
+    /**
+     * A sibling app that shares these accounts ("user:password") through its provider (stand-in in stubs/java),
+     * each as it writes them: Base64 of the account's JSON, its domain the backend stand-in's environment.
+     * The start command does this when given -Dapp.siblingAccounts=user:password,...
+     */
+    public static void siblingAccounts(String... accounts) {
+        Robolectric.setupContentProvider(SharedProvider.class, SIBLING_PROVIDER);
+        for (String account : accounts) {
+            String[] w = account.split(":", 2);
+            JsonObject json = new JsonObject();
+            json.addProperty("name", w[0]);
+            json.addProperty("userName", w[0]);
+            json.addProperty("password", w[1]);
+            json.addProperty("domain", environment());
+            ContentValues values = new ContentValues();
+            values.put("LoginAccount", Base64.encodeToString(json.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+            RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://" + SIBLING_PROVIDER + "/cte"), values);
+        }
+    }
+
+    /**
+     * As on a device where the login screen was used before: the backend stand-in is the saved environment, read
+     * back as the app does when it starts. (A picked shared account logs in against this, not its own domain.)
+     */
+    public static void savedEnvironment() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_LANGUAGE_NAME", 0).edit()
+                .putString("CACHE_ENVIRONMENT_BASE_URL", environment()).commit();
+        MisaApplication.Companion.restoreSession(MisaApplication.Companion);
+        // A new process builds its first auth client on the restored URL; this JVM may still hold an earlier test's.
+        app.api.ApiClient.instance.getAuthApi(MisaApplication.baseUrl);
+    }
+
     public static AppHost start() {
+        String shared = System.getProperty("app.siblingAccounts", "");
+        if (!shared.isEmpty()) {
+            savedEnvironment();
+            siblingAccounts(shared.split(","));
+        }
         AppHost host = new AppHost();
         host.current = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup().get();
@@ -68,6 +117,10 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) { // another app's screen (browser, chooser): not run here
+                System.out.println("opens outside the app: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(cls, next).setup().get();
@@ -81,6 +134,8 @@ public final class AppHost {
     public View view(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         View v = id == 0 ? null : current.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on\n" + screen());
         return v;
     }
@@ -104,6 +159,11 @@ public final class AppHost {
             }
         }
         dump(current.getWindow().getDecorView(), "", out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("dialog\n");
+            dump(dialog.getWindow().getDecorView(), "  ", out);
+        }
         return out.toString();
     }
 
