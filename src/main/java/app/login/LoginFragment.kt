@@ -498,6 +498,8 @@ class LoginFragment : BaseMvpFragment<LoginView, PresenterContract<LoginView>>()
                     } else {
                         // Đánh dấu là đã tải xong
                         providerLoaded[providerName] = true
+                        // The accounts of a provider that answered earlier wait for the last one.
+                        showAccountPicker(fragment = this@LoginFragment)
                     }
 
                 } catch (e: Exception) {

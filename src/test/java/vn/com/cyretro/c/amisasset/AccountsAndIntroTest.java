@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountsAndIntroTest {
 
-    /** J3: an account shared by a sibling app is offered on the login screen; picking it logs in. */
+    /** J3: the account a sibling app shares is offered on the login screen; accepting it logs in. */
     @Test
     public void sharedAccountOfSiblingAppLogsIn() throws Exception {
         AppHost.savedEnvironment();
@@ -30,12 +32,9 @@ public class AccountsAndIntroTest {
         AppHost host = AppHost.start();
         host.waitFor(LoginActivity.class, 5000);
         RecyclerView accounts = (RecyclerView) waitForView(host, "rvAccount");
-        System.out.println(host.screen());
         assertEquals(1, accounts.getAdapter().getItemCount());
         host.click("btnAccept");
-        try { host.waitFor(MainActivity.class, 8000); } finally {
-            System.out.println("DBG base=" + app.api.ApiClient.baseUrl + " misa=" + MisaApplication.baseUrl + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        }
+        host.waitFor(MainActivity.class, 8000);
     }
 
     /** J6: the forgot-password and portal links on the login screen open the web page. */
@@ -49,7 +48,7 @@ public class AccountsAndIntroTest {
         }
     }
 
-    /** J7: the intro opens on its first slide, moves on by itself, and leads to registering and to the login screen. */
+    /** J7: the intro shows its animated slides, moves on by itself, and leads to registering and to the login screen. */
     @Test
     public void introPagesAndLeadsToRegisterAndLogin() throws Exception {
         AppHost host = new AppHost();
@@ -63,15 +62,17 @@ public class AccountsAndIntroTest {
             host.settle();
             Thread.sleep(50);
         }
-        System.out.println(host.screen());
         assertEquals(1, pager.getCurrentItem());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertNotNull(((LottieAnimationView) pager.getChildAt(i).findViewById(R.id.lavLottieAnimationViewOne)).getComposition());
+        }
         host.view("tvLoginFree").performClick();
         assertOpens("https://id.example/account/register", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         host.click("tvLogin");
         host.waitFor(LoginActivity.class, 3000);
     }
 
-    private static android.view.View waitForView(AppHost host, String id) throws InterruptedException {
+    private static View waitForView(AppHost host, String id) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
             try {

@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.com.cyretro.c.amisasset.backend.Backend;
+import vn.com.cyretro.sibling.SharedAccountProvider;
 import vn.com.cyretro.c.amisasset.screen.SplashActivity;
-import vn.com.cyretro.amisdebt.SharedProvider;
 
 /**
  * Plays Android's part for the app under Robolectric: the Application is created by Robolectric from the manifest,
@@ -51,8 +51,18 @@ public final class AppHost {
         return "127.0.0.1:" + backend().port();
     }
 
-    /** One of the authorities LoginFragment reads sibling apps' shared accounts from. */
-    public static final String SIBLING_PROVIDER = "vn.com.cyretro.amisdebt.SharedProvider";
+    /** The first of the authorities LoginFragment reads sibling apps' shared accounts from. */
+    public static final String SIBLING_PROVIDER = siblingAuthority();
+
+    private static String siblingAuthority() {
+        try {
+            java.lang.reflect.Field names = app.login.LoginFragment.class.getDeclaredField("providerName");
+            names.setAccessible(true);
+            return (String) ((java.util.List<?>) names.get(new app.login.LoginFragment())).get(0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /**
      * A sibling app that shares these accounts ("user:password") through its provider (stand-in in stubs/java),
@@ -60,7 +70,7 @@ public final class AppHost {
      * The start command does this when given -Dapp.siblingAccounts=user:password,...
      */
     public static void siblingAccounts(String... accounts) {
-        Robolectric.setupContentProvider(SharedProvider.class, SIBLING_PROVIDER);
+        Robolectric.setupContentProvider(SharedAccountProvider.class, SIBLING_PROVIDER);
         for (String account : accounts) {
             String[] w = account.split(":", 2);
             JsonObject json = new JsonObject();

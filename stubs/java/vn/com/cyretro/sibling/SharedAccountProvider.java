@@ -1,4 +1,4 @@
-package vn.com.cyretro.amisdebt;
+package vn.com.cyretro.sibling;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -11,12 +11,12 @@ import java.util.List;
 
 /**
  * Stand-in for a sibling app's shared-account provider (the one LoginFragment reads at
- * "content://<authority>/cte", e.g. vn.com.cyretro.amisdebt.SharedProvider). Like the sibling app, it serves one
+ * "content://<authority>/cte", under one of the authorities it queries). Like the sibling app, it serves one
  * row per account it holds, column "LoginAccount" (the Base64 of the account's JSON, as the sibling wrote it).
  * It holds only the rows put in through insert (by a test or the start command); nothing is canned. Not part of
  * the app: the host registers it (Robolectric.setupContentProvider) only when asked to.
  */
-public final class SharedProvider extends ContentProvider {
+public final class SharedAccountProvider extends ContentProvider {
     private final List<String> loginAccounts = new ArrayList<>();
 
     @Override
