@@ -171,7 +171,6 @@ public final class Backend {
         pending.put(token, pl);
         if (!askCode) { finishLogin(ex, u, token); return; }
         TwoFactor tf = u.twoFactor;
-        sendCode(pl, tf.phone ? 1 : tf.email ? 0 : 2);
         Map<String, Object> data = map("AccessToken", map("Token", token), "MISAID", u.misaId,
                 "UseEmail", tf.email, "UsePhoneNumber", tf.phone, "UseAppAuthenticator", tf.app);
         Map<String, Object> answer = fail(8, "RequireTwoFactor", "A verification code is required.");
@@ -221,14 +220,14 @@ public final class Backend {
         send(ex, 200, success(map("User", userInfo(pl.user, s), "IsMultiTenants", pl.user.memberships.size() > 1)));
     }
 
-    /** POST Account/loginwithotpanotherway {SendType?, Token}: the contact data to show; a new code when SendType is given. */
+    /** POST Account/loginwithotpanotherway {SendType?, Token}: the contact data to show, and a new code: by the given way, else by the user's first one. */
     private void otpAnotherWay(HttpExchange ex, JsonObject body) throws IOException {
         String token = str(body, "Token");
         Pending pl = pending.get(token == null ? "" : token);
         if (pl == null || pl.verified || pl.user.twoFactor == null) { send(ex, 200, fail(2, "InvalidToken", "The verification session is not valid, please log in again.")); return; }
         Integer type = integer(body, "SendType");
-        if (type != null) sendCode(pl, type);
         TwoFactor tf = pl.user.twoFactor;
+        sendCode(pl, type != null ? type : tf.phone ? 1 : tf.email ? 0 : 2);
         send(ex, 200, success(map("AccessToken", map("Token", token), "Email", tf.email ? pl.user.email : null,
                 "PhoneNumber", tf.phone ? pl.user.mobile : null, "HasAuthenticatorApp", tf.app)));
     }
