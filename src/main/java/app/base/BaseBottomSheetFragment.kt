@@ -154,7 +154,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ViewContra
     }
 
     /**
-     * Back
+     * Hides the host's loading dialog (the end of a request)
      */
     override fun onBackPressed2() {
         mActivity.onBackPressed2()

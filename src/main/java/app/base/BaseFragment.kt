@@ -194,7 +194,7 @@ abstract class BaseFragment : Fragment(), ViewContract {
     }
 
     /**
-     * Back
+     * Hides the host's loading dialog (the end of a request)
      */
     override fun onBackPressed2() {
         mActivity.onBackPressed2()

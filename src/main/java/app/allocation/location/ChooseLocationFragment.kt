@@ -62,7 +62,7 @@ class ChooseLocationFragment : BaseMvpFragment<LocationView, LocationContract>()
             //region Luu bo nho ghi
             fragment.recentLocation.add(0, location)
             if (fragment.recentLocation.isEmpty()) {
-                AppPreferences.putString("CACHE_LOCATION_RECENT", null)
+                AppPreferences.remove("CACHE_LOCATION_RECENT")
             } else {
                 // Keep at most five recent locations, without duplicates
                 val ids = HashSet<Int?>()
@@ -160,7 +160,7 @@ class ChooseLocationFragment : BaseMvpFragment<LocationView, LocationContract>()
         rvLocation =
             view.findViewById<View>(R.id.rvLocation) as ExtRecyclerView<LocationLevelResponse, BaseViewHolder>
         // A missing or unparsable cache falls back to an empty list instead of failing the screen.
-        recentLocation = AppPreferences.getString("CACHE_LOCATION_RECENT", null)?.let {
+        recentLocation = AppPreferences.getString("CACHE_LOCATION_RECENT")?.let {
             try {
                 GsonBuilder().apply { setLenient() }.create().fromJson<ArrayList<LocationLevelResponse?>>(
                     it,

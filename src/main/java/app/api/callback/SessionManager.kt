@@ -264,9 +264,9 @@ object SessionManager {
         compositeDisposable.dispose()
         compositeDisposable = CompositeDisposable()
 
-        val codeCode = AppPreferences.getString("CACHE_USERNAME", null)
+        val codeCode = AppPreferences.getString("CACHE_USERNAME")
         val password = AppPreferences.getDecodedString("CACHE_PASSWORD")
-        val tenantJson = AppPreferences.getString("CACHE_TENANT", null)
+        val tenantJson = AppPreferences.getString("CACHE_TENANT")
         var tenantData: TenantLoginParam? = null
         if (!tenantJson.isNullOrEmpty()) {
             try {

@@ -38,7 +38,7 @@ class AuditFragment : BaseMvpFragment<AuditListView, AuditListPresenter>(), Audi
     override fun getStatusBarColor(): Int = R.layout.fragment_audit
 
     override fun onBackClicked() {
-        mActivity.onBackPressed()
+        hostActivity.onBackPressed()
     }
 
     override val leftIconRes: Int
@@ -62,7 +62,7 @@ class AuditFragment : BaseMvpFragment<AuditListView, AuditListPresenter>(), Audi
                 visible()
                 setImageResource(iconResId)
                 onClick {
-                    mActivity.onBackPressed()
+                    hostActivity.onBackPressed()
                 }
             }
         } else {
@@ -76,7 +76,7 @@ class AuditFragment : BaseMvpFragment<AuditListView, AuditListPresenter>(), Audi
         }
         // setup adapter
         auditList = view.findViewById(R.id.rvAudit)
-        adapter = AuditAdapter(mActivity, null, OpenActivityHandler(this))
+        adapter = AuditAdapter(hostActivity, null, OpenActivityHandler(this))
         auditList.setAdapter(adapter as BaseListAdapter<AuditDTOResponse, BaseViewHolder>)
         auditList.addItemDecoration2(ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.line)))
         // Flag 0 is passed for load-more and 1 for pull-to-refresh.
@@ -132,6 +132,6 @@ class AuditFragment : BaseMvpFragment<AuditListView, AuditListPresenter>(), Audi
     @Subscribe
     fun onEvent(event: ChartLegend) {
         // Any ChartLegend event closes the host activity.
-        mActivity.finish()
+        hostActivity.finish()
     }
 }

@@ -182,7 +182,7 @@ public final class AvatarView
     else
     {
       // the avatar request is authorised with the stored session cookie
-      LazyHeaders localLazyHeaders = new LazyHeaders.Builder().addHeader("x-sessionid", AppPreferences.INSTANCE.getString("COOKIE", null)).build();
+      LazyHeaders localLazyHeaders = new LazyHeaders.Builder().addHeader("x-sessionid", AppPreferences.INSTANCE.getDecodedString("COOKIE")).build();
       GlideUrl localGlideUrl = new GlideUrl(str, localLazyHeaders);
       try
       {
