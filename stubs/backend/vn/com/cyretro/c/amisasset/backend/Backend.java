@@ -35,7 +35,6 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -304,15 +303,9 @@ public final class Backend {
     private Unit unit(int id) { return seed.units.stream().filter(u -> u.id == id).findFirst().orElseThrow(); }
     private Tenant tenant(int id) { return seed.tenants.stream().filter(t -> t.id == id).findFirst().orElseThrow(); }
 
-    /** The session of an x-sessionid value, sent plain or Base64-encoded (as the app stores it). */
+    /** The session of an x-sessionid value. */
     private Session session(String raw) {
-        if (raw == null || raw.isBlank()) return null;
-        Session s = sessions.get(raw.trim());
-        if (s == null) {
-            try { s = sessions.get(new String(Base64.getMimeDecoder().decode(raw.trim()), StandardCharsets.UTF_8).trim()); }
-            catch (IllegalArgumentException notBase64) { return null; }
-        }
-        return s;
+        return raw == null ? null : sessions.get(raw.trim());
     }
 
     // ---- envelopes ----
