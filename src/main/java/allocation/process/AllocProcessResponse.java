@@ -27,7 +27,7 @@ public final class AllocProcessResponse extends ChoiceItem {
      * The order is locationLevel, employee, department and representative, and the getters read by
      * index, so reordering the static initializer breaks them.
      */
-    public static final KProperty[] delegatedProperties;
+    public static final KProperty[] propertyDelegates;
 
     public transient Calendar calendar;
     @SerializedName("AllocationType")
@@ -80,10 +80,10 @@ public final class AllocProcessResponse extends ChoiceItem {
     public Integer usedOrganizationUnitId;
     @SerializedName("UsedOrganizationUnitName")
     public String usedOrganizationUnitName;
-    public final transient LazyDelegate locationLevelDelegate;
-    public final transient LazyDelegate employeeDelegate;
-    public final transient LazyDelegate departmentDelegate;
-    public final transient LazyDelegate representativeDelegate;
+    public final transient LazyDelegate locationLevel$delegate;
+    public final transient LazyDelegate employee$delegate;
+    public final transient LazyDelegate department$delegate;
+    public final transient LazyDelegate representative$delegate;
     /**
      * Both lists start empty and are never reassigned. allocationItems holds the individual
      * entries and selectedAllocationItems holds one summary entry per added item.
@@ -135,12 +135,12 @@ public final class AllocProcessResponse extends ChoiceItem {
         this.usedOrganizationUnitName = null;
         // Each delegate pairs a change handler with a lookup. The department handler writes back
         // into usedOrganizationUnitId and usedOrganizationUnitName.
-        this.locationLevelDelegate = new LazyDelegate(new AssetSelectionHandler(this), new AssetSelectionProvider(this));
+        this.locationLevel$delegate = new LazyDelegate(new AssetSelectionHandler(this), new AssetSelectionProvider(this));
         // The 0 and 1 passed to SuggestionBinder and DetailsCopyFactory are all that separate the
         // employee delegate from the representative delegate.
-        this.employeeDelegate = new LazyDelegate(new SuggestionBinder(0, this), new DetailsCopyFactory(0, this));
-        this.departmentDelegate = new LazyDelegate(new UsedOrganizationUnitUpdater(this), new DepartmentLookup(this));
-        this.representativeDelegate = new LazyDelegate(new SuggestionBinder(1, this), new DetailsCopyFactory(1, this));
+        this.employee$delegate = new LazyDelegate(new SuggestionBinder(0, this), new DetailsCopyFactory(0, this));
+        this.department$delegate = new LazyDelegate(new UsedOrganizationUnitUpdater(this), new DepartmentLookup(this));
+        this.representative$delegate = new LazyDelegate(new SuggestionBinder(1, this), new DetailsCopyFactory(1, this));
         this.allocationItems = new ArrayList();
         this.selectedAllocationItems = new ArrayList();
     }
@@ -373,12 +373,12 @@ public final class AllocProcessResponse extends ChoiceItem {
 
     public final LocationLevelResponse getLocationLevel2() {
         // Index 0 is the locationLevel property from the static initializer.
-        return (LocationLevelResponse) this.locationLevelDelegate.getValue(delegatedProperties[0]);
+        return (LocationLevelResponse) this.locationLevel$delegate.getValue(propertyDelegates[0]);
     }
 
     public final EmployeeResponse getRepresentative2() {
         // Index 3 is the representative property.
-        return (EmployeeResponse) this.representativeDelegate.getValue(delegatedProperties[3]);
+        return (EmployeeResponse) this.representative$delegate.getValue(propertyDelegates[3]);
     }
 
     public final LocationLevelResponse getLocationLevel() {
@@ -386,21 +386,21 @@ public final class AllocProcessResponse extends ChoiceItem {
     }
 
     public final void setLocationLevel(LocationLevelResponse locationLevel) {
-        this.locationLevelDelegate.setValue(delegatedProperties[0], locationLevel);
+        this.locationLevel$delegate.setValue(propertyDelegates[0], locationLevel);
     }
 
     public final EmployeeResponse getStaff2() {
         // Index 1 is the employee property.
-        return (EmployeeResponse) this.employeeDelegate.getValue(delegatedProperties[1]);
+        return (EmployeeResponse) this.employee$delegate.getValue(propertyDelegates[1]);
     }
 
     public final OrganizationUnitResponse getDepartment2() {
         // Index 2 is the department property.
-        return (OrganizationUnitResponse) this.departmentDelegate.getValue(delegatedProperties[2]);
+        return (OrganizationUnitResponse) this.department$delegate.getValue(propertyDelegates[2]);
     }
 
     public final void setRepresentativeObj(EmployeeResponse representative) {
-        this.representativeDelegate.setValue(delegatedProperties[3], representative);
+        this.representative$delegate.setValue(propertyDelegates[3], representative);
     }
 
     static {
@@ -409,7 +409,7 @@ public final class AllocProcessResponse extends ChoiceItem {
         KProperty<?> employee = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AllocProcessResponse.class), "employee", "getEmployee()Lvn/com/cyretro/c/amisasset/data/responses/EmployeeResponse;"));
         KProperty<?> department = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AllocProcessResponse.class), "department", "getDepartment()Lvn/com/cyretro/c/amisasset/data/responses/OrganizationUnitResponse;"));
         KProperty<?> representative = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AllocProcessResponse.class), "representative", "getRepresentative()Lvn/com/cyretro/c/amisasset/data/responses/EmployeeResponse;"));
-        delegatedProperties = (new KProperty[]{locationLevel, employee, department, representative});
+        propertyDelegates = (new KProperty[]{locationLevel, employee, department, representative});
     }
 
 }

@@ -44,7 +44,7 @@ public final class AllocationProcessActivity extends OtherActivity {
         // property takes its default.
         AllocProcessResponse process = new AllocProcessResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554431);
         if (hasPendingData) {
-            process.departmentDelegate.setValue(AllocProcessResponse.delegatedProperties[2], pendingData);
+            process.department$delegate.setValue(AllocProcessResponse.propertyDelegates[2], pendingData);
         }
         state = process;
     }
