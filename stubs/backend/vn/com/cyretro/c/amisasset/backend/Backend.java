@@ -52,12 +52,36 @@ import javax.net.ssl.SSLContext;
 public final class Backend {
 
     // ---- seed model (field names = keys of seed.json) ----
-    static final class Seed { List<Tenant> tenants; List<Unit> units; List<User> users; }
+    static final class Seed {
+        List<Tenant> tenants; List<Unit> units; List<User> users;
+        List<AssetType> assetTypes; List<Location> locations; List<Employee> employees; List<Asset> assets;
+        List<Request> requests; List<Audit> audits;
+    }
     static final class Tenant { int id; String tenantId, code, name, tax, culture; }
     static final class Unit { int id, tenant; Integer parent; String code, name; boolean management, inactive; }
     static final class User { String userName, password, fullName, email, mobile, applications, misaId; TwoFactor twoFactor; List<Membership> memberships; }
     static final class TwoFactor { boolean phone, email, app; }
     static final class Membership { int tenant, userId, unit; String jobPosition; boolean hasPermission; }
+    static final class AssetType { int id, tenant, categoryId; String code, name, categoryName; boolean byQuantity; }
+    static final class Location { int id, tenant; Integer parent; String code, name; }
+    static final class Employee { int id, tenant, unit; String code, name, jobPosition, email, mobile; }
+    /** An asset (one record) and the rows of where its quantity stands. */
+    static final class Asset {
+        int id, tenant, type, managementUnit, warrantyPeriod; long price;
+        String code, name, purchaseDate, unitName, supplier, contractCode, serialNumber, specification;
+        List<Row> rows;
+    }
+    /** Part of an asset's quantity: its status (AssetStatus code, 99 in stock), place, using unit and holder. */
+    static final class Row { int status, quantity; Integer location, usingUnit, employee; }
+    /** A request for assets, for an employee (type 0) or a unit (type 1); status 0 pending, 1 done. */
+    static final class Request { int id, tenant, type, unit, status; Integer employee; String code, name, expiredDate, reason; List<RequestDetail> details; }
+    static final class RequestDetail { int id, assetType, quantity; }
+    static final class Audit { int id, tenant, type, period, year, unit, status; String description, toDate; List<Integer> members; List<AuditLocation> locations; }
+    /** An audited place: status 0 not started, 1 in progress, 2 done. */
+    static final class AuditLocation { int location, status; }
+
+    /** An AMS route of one area of the API (see register in the area classes beside this one). */
+    interface Route { void answer(HttpExchange ex, Session s, JsonObject body, Map<String, String> query) throws IOException; }
 
     /** A login under way, known by the token the app carries from the password call to the OTP and tenant calls. */
     static final class Pending {
@@ -78,10 +102,17 @@ public final class Backend {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Set<String> rememberedDevices = new HashSet<>();
+    private final Map<String, Route> routes = new HashMap<>();
     private HttpsServer server;
     private ExecutorService executor;
 
-    private Backend(Seed seed) { this.seed = seed; }
+    private Backend(Seed seed) {
+        this.seed = seed;
+        // each area of the AMS API adds its routes here
+    }
+
+    /** Adds an AMS route: method and path below ams/api/mobile/ (case is ignored). */
+    void route(String method, String path, Route r) { routes.put(method + " " + path.toLowerCase(Locale.ROOT), r); }
 
     /** Loads the seed and starts listening, with the settings read from the system properties. */
     public static Backend start() {
@@ -144,6 +175,7 @@ public final class Backend {
                 if (s == null) send(ex, 401, null);
                 else if (method.equals("GET") && rest.startsWith("account/login/")) loginApp(ex, path.substring(AMS.length() + "account/login/".length()));
                 else if (method.equals("GET") && rest.equals("organizationunit/gettree")) send(ex, 200, ok(tree(s.membership().tenant)));
+                else if (routes.containsKey(method + " " + rest)) routes.get(method + " " + rest).answer(ex, s, body, query(ex));
                 else send(ex, 404, null);
             } else {
                 send(ex, 404, null);
@@ -299,9 +331,41 @@ public final class Backend {
     }
 
     /** Tree path "/10/11/" built from the parent links (its '/' count minus 2 is the level). */
-    private String path(Unit u) { return (u.parent == null ? "/" : path(unit(u.parent))) + u.id + "/"; }
-    private Unit unit(int id) { return seed.units.stream().filter(u -> u.id == id).findFirst().orElseThrow(); }
-    private Tenant tenant(int id) { return seed.tenants.stream().filter(t -> t.id == id).findFirst().orElseThrow(); }
+    String path(Unit u) { return (u.parent == null ? "/" : path(unit(u.parent))) + u.id + "/"; }
+    String path(Location l) { return (l.parent == null ? "/" : path(location(l.parent))) + l.id + "/"; }
+    Unit unit(int id) { return seed.units.stream().filter(u -> u.id == id).findFirst().orElseThrow(); }
+    Tenant tenant(int id) { return seed.tenants.stream().filter(t -> t.id == id).findFirst().orElseThrow(); }
+    Location location(int id) { return seed.locations.stream().filter(l -> l.id == id).findFirst().orElseThrow(); }
+    Employee employee(int id) { return seed.employees.stream().filter(e -> e.id == id).findFirst().orElseThrow(); }
+    AssetType assetType(int id) { return seed.assetTypes.stream().filter(t -> t.id == id).findFirst().orElseThrow(); }
+    Seed seed() { return seed; }
+    /** The session's tenant's units whose path starts with the given MISACodeID path (the unit and those below it). */
+    boolean inUnit(int unitId, String misaCodeId) { return misaCodeId == null || misaCodeId.isEmpty() || path(unit(unitId)).startsWith(misaCodeId); }
+
+    /** Query parameters, decoded; names as sent. */
+    static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> q = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null) for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    /** BaseListResponse {PageData, Total, Empty, SummaryData{Total}} of the rows from skip, at most take of them. */
+    Map<String, Object> page(List<?> rows, JsonObject paging) {
+        Integer skip = integer(paging, "skip"), take = integer(paging, "take");
+        int from = Math.min(rows.size(), skip == null ? 0 : skip), to = Math.min(rows.size(), from + (take == null ? rows.size() : take));
+        return map("PageData", rows.subList(from, to), "Total", rows.size(), "Empty", rows.isEmpty(), "SummaryData", map("Total", rows.size()));
+    }
+
+    /** A JSON object carried as a string in a PagingParam field (condition, filter); empty when blank or plain text. */
+    static JsonObject json(JsonObject o, String key) {
+        String text = str(o, key);
+        if (text == null || !text.trim().startsWith("{")) return new JsonObject();
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
 
     /** The session of an x-sessionid value. */
     private Session session(String raw) {
@@ -315,19 +379,19 @@ public final class Backend {
     }
 
     /** BaseAmisLoginResponse, failure: SystemMessage is "Name-text" (the app shows the text part for SubCode 2). */
-    private Map<String, Object> fail(int subCode, String name, String text) {
+    Map<String, Object> fail(int subCode, String name, String text) {
         return map("Success", false, "Code", 400, "SubCode", subCode, "UserMessage", text, "SystemMessage", name + "-" + text,
                 "ServerTime", OffsetDateTime.now().toString(),
                 "ValidateInfo", List.of(map("ID", 0, "Code", name, "ErrorMessage", text, "ValidateType", 1)));
     }
 
     /** BaseResponse of the AMS API, success. */
-    private Map<String, Object> ok(Object data) {
+    Map<String, Object> ok(Object data) {
         return map("Success", true, "Errors", List.of(), "ValidateInfo", List.of(), "ErrorInfo", List.of(), "Data", data);
     }
 
     // ---- plumbing ----
-    private void send(HttpExchange ex, int status, Object body) throws IOException {
+    void send(HttpExchange ex, int status, Object body) throws IOException {
         byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
@@ -343,13 +407,13 @@ public final class Backend {
         return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    private static String str(JsonObject o, String key) { JsonElement e = o.get(key); return e == null || e.isJsonNull() ? null : e.getAsString(); }
-    private static Boolean bool(JsonObject o, String key) { JsonElement e = o.get(key); return e == null || e.isJsonNull() ? null : e.getAsBoolean(); }
-    private static Integer integer(JsonObject o, String key) { JsonElement e = o.get(key); return e == null || e.isJsonNull() ? null : e.getAsInt(); }
+    static String str(JsonObject o, String key) { JsonElement e = o.get(key); return e == null || e.isJsonNull() ? null : e.getAsString(); }
+    static Boolean bool(JsonObject o, String key) { JsonElement e = o.get(key); return e == null || e.isJsonNull() ? null : e.getAsBoolean(); }
+    static Integer integer(JsonObject o, String key) { JsonElement e = o.get(key); return e == null || e.isJsonNull() ? null : e.getAsInt(); }
     private static String newId() { return UUID.randomUUID().toString().replace("-", ""); }
 
     /** Ordered map from key/value pairs; null values are left out of the JSON (Gson without serializeNulls). */
-    private static Map<String, Object> map(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
