@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.asset.filter.AssetFilterModel;
 import app.asset.filter.type.AssetFilterFragment;
-import app.asset.mobile.client.core.screen.inventory.list.filter.AssetTypeFilterPresenter;
+import app.asset.filter.type.AssetTypeFilterPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             } else if (i == 3) {
                 Intrinsics.checkParameterIsNotNull((View) view, "it");
-                Function1 onFilterSelected = ((AssetFilterFragment) this.fragment).onFilterSelected;
+                Function1 onFilterSelected = ((AssetFilterFragment) this.fragment).onFilterChanged;
                 // In both reset and apply, the fragment is dismissed whether or not a listener is
                 // set.
                 if (onFilterSelected != null) {
@@ -52,7 +52,7 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             } else if (i == 4) {
                 Intrinsics.checkParameterIsNotNull((View) view, "it");
-                Function1 onFilterSelected2 = ((AssetFilterFragment) this.fragment).onFilterSelected;
+                Function1 onFilterSelected2 = ((AssetFilterFragment) this.fragment).onFilterChanged;
                 if (onFilterSelected2 != null) {
                     AssetFilterModel assetFilterModel = ((AssetFilterFragment) this.fragment).filter;
                     // An unset filter falls back to the empty model, so the listener never gets

@@ -35,32 +35,32 @@ public final class MainNavClickListener extends Lambda implements Function1 {
         if (which != 0) {
             if (which == 1) {
                 Intrinsics.checkParameterIsNotNull((View) view, "it");
-                BaseActivity.showFragmentDefaults$default((MainActivity) this.target, new AssetFragment(), false, 0, null, 14, null);
-                MainActivity.access$updateFooterSelection((MainActivity) this.target, 2);
+                BaseActivity.showFragment$default((MainActivity) this.target, new AssetFragment(), false, 0, null, 14, null);
+                ((MainActivity) this.target).updateFooterSelection(2);
             } else if (which == 2) {
                 Intrinsics.checkParameterIsNotNull((View) view, "it");
                 // The scan screen starts as a separate activity, so the current fragment and
                 // footer selection stay as they are.
-                OtherActivity.builder((MainActivity) this.target).start(ScanScreen.class);
+                OtherActivity.builder((MainActivity) this.target).launch(ScanScreen.class);
             } else if (which == 3) {
                 Intrinsics.checkParameterIsNotNull((View) view, "it");
                 AuditFragment auditFragment = new AuditFragment();
-                // mode is set before the fragment is shown, so it is in place when the fragment is
-                // attached.
-                auditFragment.mode = 0;
-                BaseActivity.showFragmentDefaults$default((MainActivity) this.target, auditFragment, false, 0, null, 14, null);
-                MainActivity.access$updateFooterSelection((MainActivity) this.target, 4);
+                // mode (the back icon, 0 for none) is set before the fragment is shown, so it is in
+                // place when the fragment is attached.
+                auditFragment.setIconResId(0);
+                BaseActivity.showFragment$default((MainActivity) this.target, auditFragment, false, 0, null, 14, null);
+                ((MainActivity) this.target).updateFooterSelection(4);
             } else if (which == 4) {
                 Intrinsics.checkParameterIsNotNull((View) view, "it");
-                BaseActivity.showFragmentDefaults$default((MainActivity) this.target, new MoreFragment(), false, 0, null, 14, null);
-                MainActivity.access$updateFooterSelection((MainActivity) this.target, 5);
+                BaseActivity.showFragment$default((MainActivity) this.target, new MoreFragment(), false, 0, null, 14, null);
+                ((MainActivity) this.target).updateFooterSelection(5);
             } else {
                 throw null;
             }
         } else {
             Intrinsics.checkParameterIsNotNull((View) view, "it");
-            BaseActivity.showFragmentDefaults$default((MainActivity) this.target, new OverviewFragment(), false, 0, null, 14, null);
-            MainActivity.access$updateFooterSelection((MainActivity) this.target, 1);
+            BaseActivity.showFragment$default((MainActivity) this.target, new OverviewFragment(), false, 0, null, 14, null);
+            ((MainActivity) this.target).updateFooterSelection(1);
         }
         return Unit.INSTANCE;
     }

@@ -46,11 +46,11 @@ public final class QuantityStepper extends Lambda implements Function1 {
                 Asset asset = (Asset) this.asset;
                 // A null asset or null quantity leaves num null, and that null is what gets
                 // formatted and shown. Quantity 1 becomes 0, and no lower bound is applied here.
-                if (!(asset == null || (quantity2 = asset.quantity) == null)) {
+                if (!(asset == null || (quantity2 = asset.auditQuantity) == null)) {
                     num = Integer.valueOf(quantity2.intValue() - 1);
                 }
-                // Only the text field is written. This handler does not write asset.quantity
-                // itself before passing the asset to the listener.
+                // Only the text field is written; its watcher stores the shown number in
+                // asset.auditQuantity before the listener gets the asset.
                 editText.setText(FormatUtils.formatNumber(num, null, 0, null, false, 15));
                 Function1<Asset, Unit> onQuantityChanged = ((QuantityAdapter) this.adapter).onQuantityChanged;
                 if (onQuantityChanged != null) {
@@ -63,7 +63,7 @@ public final class QuantityStepper extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull((View) view, "it");
         EditText editText2 = (AppCompatEditText) ((View) this.itemView).findViewById(R.id.edtQuantity);
         Asset asset2 = (Asset) this.asset;
-        if (!(asset2 == null || (quantity = asset2.quantity) == null)) {
+        if (!(asset2 == null || (quantity = asset2.auditQuantity) == null)) {
             // Quantity 5 shows 6. Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
             num = Integer.valueOf(quantity.intValue() + 1);
         }

@@ -55,7 +55,7 @@ public final class ScanActionHandler extends Lambda implements Function1 {
                     if (baseListAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
-                    } else if (baseListAdapter.getDataCount() > 0) {
+                    } else if (baseListAdapter.getItemCount() > 0) {
                         final ScanScreen scanScreen = (ScanScreen) this.target;
                         Objects.requireNonNull(scanScreen);
                         // Both shared lists are cleared before copying, so repeated taps replace
@@ -109,14 +109,14 @@ public final class ScanActionHandler extends Lambda implements Function1 {
                         // reopenFlag is one-shot: it routes to AllocAssetFragment once and is then
                         // reset, so later taps open AllocationDetailFragment.
                         if (AllocationProcessActivity.reopenFlag) {
-                            BaseActivity.showFragmentDefaults$default(((ScanScreen) this.target).getHostActivity(), new AllocAssetFragment(), false, 1, null, 10, null);
+                            BaseActivity.showFragment$default(((ScanScreen) this.target).getHostActivity(), new AllocAssetFragment(), false, 1, null, 10, null);
                             AllocationProcessActivity.reopenFlag = false;
                         } else {
-                            BaseActivity.showFragmentDefaults$default(((ScanScreen) this.target).getHostActivity(), new AllocationDetailFragment(), false, 1, null, 10, null);
+                            BaseActivity.showFragment$default(((ScanScreen) this.target).getHostActivity(), new AllocationDetailFragment(), false, 1, null, 10, null);
                         }
                     }
                 } else {
-                    BaseActivity.addFragmentDefaults$default(screen.getHostActivity(), new AfterAuditFragment(), false, 0, null, 14, null);
+                    BaseActivity.addFragment$default(screen.getHostActivity(), new AfterAuditFragment(), false, 0, null, 14, null);
                 }
             } else {
                 throw null;

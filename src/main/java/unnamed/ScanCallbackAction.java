@@ -24,13 +24,13 @@ public final class ScanCallbackAction extends Lambda implements Function0 {
         int which = this.which;
         if (which != 0) {
             if (which == 1) {
-                int state = EmployeeListFragment.DEFAULT_STATE;
+                int state = EmployeeListFragment.UNUSED_CODE;
                 ((EmployeeListFragment) this.target).reloadEmployees();
             } else {
                 throw null;
             }
         } else {
-            int state = EmployeeListFragment.DEFAULT_STATE;
+            int state = EmployeeListFragment.UNUSED_CODE;
             ((EmployeeListFragment) this.target).requestEmployees();
         }
         return Unit.INSTANCE;

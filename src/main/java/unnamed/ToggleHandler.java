@@ -3,7 +3,7 @@ package unnamed;
 import app.base.host.BaseActivity;
 import app.base.BaseMvpFragment;
 import app.audit.afteraudit.AfterAuditFragment;
-import app.asset.mobile.client.core.screen.inventory.audit.detail.AuditDetailPresenter;
+import app.audit.afteraudit.AuditDetailPresenter;
 import app.audit.afteraudit.AuditDoneClickAction;
 import app.audit.nonaudit.NonAuditFragment;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ToggleHandler extends Lambda implements Function1 {
                 // A false value does nothing in this variant, unlike variant 0.
                 if (((Boolean) checked).booleanValue()) {
                     BaseMvpFragment baseMvpFragment = ((AuditDoneClickAction) this.action).fragment;
-                    int i2 = AfterAuditFragment.DEFAULT_ZERO;
+                    int i2 = AfterAuditFragment.DEFAULT_VALUE;
                     ((AuditDetailPresenter) baseMvpFragment.getPresenter()).loadAuditDetail();
                 }
                 return Unit.INSTANCE;
@@ -40,12 +40,12 @@ public final class ToggleHandler extends Lambda implements Function1 {
             throw null;
         } else if (((Boolean) checked).booleanValue()) {
             BaseMvpFragment baseMvpFragment2 = ((AuditDoneClickAction) this.action).fragment;
-            int i3 = AfterAuditFragment.DEFAULT_ZERO;
+            int i3 = AfterAuditFragment.DEFAULT_VALUE;
             ((AuditDetailPresenter) baseMvpFragment2.getPresenter()).loadAuditDetail();
             return Unit.INSTANCE;
         } else {
             // False opens a NonAuditFragment on the host activity instead of reloading.
-            BaseActivity.addFragmentDefaults$default(((AuditDoneClickAction) this.action).fragment.getHostActivity(), new NonAuditFragment(), false, 0, null, 14, null);
+            BaseActivity.addFragment$default(((AuditDoneClickAction) this.action).fragment.getHostActivity(), new NonAuditFragment(), false, 0, null, 14, null);
             return Unit.INSTANCE;
         }
     }

@@ -19,6 +19,13 @@ import allocation.process.RequestAllocationResponse;
 import app.ui.focus.AppHelper;
 import app.ui.click.FormatUtils;
 
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,7 +94,7 @@ implements TreeView {
         }
         ((TreeContract) this.getPresenter()).loadSuggestions();
         String simpleName = ChooseAllocationFragment.class.getSimpleName();
-        r0.h.b.g.O(this, simpleName, r0.h.b.g.d());
+        FragmentKt.setFragmentResult(this, simpleName, BundleKt.bundleOf());
     }
 
     public final void applyFilter() {
@@ -102,7 +109,7 @@ implements TreeView {
             Pattern pattern = Pattern.compile("[\\p{InCombiningDiacriticalMarks}]");
             normalized = pattern.matcher(decomposed).replaceAll("");
         }
-        String keyword = w0.u.f_2.D(normalized).toString();
+        String keyword = StringsKt.trim((CharSequence) normalized).toString();
         BaseListAdapter.resetItemsWithDefault(this.adapter, false, 1, null);
         if (this.selectedItem != null) {
             ArrayList displayed;
@@ -117,22 +124,22 @@ implements TreeView {
                 }
                 // With no keyword the opened node is shown first. Its count sets selectedLevel, or
                 // 0 if it has none.
-                this.adapter.selectedLevel = level;
+                this.adapter.setSelectedLevel(level);
                 this.adapter.addItem(this.selectedItem);
                 displayed = this.displayedItems;
             } else {
                 // While searching, the whole tree is matched on accent-stripped description or
                 // name regardless of level, and selectedLevel is set to the largest int.
-                this.adapter.selectedLevel = Integer.MAX_VALUE;
+                this.adapter.setSelectedLevel(Integer.MAX_VALUE);
                 ArrayList filtered = new ArrayList<>();
                 for (AssetListParams it : this.items) {
-                    AppHelper helper = AppHelper.instance;
-                    if (w0.u.f_2.a(helper.removeAccents(it != null ? it.description : null), keyword, true)
-                            || w0.u.f_2.a(helper.removeAccents(it != null ? it.name : null), keyword, true)) {
+                    AppHelper helper = AppHelper.INSTANCE;
+                    if (StringsKt.contains(helper.removeAccents(it != null ? it.description : null), keyword, true)
+                            || StringsKt.contains(helper.removeAccents(it != null ? it.name : null), keyword, true)) {
                         filtered.add(it);
                     }
                 }
-                displayed = (ArrayList) w0.l.e.z(filtered);
+                displayed = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) filtered);
             }
             BaseListAdapter adapter = this.adapter;
             adapter.addItems(displayed);
@@ -149,13 +156,13 @@ implements TreeView {
             if (this.suggestions != null) {
                 ArrayList matched = new ArrayList<>();
                 for (RequestAllocationResponse it : this.suggestions) {
-                    AppHelper helper = AppHelper.instance;
-                    if (w0.u.f_2.a(helper.removeAccents(it != null ? it.organizationUnitName : null), keyword, true)
-                            || w0.u.f_2.a(helper.removeAccents(it != null ? it.organizationUnitCode : null), keyword, true)) {
+                    AppHelper helper = AppHelper.INSTANCE;
+                    if (StringsKt.contains(helper.removeAccents(it != null ? it.organizationUnitName : null), keyword, true)
+                            || StringsKt.contains(helper.removeAccents(it != null ? it.organizationUnitCode : null), keyword, true)) {
                         matched.add(it);
                     }
                 }
-                filtered = w0.l.e.z(matched);
+                filtered = CollectionsKt.toMutableList((java.util.Collection) matched);
             } else {
                 filtered = null;
             }
@@ -190,12 +197,12 @@ implements TreeView {
             this.items.clear();
             // Stays at Integer.MAX_VALUE for an empty list, so no node becomes a root.
             int minLevel = Integer.MAX_VALUE;
-            ArrayList container = new ArrayList<>(u0.a.p.a.l(arrayList, 10));
+            ArrayList container = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (OrganizationUnitResponse unit : arrayList) {
                 // The level is the number of '/' in the code id, less two
                 String codeId;
                 int level;
-                if (unit != null && (codeId = unit.codeId) != null) {
+                if (unit != null && (codeId = unit.vendorCodeId) != null) {
                     level = 0;
                     for (int i = 0; i < codeId.length(); i++) {
                         if (Objects.equals(String.valueOf(codeId.charAt(i)), "/")) {
@@ -251,7 +258,7 @@ implements TreeView {
             }
             if (this.rootItems.size() == 1) {
                 // A single root is opened right away
-                AssetListParams root = w0.l.e.j(this.rootItems);
+                AssetListParams root = CollectionsKt.firstOrNull(this.rootItems);
                 // The single root becomes selectedItem even without children, but is marked opened
                 // and expanded only when it has some.
                 this.selectedItem = root;
@@ -283,9 +290,9 @@ implements TreeView {
         RecyclerView rvDataSuggestion = (RecyclerView) this.findViewCached(R.id.rvDataSuggestion);
         rvDataSuggestion.setAdapter(this.adapterSuggestion);
         ((RecyclerView) this.findViewCached(R.id.rvDataSuggestion)).setHasFixedSize(true);
-        ((SearchView) this.findViewCached(R.id.svSearchView)).queryListener = new ClearSelectionOnSearch(this);
-        if (!z0.a.a.c.b().f(this)) {
-            z0.a.a.c.b().k(this);
+        ((SearchView) this.findViewCached(R.id.svSearchView)).setQueryListener(new ClearSelectionOnSearch(this));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -338,7 +345,7 @@ implements TreeView {
         this.clearViewCache();
     }
 
-    @z0.a.a.m
+    @Subscribe
     public final void onEvent(CategoryReport categoryReport) {
         // Reloads on this event only when data has already been loaded.
         if (!this.items.isEmpty()) {

@@ -2,7 +2,7 @@ package alloc.tree;
 
 import app.api.AssetApi;
 import app.api.callback.BasePresenter;
-import app.asset.mobile.client.core.base.RequestHelper;
+import app.api.callback.SessionManager;
 import allocation.process.ContextAmsResponse;
 
 import kotlin.Unit;
@@ -16,8 +16,8 @@ public final class DepartmentSelectPresenter
 extends BasePresenter<TreeView>
 implements TreeContract {
 
-    public u0.a.k.b listDisposable;
-    public u0.a.k.b suggestionDisposable;
+    public io.reactivex.disposables.Disposable listDisposable;
+    public io.reactivex.disposables.Disposable suggestionDisposable;
 
     @Override
     public void loadAllAssets() {
@@ -28,22 +28,22 @@ implements TreeContract {
                 TreeView view = (TreeView) o;
                 // An earlier handle is passed to f() before being replaced, so the field only ever
                 // holds the latest call.
-                u0.a.k.b previous = DepartmentSelectPresenter.this.suggestionDisposable;
+                io.reactivex.disposables.Disposable previous = DepartmentSelectPresenter.this.suggestionDisposable;
                 if (previous != null) {
-                    previous.f();
+                    previous.dispose();
                 }
                 DepartmentSelectPresenter presenter = DepartmentSelectPresenter.this;
-                RequestHelper helper = RequestHelper.instance;
-                AssetApi api = presenter.getApi();
+                SessionManager helper = SessionManager.INSTANCE;
+                AssetApi api = presenter.getDispatcher();
                 Integer page = 0;
                 // One page of up to 10000 requests, sorted by expiry date and then by unit code.
                 Integer pageSize = 10000;
-                ContextAmsResponse context = MisaApplication.contextAms;
+                ContextAmsResponse context = MisaApplication.currentUser;
                 // Asks only for AllocationType 1 requests under the current context's code id.
-                String filter = "{\"MISACodeID\":\"" + (context != null ? context.codeId : null) + "\", \"AllocationType\":1}";
-                presenter.suggestionDisposable = helper.request(view,
-                        api.getRequestAllocations(new PagingParam(page, pageSize, "ExpiredDate ASC, OrganizationUnitCode ASC", null, null,
-                        filter, 16, null)), new RequestAllocationCallback(view), true);
+                String filter = "{\"MISACodeID\":\"" + (context != null ? context.mISACodeID : null) + "\", \"AllocationType\":1}";
+                presenter.suggestionDisposable = helper.subscribeRequest(view,
+                        api.listOrganizationUnitRequestAllocation(new PagingParam(page, pageSize, "ExpiredDate ASC, OrganizationUnitCode ASC", null, null,
+                        filter, 16, null)), new TreeCallback(view), true);
                 return Unit.INSTANCE;
             }
 
@@ -60,13 +60,13 @@ implements TreeContract {
             @Override
             public Object invoke(Object o) {
                 TreeView view = (TreeView) o;
-                u0.a.k.b previous = DepartmentSelectPresenter.this.listDisposable;
+                io.reactivex.disposables.Disposable previous = DepartmentSelectPresenter.this.listDisposable;
                 if (previous != null) {
-                    previous.f();
+                    previous.dispose();
                 }
                 DepartmentSelectPresenter presenter = DepartmentSelectPresenter.this;
                 // Unit list results go to AllocationListCallback and from there to showEmployees.
-                presenter.listDisposable = RequestHelper.instance.request(view, presenter.getApi().getOrganizationUnits(),
+                presenter.listDisposable = SessionManager.INSTANCE.subscribeRequest(view, presenter.getDispatcher().getOrganizationTree(),
                         new AllocationListCallback(view), true);
                 return Unit.INSTANCE;
             }

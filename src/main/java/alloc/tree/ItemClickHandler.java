@@ -1,5 +1,7 @@
 package alloc.tree;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.allocation.detail.presenter.ScanScreen;
@@ -46,7 +48,7 @@ implements Function2 {
                 // The unit reaches the next screen through this static field, so it is set before
                 // the screen is launched.
                 AllocationProcessActivity.pendingData = (OrganizationUnitResponse) found;
-                OtherActivity.IntentBuilder builder = OtherActivity.newBuilder(this.fragment.getHostActivity());
+                OtherActivity.IntentBuilder builder = OtherActivity.builder(this.fragment.getHostActivity());
                 builder.setActivity(AllocationProcessActivity.class);
                 builder.launch(ScanScreen.class);
             } else {
@@ -61,7 +63,7 @@ implements Function2 {
                 }
                 String json = FormatUtils.toJson(found);
                 pairs[0] = new Pair<>("KEY_RESULT_DATA", json);
-                r0.h.b.g.O(fragment, simpleName, r0.h.b.g.d(pairs));
+                FragmentKt.setFragmentResult(fragment, simpleName, BundleKt.bundleOf(pairs));
             }
         } else {
             ArrayList<AssetListParams> list;

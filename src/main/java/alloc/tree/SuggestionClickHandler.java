@@ -26,7 +26,7 @@ implements Function1 {
         // screen still launched.
         RequestAllocationResponse requestAllocationResponse = (RequestAllocationResponse) p1;
         Integer requestId = requestAllocationResponse != null ? requestAllocationResponse.requestId : null;
-        String codeId = requestAllocationResponse != null ? requestAllocationResponse.codeId : null;
+        String codeId = requestAllocationResponse != null ? requestAllocationResponse.vendorCodeId : null;
         Integer organizationUnitId = requestAllocationResponse != null ? requestAllocationResponse.organizationUnitId : null;
         String organizationUnitCode = requestAllocationResponse != null ? requestAllocationResponse.organizationUnitCode : null;
         String organizationUnitName = requestAllocationResponse != null ? requestAllocationResponse.organizationUnitName : null;
@@ -41,7 +41,7 @@ implements Function1 {
                 null, organizationUnitCode, null, parentName, null, null, null, null, null, null, null, requestId, employeeName,
                 employeeCode, null, null, null,
                 478109681);
-        OtherActivity.IntentBuilder builder = OtherActivity.newBuilder(this.fragment.getHostActivity());
+        OtherActivity.IntentBuilder builder = OtherActivity.builder(this.fragment.getHostActivity());
         builder.setActivity(AllocationProcessActivity.class);
         builder.launch(DepartmentAllocDetailFragment.class);
         return Unit.INSTANCE;

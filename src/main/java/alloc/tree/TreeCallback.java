@@ -47,11 +47,11 @@ public final class TreeCallback implements ResultCallback {
     @Override
     public void onError(Throwable e, ViewContract view) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        ViewContract.Companion.handleError(this, e, view);
+        ViewContract.ViewExtensionsKt.handleError(this, e, view);
     }
 
     @Override
     public void onResponse(boolean isSuccess, ViewContract view) {
-        ViewContract.Companion.showNetworkError(isSuccess, view);
+        ViewContract.ViewExtensionsKt.showNetworkError(isSuccess, view);
     }
 }

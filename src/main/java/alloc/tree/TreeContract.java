@@ -6,7 +6,7 @@ import app.api.callback.PresenterContract;
  * Presenter side of the tree screen, bound to a TreeView.
  */
 public interface TreeContract extends PresenterContract<TreeView> {
-    void loadData();
+    void loadAllAssets();
 
-    void refresh();
+    void loadSuggestions();
 }

@@ -214,4 +214,12 @@ public final class NotificationResponse extends ChoiceItem{
         // UserID for userId. Output searched by field name will not match them.
         return "NotificationResponse(ApproverName=" + this.approverName + ", Time=" + this.time + ", RawData=" + this.rawData + ", Message=" + this.message + ", UnreadCount=" + this.unreadCount + ", IsView=" + this.isView + ", IsNew=" + this.isNew + ", Action=" + this.action + ", UserID=" + this.userId + ", SenderName=" + this.senderName + ", OtherRequest=" + this.otherRequest + ", PostTitle=" + this.postTitle + ", SenderID=" + this.senderId + ", AvatarID=" + this.avatarId + ", AppCode=" + this.appCode + ", TenantID=" + this.tenantId + ", NotificationLink=" + this.notificationLink + ", ExtraData=" + this.extraData + ", NotificationText=" + this.notificationText + ", Sound=" + this.sound + ", Id=" + this.id + ", NotificationID=" + this.notificationId + ", FromAppCode=" + this.fromAppCode + ", Body=" + this.body + ", Type=" + this.type + ", iconNotify=" + this.iconNotify + ", commentContent=" + this.commentContent + ", OtherUserCount=" + this.otherUserCount + ", GroupRawData=" + this.groupRawData + ", GroupConfigNames=" + this.groupConfigNames + ", Reason=" + this.reason + ", CaptionGroup=" + this.captionGroup + ", FromDate=" + this.fromDate + ", EndDate=" + this.endDate + ", GroupConfigIDs=" + this.groupConfigIds + ", NotificationType=" + this.notificationType + ")";
     }
+
+    /**
+     * createDateCalendar, the property $kProperties names: the notification's time as a date; null
+     * when the time is absent or unreadable.
+     */
+    public final java.util.Calendar getCreateDateCalendar() {
+        return app.ui.click.FormatUtils.parseDate(this.time);
+    }
 }

@@ -22,7 +22,7 @@ public final class LogoutCallback extends Lambda implements Function1 {
     public Object invoke(Object result) {
         // Result must be a non-null Boolean; false leaves the user signed in.
         if ((Boolean) result) {
-            AppHelper.logout(this.fragment.getHostActivity(), false);
+            AppHelper.INSTANCE.logout(this.fragment.getHostActivity(), false);
         }
 
         return Unit.INSTANCE;

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import api.response.auth.LoginResponse;
 import api.response.auth.UserInfo;
 import app.allocation.dialog.ConfirmDialog;
@@ -46,7 +48,7 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
  */
 public final class MoreFragment extends BaseMvpFragment implements ViewContract {
     public final ArrayList<Object> items = new ArrayList<>();
-    public s0.h.a.f_2 adapter;
+    public MultiTypeAdapter adapter;
     public HashMap viewCache23;
 
     @Override
@@ -73,11 +75,11 @@ public final class MoreFragment extends BaseMvpFragment implements ViewContract 
         this.items.add(MoreItemType.HELP);
         this.items.add(MoreItemType.LOGOUT);
         // Registrations below must be made before the adapter is set on the list.
-        this.adapter = new s0.h.a.f_2(this.items, 0, null, 6);
-        this.adapter.m(UserItem.class, new UserInfoItemBinder(EmptyAction.INSTANCE));
+        this.adapter = new MultiTypeAdapter(this.items);
+        this.adapter.register(UserItem.class, new UserInfoItemBinder(EmptyAction.INSTANCE));
         // Registers the handler for the MoreItemType rows (HELP, LOGOUT).
         this.setOnItemClick(this.adapter);
-        this.adapter.m(CompanyItem.class, new CompanyItemBinder(new ChangeCompanyAction()));
+        this.adapter.register(CompanyItem.class, new CompanyItemBinder(new ChangeCompanyAction()));
         RecyclerView rvMore = (RecyclerView) this.findViewCached(R.id.rvMore);
         rvMore.setAdapter(this.adapter);
         ((RecyclerView) this.findViewCached(R.id.rvMore)).setHasFixedSize(true);
@@ -113,13 +115,13 @@ public final class MoreFragment extends BaseMvpFragment implements ViewContract 
 
         @Override
         public Object invoke() {
-            OtherActivity.builder(MoreFragment.this.getHostActivity()).start(ChangeCompanyFragment.class);
+            OtherActivity.builder(MoreFragment.this.getHostActivity()).launch(ChangeCompanyFragment.class);
             return Unit.INSTANCE;
         }
     }
 
-    private void setOnItemClick(s0.h.a.f_2 adapter) {
-        adapter.m(MoreItemType.class, new ActionItemDelegate(new MoreItemClickAction()));
+    private void setOnItemClick(MultiTypeAdapter adapter) {
+        adapter.register(MoreItemType.class, new ActionItemDelegate(new MoreItemClickAction()));
     }
 
     /**
@@ -149,7 +151,7 @@ public final class MoreFragment extends BaseMvpFragment implements ViewContract 
                             dialog.show(fragmentManager, null);
                         }
                     } else {
-                        OtherActivity.builder(MoreFragment.this.getHostActivity()).start(ShareAppFragment.class);
+                        OtherActivity.builder(MoreFragment.this.getHostActivity()).launch(ShareAppFragment.class);
                     }
                 } else {
                     Context context = MoreFragment.this.getHostActivity();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseFragment;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public final class ShareAppFragment extends BaseFragment {
     }
 
     @Override
-    public void onLeftIconClick() {
+    public void onBackClicked() {
         // The header back icon behaves like the system back button.
         this.getHostActivity().onBackPressed();
     }

@@ -4,45 +4,46 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseMvpFragment
 import app.api.callback.PresenterContract
+import app.base.adapters.BaseListAdapter
 import app.notification.item.NotificationItemAdapter
 import app.ui.toast.decor.SectionHeaderDecoration
 import vn.com.cyretro.c.amisasset.R
-import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseViewHolder
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
 import allocation.process.NotificationResponse
 
-class NotificationFragment : BaseMvpFragment(), NotificationListView {
-    override fun getLayoutId(): Int {
+class NotificationFragment : BaseMvpFragment<NotificationListView, NotificationListContract>(), NotificationListView {
+    override fun getStatusBarColor(): Int {
         return R.layout.fragment_notification
     }
 
     lateinit var adapter: NotificationItemAdapter
-    lateinit var rvNotification: ExtRecyclerView<NotificationResponse, ExtRecyclerViewHolder>
+    lateinit var rvNotification: ExtRecyclerView<NotificationResponse, BaseViewHolder>
 
-    override fun createPresenter(): PresenterContract<*> {
+    override fun createPresenter(): NotificationListContract {
         return NotificationListPresenter()
     }
 
-    override fun getNavigationIcon(): Int {
+    override val leftIconRes: Int get() {
         return R.drawable.ic_nav_back
     }
 
-    override fun getTitleId(): Int {
+    override val titleRes: Int get() {
         return R.string.notification
     }
 
-    override fun isShowToolbar(): Boolean {
+    override fun showsHeader(): Boolean {
         return true
     }
 
-    override fun onNavigationClick() {
+    override fun onBackClicked() {
         hostActivity.onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvNotification = view.findViewById(R.id.rvNotification) as ExtRecyclerView<NotificationResponse, ExtRecyclerViewHolder>
-        adapter = NotificationItemAdapter(hostActivity, onItemClick = {
+        rvNotification = view.findViewById(R.id.rvNotification) as ExtRecyclerView<NotificationResponse, BaseViewHolder>
+        adapter = NotificationItemAdapter(hostActivity, null, {
             //nothing happen now
         })
         // Headers are button_height tall. The title for a position is taken from the adapter's
@@ -52,12 +53,12 @@ class NotificationFragment : BaseMvpFragment(), NotificationListView {
             sectionHeaderModel.title
         })
         rvNotification.hasFixedSize = true
-        rvNotification.adapter = adapter
-        rvNotification.setRefreshCallback {
+        rvNotification.setAdapter(adapter as BaseListAdapter<NotificationResponse, BaseViewHolder>)
+        rvNotification.refreshCallback = {
             reloadList()
         }
         // Load-more and refresh both call loadNotifications. Only refresh clears the list first.
-        rvNotification.setLoadMoreCallback {
+        rvNotification.loadMoreCallback = {
             (presenter as NotificationListPresenter).loadNotifications()
         }
         rvNotification.setupRecyclerView()
@@ -67,10 +68,12 @@ class NotificationFragment : BaseMvpFragment(), NotificationListView {
     fun reloadList() {
         // The list is emptied before the request, so a refresh starts from no rows rather than
         // adding to the ones shown.
-        rvNotification.resetItems()
+        rvNotification.resetPaging()
         (presenter as NotificationListPresenter).loadNotifications()
     }
 
-    override fun showNotifications(data: ArrayList<NotificationResponse>) {
+    override fun showNotifications(data: ArrayList<NotificationResponse>?) {
+        // Appends what arrived; after a refresh the list was emptied first, so it then replaces.
+        rvNotification.setData(data)
     }
 }

@@ -4,10 +4,10 @@ import app.api.callback.BasePresenter;
 import app.api.callback.SessionManager;
 import app.asset.base.notify.NotificationParam;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the notification list; the request is built inside the action that withView runs.
@@ -19,16 +19,16 @@ public final class NotificationListPresenter
 
     @Override
     public void loadNotifications() {
-        final class LoadNotificationsAction extends i implements l {
+        final class LoadNotificationsAction extends Lambda implements Function1 {
             @Override
-            public Object d(Object o) {
+            public Object invoke(Object o) {
                 NotificationListView view = (NotificationListView) o;
-                h.f(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 // Unlike audit loading, this uses subscribeIfConnected, and the parameters are
                 // identical on every call.
-                SessionManager.subscribeIfConnected(SessionManager.INSTANCE, view,
-                        NotificationListPresenter.this.dispatcher.getNotifications(new NotificationParam(null, 0, 0, null, 15)), new NotificationLoadCallback(view), false, 8);
-                return k.a;
+                SessionManager.INSTANCE.subscribeIfConnected(view,
+                        NotificationListPresenter.this.dispatcher.getNotificationsByDate(new NotificationParam(null, 0, 0, null, 15)), new NotificationLoadCallback(view), false);
+                return Unit.INSTANCE;
             }
 
             public LoadNotificationsAction() {

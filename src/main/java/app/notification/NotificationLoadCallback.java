@@ -5,7 +5,7 @@ import api.response.auth.DataListResponse;
 import app.api.callback.ViewContract;
 import app.callback.ResultCallback;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes notification results to the view held here; onResponse and onError use the view passed to
@@ -22,7 +22,7 @@ public final class NotificationLoadCallback implements ResultCallback {
     public void onStart() {}
 
     @Override
-    public void onComplete() {}
+    public void onCancel() {}
 
     @Override
     public void onResponse(boolean success, ViewContract view) {
@@ -30,7 +30,7 @@ public final class NotificationLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onErrorCode(int code) {}
+    public void onProgress(int code) {}
 
     /**
      * A null result reaches the view as a null list.
@@ -53,7 +53,7 @@ public final class NotificationLoadCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e, ViewContract view) {
-        h.f(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         ViewContract.ViewExtensionsKt.handleError(this, e, view);
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
 import app.model.item.BaseItem;
@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.ViewChecks;
 
 import vn.com.cyretro.c.amisasset.R;
 
@@ -49,12 +48,12 @@ public final class MultiSelectAdapter extends BaseListAdapter {
         if (isNullOrEmpty) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tvSubContent);
             // 8 is View.GONE, so the hidden subtitle takes no space.
-            ViewChecks.checkAndSetVisibility(appCompatTextView, "tvSubContent", appCompatTextView, "$this$gone", 8);
+            appCompatTextView.setVisibility(8);
         } else {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.tvSubContent);
             // 0 is View.VISIBLE.
-            textView = (AppCompatTextView) ViewChecks.checkSetVisibilityAndFind(appCompatTextView2, "tvSubContent",
-                    appCompatTextView2, "$this$visible", 0, view, R.id.tvSubContent);
+            appCompatTextView2.setVisibility(0);
+            textView = (AppCompatTextView) view.findViewById(R.id.tvSubContent);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvSubContent");
             textView.setText((str != null) ? (String) str.defaultValue : null);
         }
@@ -88,11 +87,11 @@ public final class MultiSelectAdapter extends BaseListAdapter {
             TextView subContent = (AppCompatTextView) view.findViewById(R.id.tvSubContent);
             Context context = view.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            subContent.setTextColor(ViewExtensionsKt.getThemeColor$default(context, R.attr.theme_textGray, null, false, 6));
+            subContent.setTextColor(ViewExtensionsKt.colorAtAttr(context, R.attr.theme_textGray, null, false, 6));
             TextView content = (AppCompatTextView) view.findViewById(R.id.tvContent);
             Context context1 = view.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context1, "context");
-            content.setTextColor(ViewExtensionsKt.getThemeColor$default(context1, R.attr.theme_textBlack, null, false, 6));
+            content.setTextColor(ViewExtensionsKt.colorAtAttr(context1, R.attr.theme_textBlack, null, false, 6));
             // str is checked again here because this branch also handles a null item. minLength,
             // when present, replaces the unchecked square as a resource id.
             if (((str != null) ? str.minLength : null) == null) {
@@ -117,7 +116,7 @@ public final class MultiSelectAdapter extends BaseListAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        return ViewChecks.newViewHolder(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     /**

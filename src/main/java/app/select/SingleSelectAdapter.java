@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
 import app.model.item.BaseItem;
@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.ViewChecks;
 
 import vn.com.cyretro.c.amisasset.R;
 
@@ -47,11 +46,11 @@ public final class SingleSelectAdapter extends BaseListAdapter {
         // View.VISIBLE.
         if (isNullOrEmpty) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tvSubContent);
-            ViewChecks.checkAndSetVisibility(appCompatTextView, "tvSubContent", appCompatTextView, "$this$gone", 8);
+            appCompatTextView.setVisibility(8);
         } else {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.tvSubContent);
-            textView = (AppCompatTextView) ViewChecks.checkSetVisibilityAndFind(appCompatTextView2, "tvSubContent",
-                    appCompatTextView2, "$this$visible", 0, view, R.id.tvSubContent);
+            appCompatTextView2.setVisibility(0);
+            textView = (AppCompatTextView) view.findViewById(R.id.tvSubContent);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvSubContent");
             textView.setText((str != null) ? (String) str.defaultValue : null);
         }
@@ -73,7 +72,7 @@ public final class SingleSelectAdapter extends BaseListAdapter {
                 imageRes = str.maxLength;
             }
         } else {
-            ((AppCompatTextView) view.findViewById(R.id.tvContent)).setTextColor(ContextCompat.getColor(view.getContext(), ViewExtensionsKt.getColorFromAttr$default(view, R.attr.theme_textBlack, null, false, 6)));
+            ((AppCompatTextView) view.findViewById(R.id.tvContent)).setTextColor(ContextCompat.getColor(view.getContext(), ViewExtensionsKt.getColorFromAttr(view, R.attr.theme_textBlack, null, false, 6)));
             // Also reached for a null item, hence the repeated null check. A present minLength
             // replaces the empty radio.
             if (((str != null) ? str.minLength : null) == null) {
@@ -97,7 +96,7 @@ public final class SingleSelectAdapter extends BaseListAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        return ViewChecks.newViewHolder(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     /**

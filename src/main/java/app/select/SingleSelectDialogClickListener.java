@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler for the dialog list that passes the item captured at bind time to the
  * adapter's onSelect.
  */
-public final class SingleSelectDialogClickListener extends Lambda implements Function1<View, Unit> {
+public final class SingleSelectDialogClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final SingleSelectDialogAdapter adapter;
     public final FormItem $item;
 

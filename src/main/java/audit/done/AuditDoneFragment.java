@@ -32,7 +32,7 @@ public final class AuditDoneFragment extends BaseMvpFragment implements ViewCont
   }
 
   @Override
-  public int getLayoutId ()
+  public int getStatusBarColor ()
   {
     return R.layout.fragment_audit_done;
   }
@@ -56,32 +56,32 @@ public final class AuditDoneFragment extends BaseMvpFragment implements ViewCont
   {
     super.onViewCreated(view, savedInstanceState);
 
-    final TextView tvAuditName = (AppCompatTextView) findCachedViewById(R.id.tvAuditName);
+    final TextView tvAuditName = (AppCompatTextView) findViewCached(R.id.tvAuditName);
     tvAuditName.setText(AuditActivity.auditData != null ? AuditActivity.auditData.description : null);
-    final TextView tvLocation = (AppCompatTextView) findCachedViewById(R.id.tvLocation);
+    final TextView tvLocation = (AppCompatTextView) findViewCached(R.id.tvLocation);
     tvLocation.setText(AuditActivity.locationData != null ? AuditActivity.locationData.locationName : null);
-    final TextView tvQuantity = (AppCompatTextView) findCachedViewById(R.id.tvQuantity);
+    final TextView tvQuantity = (AppCompatTextView) findViewCached(R.id.tvQuantity);
     final Integer quantity = AuditActivity.auditData != null ? AuditActivity.auditData.quantityReal : null;
-    final String qStr = FormatUtils.formatNumber(quantity, null, 0, null, false, 15);
+    final CharSequence qStr = FormatUtils.formatNumber(quantity, null, 0, null, false, 15);
     final Integer possess = AuditActivity.auditData != null ? AuditActivity.auditData.quantity : null;
-    final String pStr = FormatUtils.formatNumber(possess, null, 0, null, false, 15);
+    final CharSequence pStr = FormatUtils.formatNumber(possess, null, 0, null, false, 15);
     // The template gets the real counted quantity first and the recorded quantity second. Both are
     // formatted with no decimal places.
     tvQuantity.setText(getString(R.string.template_audit_info_complete, qStr, pStr));
-    final TextView tvDate = (AppCompatTextView) findCachedViewById(R.id.tvDate);
+    final TextView tvDate = (AppCompatTextView) findViewCached(R.id.tvDate);
     // Shows the current date when the view is created, not a date stored with the audit.
-    tvDate.setText(FormatUtils.formatDate(Calendar.getInstance(), "dd//MM/yyyy"));
+    tvDate.setText(FormatUtils.formatDate(Calendar.getInstance(), "dd/MM/yyyy"));
 
-    final AppCompatTextView tvNext = (AppCompatTextView) findCachedViewById(R.id.tvNext);
+    final AppCompatTextView tvNext = (AppCompatTextView) findViewCached(R.id.tvNext);
     // Index 0 only finishes the host activity. Index 1, used by the close button below, also posts
     // an event first.
-    ViewContract.Companion.onClick(tvNext, new DoneClickListener(0, this));
-    final AppCompatTextView tvClose = (AppCompatTextView) findCachedViewById(R.id.tvClose);
-    ViewContract.Companion.onClick(tvClose, new DoneClickListener(1, this));
+    ViewContract.ViewExtensionsKt.onClick(tvNext, new DoneClickListener(0, this));
+    final AppCompatTextView tvClose = (AppCompatTextView) findViewCached(R.id.tvClose);
+    ViewContract.ViewExtensionsKt.onClick(tvClose, new DoneClickListener(1, this));
   }
 
   @Override
-  public void clearFindViewByIdCache ()
+  public void clearViewCache ()
   {
     final HashMap viewCache = this.viewCache;
     if (viewCache != null)
@@ -96,7 +96,7 @@ public final class AuditDoneFragment extends BaseMvpFragment implements ViewCont
    * next call.
    */
   @Override
-  public View findCachedViewById (final int id)
+  public View findViewCached (final int id)
   {
     if (viewCache == null)
     {
@@ -121,6 +121,6 @@ public final class AuditDoneFragment extends BaseMvpFragment implements ViewCont
   {
     super.onDestroyView();
     // Clearing after destroy stops a recreated view from getting views of the old hierarchy back.
-    clearFindViewByIdCache();
+    clearViewCache();
   }
 };

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import s0.j.c.k;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.c.amisasset.R;
 
@@ -38,9 +38,9 @@ public final class ObjectUsageUpdater extends Lambda implements Function2
       {
         try
         {
-          final k builder = new k();
-          builder.i = true;
-          parsed = builder.a().b(json, EmployeeResponse.class);
+          final GsonBuilder builder = new GsonBuilder();
+          builder.setLenient();
+          parsed = builder.create().fromJson(json, EmployeeResponse.class);
         }
         catch (final Exception e)
         {
@@ -74,9 +74,9 @@ public final class ObjectUsageUpdater extends Lambda implements Function2
       {
         try
         {
-          final k builder = new k();
-          builder.i = true;
-          parsed = builder.a().b(json, OrganizationUnitResponse.class);
+          final GsonBuilder builder = new GsonBuilder();
+          builder.setLenient();
+          parsed = builder.create().fromJson(json, OrganizationUnitResponse.class);
         }
         catch (final Exception e)
         {

@@ -163,14 +163,14 @@ public final class QuantityAdapter extends BaseListAdapter
 
     final TextView tvName = (AppCompatTextView) itemView.findViewById(R.id.tvName);
     final AssetCondition nameCondition = asset != null ? asset.getCondition() : null;
-    tvName.setText(nameCondition != null ? itemView.getContext().getString(nameCondition.titleRes) : null);
+    tvName.setText(nameCondition != null ? itemView.getContext().getString(nameCondition.labelRes) : null);
 
     final AppCompatImageView ivIncrease = itemView.findViewById(R.id.ivIncrease);
     // Steppers are registered again on every bind so they act on the asset now shown. Index 0
     // increases and 1 decreases.
-    ViewContract.Companion.onClick(ivIncrease, new QuantityStepper(0, itemView, this, asset));
+    ViewContract.ViewExtensionsKt.onClick(ivIncrease, new QuantityStepper(0, itemView, this, asset));
     final AppCompatImageView ivDecrease = itemView.findViewById(R.id.ivDecrease);
-    ViewContract.Companion.onClick(ivDecrease, new QuantityStepper(1, itemView, this, asset));
+    ViewContract.ViewExtensionsKt.onClick(ivDecrease, new QuantityStepper(1, itemView, this, asset));
 
     final AppCompatImageView ivIcon = itemView.findViewById(R.id.ivIcon);
     final AssetCondition iconCondition = asset != null ? asset.getCondition() : null;

@@ -29,7 +29,7 @@ public final class AllocationListPresenter extends BasePresenter<AllocationSumma
                 Intrinsics.checkParameterIsNotNull(allocationSummaryView, "view");
                 // Every refresh sends a new count request. A SummaryCallback bound to the same
                 // view receives the result and calls showSummary.
-                SessionManager.INSTANCE.subscribeRequest(allocationSummaryView, getDispatcher().countRequestAllocation(), new SummaryCallback(allocationSummaryView), true);
+                SessionManager.INSTANCE.subscribeRequest(allocationSummaryView, getDispatcher().getTotalEmployeeOrganizationUnit(), new SummaryCallback(allocationSummaryView), true);
                 return Unit.INSTANCE;
             }
         });

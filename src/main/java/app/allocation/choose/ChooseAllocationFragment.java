@@ -22,10 +22,12 @@ import app.base.adapters.TabFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import vn.com.cyretro.c.amisasset.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +48,7 @@ public final class ChooseAllocationFragment extends BaseMvpFragment implements A
      * attach.
      */
     public ChooseAllocationFragment() {
-        this.pagerAdapter = u0.a.p.a.D(new Function0<TabFragmentAdapter>() {
+        this.pagerAdapter = LazyKt.lazy(new Function0<TabFragmentAdapter>() {
             @Override
             public TabFragmentAdapter invoke() {
                 FragmentManager childFragmentManager = getChildFragmentManager();
@@ -77,7 +79,7 @@ public final class ChooseAllocationFragment extends BaseMvpFragment implements A
     public HashMap viewCache;
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.fragment_select_object_alloc_asset;
     }
 
@@ -107,7 +109,7 @@ public final class ChooseAllocationFragment extends BaseMvpFragment implements A
         super.onViewCreated(view, bundle);
         // Pager setup runs inside the delayed block, even at 0 ms, so the tabs exist only after it
         // runs.
-        BaseFragment.runAfterDelay(this, 0L, null, new Function0<Unit>() {
+        runDelayed(0L, TimeUnit.MILLISECONDS, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ViewPager viewPager = (ViewPager) findViewCached(R.id.vpViewPager);
@@ -116,7 +118,7 @@ public final class ChooseAllocationFragment extends BaseMvpFragment implements A
                 ((TabLayout) findViewCached(R.id.tbTabLayout)).setupWithViewPager((ViewPager) findViewCached(R.id.vpViewPager));
                 return Unit.INSTANCE;
             }
-        }, 3, null);
+        });
         // A child posting a result under this class's simple name triggers a recount. The cast
         // holds because createPresenter returns AllocationListPresenter.
         getChildFragmentManager().setFragmentResultListener(ChooseAllocationFragment.class.getSimpleName(), this, new FragmentResultListener() {
@@ -177,7 +179,7 @@ public final class ChooseAllocationFragment extends BaseMvpFragment implements A
     @Override
     public void showSummary(final CountRequestAllocationResponse countRequestAllocationResponse) {
         // Runs 200 ms later, so the counts appear only after the tabs are set up.
-        BaseFragment.runAfterDelay(this, 200L, null, new Function0<Unit>() {
+        runDelayed(200L, TimeUnit.MILLISECONDS, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 int i;
@@ -214,6 +216,6 @@ public final class ChooseAllocationFragment extends BaseMvpFragment implements A
                 }
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
     }
 }

@@ -19,6 +19,7 @@ import app.base.adapters.TabFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import vn.com.cyretro.c.amisasset.R;
 
@@ -52,7 +53,7 @@ public final class ObjectUsageFragment extends BaseBottomSheetDialog {
     public HashMap viewCache;
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.fragment_choose_object_usage;
     }
 
@@ -62,7 +63,7 @@ public final class ObjectUsageFragment extends BaseBottomSheetDialog {
         super.onViewCreated(view, bundle);
         // The pager is built only after the 50 ms delay, so the tabs stay empty until then. Each
         // onViewCreated creates new child fragment instances.
-        BaseBottomSheetFragment.runAfterDelay(this, 50L, null, new Function0<Unit>() {
+        runDelayed(50L, TimeUnit.MILLISECONDS, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ViewPager vpViewPager = (ViewPager) findViewCached(R.id.vpViewPager);
@@ -83,7 +84,7 @@ public final class ObjectUsageFragment extends BaseBottomSheetDialog {
                 ((TabLayout) findViewCached(R.id.tbTabLayout)).setupWithViewPager((ViewPager) findViewCached(R.id.vpViewPager));
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
         // Results are matched by the child's simple class name. A child must post under exactly
         // this key, or this listener never fires. The listener is tied to this fragment's
         // lifecycle.
@@ -96,11 +97,10 @@ public final class ObjectUsageFragment extends BaseBottomSheetDialog {
             public final void onFragmentResult(String str, Bundle bundle) {
                 Intrinsics.checkParameterIsNotNull(str, "<anonymous parameter 0>");
                 Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-                // String.valueOf turns a missing name into the text "null" rather than null. A
-                // missing flag reads as false.
-                onResult.invoke(String.valueOf(bundle.getString("KEY_EMPLOYEE_NAME_CHOSEN")),
-                    Boolean.valueOf(bundle.getBoolean("KEY_IS_HAS_DEPARTMENT")));
-                q0();
+                // The employee list hands back the chosen employee as JSON under KEY_RESULT_DATA;
+                // true marks it as an employee.
+                onResult.invoke(String.valueOf(bundle.getString("KEY_RESULT_DATA")), Boolean.TRUE);
+                dismiss();
             }
         });
         getChildFragmentManager().setFragmentResultListener(DepartmentSelectFragment.class.getSimpleName(), this, new FragmentResultListener() {
@@ -112,14 +112,14 @@ public final class ObjectUsageFragment extends BaseBottomSheetDialog {
             public final void onFragmentResult(String str, Bundle bundle) {
                 Intrinsics.checkParameterIsNotNull(str, "<anonymous parameter 0>");
                 Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-                Boolean isEnableSendDepartment = Boolean.valueOf(bundle.getBoolean("KEY_IS_HAS_DEPARTMENT"));
-                // Unlike the employee branch, a missing department name becomes an empty string.
-                String string = bundle.getString("EXTRA_DEPT_NAME");
+                // The unit tree hands back the chosen unit as JSON under KEY_RESULT_DATA; false
+                // marks it as a unit. Unlike the employee branch, a missing value becomes "".
+                String string = bundle.getString("KEY_RESULT_DATA");
                 if (string == null) {
                     string = "";
                 }
-                onResult.invoke(string, isEnableSendDepartment);
-                q0();
+                onResult.invoke(string, Boolean.FALSE);
+                dismiss();
             }
         });
     }

@@ -5,24 +5,26 @@ import android.view.View
 import app.allocation.event.CategoryReport
 import app.api.callback.PresenterContract
 import app.base.BaseMvpFragment
-import app.ui.allocation.choose.SelectObjectAllocAssetFragment
+import app.allocation.choose.ChooseAllocationFragment
 import app.ui.employee.EmployeeAdapter
 import app.ui.click.formatNumber
 import app.ui.toast.decor.ItemOffsetDecoration
 import kotlinx.android.synthetic.main.fragment_employee.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import r0.h.b.g
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import vn.com.cyretro.c.amisasset.R
-import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseListAdapter
+import app.base.adapters.BaseViewHolder
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
 import allocation.process.EmployeeResponse
 import allocation.process.RequestAllocationResponse
 
 @Suppress("UNCHECKED_CAST")
-class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
+class AllocationEmployeeFragment : BaseMvpFragment<AllocationListView, AllocationPresenter>(), AllocationListView {
     lateinit var adapter: EmployeeAdapter
-    lateinit var rvEmployee: ExtRecyclerView<EmployeeResponse, ExtRecyclerViewHolder>
+    lateinit var rvEmployee: ExtRecyclerView<EmployeeResponse, BaseViewHolder>
     var isForAllocation: Boolean = false
     private var allocatedEmployees: ArrayList<EmployeeResponse>? = null
     private var unallocatedEmployees: ArrayList<EmployeeResponse>? = null
@@ -40,7 +42,7 @@ class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
                 organizationUnitName = response?.employeeOrganizationUnitName,
                 organizationUnitID = response?.employeeOrganizationUnitId,
                 fullName = response?.employeeName,
-                amisID = response?.amisId,
+                amisID = response?.portalId,
                 email = response?.email,
                 phoneNumber = response?.mobile,
                 position = response?.jobPositionName,
@@ -82,7 +84,7 @@ class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
         }
     }
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): AllocationPresenter {
         return AllocationListPresenter()
     }
 
@@ -93,7 +95,7 @@ class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rvEmployee = view.findViewById<View>(R.id.rvEmployee) as ExtRecyclerView<EmployeeResponse, ExtRecyclerViewHolder>
+        rvEmployee = view.findViewById<View>(R.id.rvEmployee) as ExtRecyclerView<EmployeeResponse, BaseViewHolder>
         // Missing arguments mean the fragment is not in allocation mode.
         isForAllocation = arguments?.getBoolean("KEY_IS_FOR_ALLOCATION", false) == true
         adapter =
@@ -101,7 +103,7 @@ class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
 
         rvEmployee.addItemDecoration2(ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.line)))
         rvEmployee.apply {
-            adapter = this@AllocationEmployeeFragment.adapter
+            setAdapter(this@AllocationEmployeeFragment.adapter as BaseListAdapter<EmployeeResponse, BaseViewHolder>)
             hasFixedSize = true
             loadMoreCallback = this@AllocationEmployeeFragment::loadMoreEmployees
             refreshCallback = {
@@ -111,7 +113,7 @@ class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
         }
 
         // search employee by keyword
-        svSearchView.setQueryListener(this::reloadEmployees)
+        svSearchView.queryListener = ClearSearchHandler(this)
         reloadEmployees()
 
         // The guard avoids registering the same instance twice when the view is recreated.
@@ -125,7 +127,7 @@ class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
      */
     private fun loadMoreEmployees() {
         (presenter as AllocationPresenter).searchByName(
-            rvEmployee.itemCount - headerItems.size - (allocatedEmployees?.size
+            rvEmployee.getItemCount() - headerItems.size - (allocatedEmployees?.size
                 ?: 0), this.svSearchView.query, null
         )
     }
@@ -150,8 +152,8 @@ class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
 
     }
 
-    private fun reloadEmployees() {
-        rvEmployee.reset()
+    fun reloadEmployees() {
+        rvEmployee.resetPaging()
         headerItems.clear()
         // Both parts are cleared so that refreshList waits for fresh responses to the requests
         // below.
@@ -162,10 +164,9 @@ class AllocationEmployeeFragment : BaseMvpFragment(), AllocationListView {
         }
         loadMoreEmployees()
 
-        g.O(
-            this,
-            SelectObjectAllocAssetFragment::class.java.simpleName,
-            g.d()
+        setFragmentResult(
+            ChooseAllocationFragment::class.java.simpleName,
+            bundleOf()
         )
     }
 

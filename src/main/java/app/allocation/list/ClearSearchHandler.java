@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * The received string is ignored; every call, empty or null included, reloads the owner's employee
  * list.
  */
-public final class ClearSearchHandler extends Lambda implements Function1<String, Unit> {
+public final class ClearSearchHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final AllocationEmployeeFragment owner;
 
     public ClearSearchHandler(AllocationEmployeeFragment allocationEmployeeFragment) {
@@ -19,7 +19,7 @@ public final class ClearSearchHandler extends Lambda implements Function1<String
     @Override
     public Unit invoke(String str) {
         AllocationEmployeeFragment allocationEmployeeFragment = this.owner;
-        int i = AllocationEmployeeFragment.MODE;
+        int i = AllocationEmployeeFragment.UNUSED_CODE;
         allocationEmployeeFragment.reloadEmployees();
         return Unit.INSTANCE;
     }

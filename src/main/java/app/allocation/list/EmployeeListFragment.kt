@@ -69,7 +69,7 @@ class EmployeeListFragment : BaseMvpBottomSheet<AllocationListView, AllocationPr
         }
 
         // search employee by keyword
-        svSearchView.queryListener = { reloadEmployees() }
+        svSearchView.queryListener = ResetHandler(this)
         // This is the first load. The same reload runs on query changes and on pull-to-refresh.
         reloadEmployees()
     }
@@ -90,7 +90,7 @@ class EmployeeListFragment : BaseMvpBottomSheet<AllocationListView, AllocationPr
      * Reset comes before the request because requestEmployees reads rvEmployee.itemCount as its
      * offset.
      */
-    private fun reloadEmployees() {
+    fun reloadEmployees() {
         rvEmployee.resetPaging()
         requestEmployees()
     }

@@ -1,5 +1,8 @@
 package app.allocation.list;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+
 import allocation.process.EmployeeResponse;
 
 import app.asset.allocdetail.AllocDetailFragment;
@@ -16,7 +19,7 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 /**
  * Handles a tapped employee in one of two modes, chosen by the owner's isForAllocation flag.
  */
-public final class ItemSelectionHandler extends Lambda implements Function1<EmployeeResponse, Unit> {
+public final class ItemSelectionHandler extends Lambda<Unit> implements Function1<EmployeeResponse, Unit> {
     public final AllocationEmployeeFragment owner;
 
     public ItemSelectionHandler(AllocationEmployeeFragment allocationEmployeeFragment) {
@@ -29,12 +32,12 @@ public final class ItemSelectionHandler extends Lambda implements Function1<Empl
         EmployeeResponse employee = employeeResponse;
         // Allocation mode opens AllocationProcessActivity hosting AllocDetailFragment, with the
         // employee serialized as JSON under KEY_DATA.
-        if (this.owner.isForAllocation) {
+        if (this.owner.isForAllocation()) {
             OtherActivity.IntentBuilder builder = OtherActivity.builder(this.owner.getHostActivity());
             builder.setActivity(AllocationProcessActivity.class);
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>("KEY_DATA", FormatUtils.toJson(employee));
-            builder.setParams(r0.h.b.g.d(pairs));
+            builder.setParams(BundleKt.bundleOf(pairs));
             builder.launch(AllocDetailFragment.class);
         } else {
             // Otherwise the employee is handed back as JSON under KEY_RESULT_DATA, together with
@@ -43,7 +46,7 @@ public final class ItemSelectionHandler extends Lambda implements Function1<Empl
             String simpleName = AllocationEmployeeFragment.class.getSimpleName();
             Pair[] resultPairs = new Pair[1];
             resultPairs[0] = new Pair<>("KEY_RESULT_DATA", FormatUtils.toJson(employee));
-            r0.h.b.g.O(allocationEmployeeFragment, simpleName, r0.h.b.g.d(resultPairs));
+            FragmentKt.setFragmentResult(allocationEmployeeFragment, simpleName, BundleKt.bundleOf(resultPairs));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Ignores the received string, so any value, even null or empty, reloads the owner's employee
  * list.
  */
-public final class ResetHandler extends Lambda implements Function1<String, Unit> {
+public final class ResetHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final EmployeeListFragment owner;
 
     public ResetHandler(EmployeeListFragment employeeListFragment) {
@@ -19,7 +19,7 @@ public final class ResetHandler extends Lambda implements Function1<String, Unit
     @Override
     public Unit invoke(String str) {
         EmployeeListFragment employeeListFragment = this.owner;
-        int i = EmployeeListFragment.MODE;
+        int i = EmployeeListFragment.UNUSED_CODE;
         employeeListFragment.reloadEmployees();
         return Unit.INSTANCE;
     }

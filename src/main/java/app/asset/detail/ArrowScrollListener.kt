@@ -11,7 +11,7 @@ class ArrowScrollListener(private val fragment: AssetDetailFragment) : RecyclerV
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val index: Int = AssetDetailFragment.defaultIndex
             val findFirstCompletelyVisibleItemPosition: Int = (fragment.requireView().findViewById<RecyclerView>(R.id.rvInfoAsset)
-                .layoutManager as LinearLayoutManager).j1()
+                .layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             // The arrow is hidden only when the position read here is exactly 0. Any other value
             // shows it.
             if (findFirstCompletelyVisibleItemPosition == 0) {

@@ -35,7 +35,7 @@ import allocation.process.AssetDetailResponse;
 import allocation.process.DetailMaintainResponse;
 import app.api.callback.PresenterContract;
 import app.base.BaseListFragment;
-import app.ui.ext.AppExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.ui.click.FormatUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,12 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Objects;
 
+import com.google.gson.GsonBuilder;
+
 import vn.com.cyretro.c.amisasset.R;
+import androidx.core.os.BundleKt;
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.Pair;
 
 /**
  * Renders one asset as a single flat, mixed-type list in one RecyclerView. Each row's class picks
@@ -67,7 +72,7 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
      */
     public final ArrayList<Object> assetInfoItems = new ArrayList<>();
     public Asset item;
-    public s0.h.a.f_2 adapter;
+    public MultiTypeAdapter adapter;
 
     public AssetDetailFragment() {
         super();
@@ -110,7 +115,7 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
         items.clear();
         maintainItems.clear();
         assetInfoItems.clear();
-        ((AssetSearchPresenterContract) getPresenter()).searchAssets(item == null ? null : item.name);
+        ((AssetSearchContract) getPresenter()).searchAssets(item == null ? null : item.assetCode);
     }
 
     @Override
@@ -128,13 +133,13 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
                 new InfoItem(getString(R.string.title_asset_info_asset_type),
                         asset == null ? null : asset.assetType),
                 new InfoItem(getString(R.string.title_asset_info_purchase),
-                        FormatUtils.formatShortDate(FormatUtils.parseDate(asset == null ? null : asset.purchaseDate))),
+                        FormatUtils.formatShortDate(FormatUtils.parseDate(asset == null ? null : asset.purchaseDate), null, 1)),
                 new InfoItem(getString(R.string.title_number_contract),
                         asset == null ? null : asset.contractCode),
                 new InfoItem(getString(R.string.title_supplier),
                         asset == null ? null : asset.supplier),
                 new InfoItem(getString(R.string.title_serial),
-                        asset == null ? null : asset.contractCode),
+                        asset == null ? null : asset.serialNumber),
                 new InfoItem(getString(R.string.title_specification),
                         asset == null ? null : asset.specification)));
         items.add(new LineItem());
@@ -158,13 +163,13 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
                         detail.remainQuantity, index == 0 ? response.details.size() > 1 ?
                         R.drawable.bg_white_top_radius_6 : R.drawable.bg_white_radius_6 :
                         index == response.details.size() - 1 ? R.drawable
-                        .bg_white_bottom_radius_6 : R.drawable.bg_window_white));
+                        .bg_white_bottom_radius_6 : R.drawable.bg_window_white, 16));
                 index++;
             }
         }
         // The quantity row follows the asset header. Its delegate gets the section toggle
         // listener.
-        items.add(new QuantityItem(total == null ? 0 : total, false));
+        items.add(new QuantityItem(total == null ? 0 : total, false, 0));
         items.add(new LineItem());
         if (asset == null) {
             asset = response == null || response.assets == null ? null : response.assets.get(0);
@@ -172,7 +177,7 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
         items.add(new TextItem(getString(R.string.warranty_period), asset == null ? null :
                 asset.warrantyPeriod));
         items.add(new TextItem(getString(R.string.title_asset_info_warranty_expired_date),
-                FormatUtils.formatShortDate(FormatUtils.parseDate(asset == null ? null : asset.warrantyExpiredDate))));
+                FormatUtils.formatShortDate(FormatUtils.parseDate(asset == null ? null : asset.warrantyExpiredDate), null, 1)));
         // Reads the warranty condition from the asset's custom fields. The null default keeps a
         // missing entry empty instead of the text "null".
         items.add(new TextItem(getString(R.string.title_asset_info_warranty_condition),
@@ -181,15 +186,15 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
 
         if (response != null && response.detailMaintain != null) {
             for (DetailMaintainResponse it : response.detailMaintain) {
-                SectionTitleItem title = new SectionTitleItem(it.description, false);
+                SectionTitleItem title = new SectionTitleItem(it.description, false, null, null, 14);
                 // For the ANY repeat type the cycle is the number plus the option's unit label,
                 // for example 3 becomes "3 " followed by that label. For other types it is the
                 // type's own label. A missing enum gives an empty string.
                 String period = it.getRepeatTypeEnumCache() == DatePeriod.ANY ?
                         it.getRepeatOptionNumberEnumCache() == null ? "" :
-                                FormatUtils.formatNumber(it.repeatOptionNumber) + " " + getString(it.getRepeatOptionNumberEnumCache().getLabelRes()) :
+                                FormatUtils.formatNumber(it.repeatOptionNumber, null, 0, null, false, 15) + " " + getString(it.getRepeatOptionNumberEnumCache().labelRes) :
                         it.getRepeatTypeEnumCache() == null ? "" :
-                                getString(it.getRepeatTypeEnumCache().getLabelRes());
+                                getString(it.getRepeatTypeEnumCache().labelRes);
                 EnergyMode type = it.getMaintainTypeEnumCache();
                 // A null maintain type, or one not listed here, sets neither collapse nor expand
                 // rows on the title.
@@ -198,86 +203,86 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
                     switch (type) {
                         // Collapsed shows the latest and next dates. Expanded repeats them after
                         // the start date and the cycle.
-                        case BY_TIME:
+                        case TIME:
                             title.setCollapseItems(new ArrayList<>(Arrays.asList(
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_latest),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.lastMaintainDate))),
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.lastMaintainDate), null, 1)),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_next_bias),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.nextMaintainDate))))));
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.nextMaintainDate), null, 1)))));
                             title.setExpandItems(new ArrayList<>(Arrays.asList(
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_start),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.startMaintainDate))),
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.startMaintainDate), null, 1)),
                                     new InfoItem(getString(R.string
                                             .title_info_asset_maintain_by_time_cycle), period),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_latest),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.lastMaintainDate))),
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.lastMaintainDate), null, 1)),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_next_bias),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.nextMaintainDate))))));
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.nextMaintainDate), null, 1)))));
                             break;
                         // Each quantity is shown with its unit name. A null quantity stays null,
                         // so no bare unit or "null" text appears.
-                        case BY_QUANTITY:
+                        case WATTAGE:
                             title.setCollapseItems(new ArrayList<>(Arrays.asList(
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_latest),
                                             it.lastQuantity == null ? null : FormatUtils.formatNumber
-                                                    (it.lastQuantity) + " " + it.unitName),
+                                                    (it.lastQuantity, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_next_bias),
                                             it.nextQuantity == null ? null : FormatUtils.formatNumber
-                                                    (it.nextQuantity) + " " + it.unitName))));
+                                                    (it.nextQuantity, null, 0, null, false, 15) + " " + it.unitName))));
                             title.setExpandItems(new ArrayList<>(Arrays.asList(
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_first),
                                             it.quantityStart == null ? null :
-                                                    FormatUtils.formatNumber(it.quantityStart) + " " + it.unitName),
+                                                    FormatUtils.formatNumber(it.quantityStart, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_latest),
                                             it.lastQuantity == null ? null : FormatUtils.formatNumber
-                                                    (it.lastQuantity) + " " + it.unitName),
+                                                    (it.lastQuantity, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_current),
-                                            it.quantity == null ? null : FormatUtils.formatNumber(it.quantity) +
+                                            it.quantity == null ? null : FormatUtils.formatNumber(it.quantity, null, 0, null, false, 15) +
                                                     " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_next),
                                             it.quantityStep == null ? null :
-                                                    FormatUtils.formatNumber(it.quantityStep) + " " + it.unitName),
+                                                    FormatUtils.formatNumber(it.quantityStep, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_next_bias),
                                             it.nextQuantity == null ? null : FormatUtils.formatNumber
-                                                    (it.nextQuantity) + " " + it.unitName))));
+                                                    (it.nextQuantity, null, 0, null, false, 15) + " " + it.unitName))));
                             break;
                         // Combines both schemes, interleaving the time and quantity rows in each
                         // view.
-                        case BY_TIME_QUANTITY:
+                        case FLEX:
                             title.setCollapseItems(new ArrayList<>(Arrays.asList(
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_time_latest),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.lastMaintainDate))),
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.lastMaintainDate), null, 1)),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_latest),
                                             it.lastQuantity == null ? null : FormatUtils.formatNumber
-                                                    (it.lastQuantity) + " " + it.unitName),
+                                                    (it.lastQuantity, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_next_bias),
                                             it.nextQuantity == null ? null : FormatUtils.formatNumber
-                                                    (it.nextQuantity) + " " + it.unitName),
+                                                    (it.nextQuantity, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_next_bias),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.nextMaintainDate))))));
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.nextMaintainDate), null, 1)))));
                             title.setExpandItems(new ArrayList<>(Arrays.asList(
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_start),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.startMaintainDate))),
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.startMaintainDate), null, 1)),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_first),
                                             it.quantityStart == null ? null :
-                                                    FormatUtils.formatNumber(it.quantityStart) + " " + it.unitName),
+                                                    FormatUtils.formatNumber(it.quantityStart, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_cycle), period),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_time_latest),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.lastMaintainDate))),
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.lastMaintainDate), null, 1)),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_latest),
                                             it.lastQuantity == null ? null : FormatUtils.formatNumber
-                                                    (it.lastQuantity) + " " + it.unitName),
+                                                    (it.lastQuantity, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_current),
-                                            it.quantity == null ? null : FormatUtils.formatNumber(it.quantity) +
+                                            it.quantity == null ? null : FormatUtils.formatNumber(it.quantity, null, 0, null, false, 15) +
                                                     " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_next),
                                             it.quantityStep == null ? null :
-                                                    FormatUtils.formatNumber(it.quantityStep) + " " + it.unitName),
+                                                    FormatUtils.formatNumber(it.quantityStep, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_wattage_next_bias),
                                             it.nextQuantity == null ? null : FormatUtils.formatNumber
-                                                    (it.nextQuantity) + " " + it.unitName),
+                                                    (it.nextQuantity, null, 0, null, false, 15) + " " + it.unitName),
                                     new InfoItem(getString(R.string.title_info_asset_maintain_by_time_next_bias),
-                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.nextMaintainDate))))));
+                                            FormatUtils.formatShortDate(FormatUtils.parseDate(it.nextMaintainDate), null, 1)))));
                             break;
                     }
                 }
@@ -297,22 +302,22 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
                     // Types are matched by exact string. A group of any other type adds no row.
                     if (Objects.equals(it.type, "General")) {
                         items.add(new ExpandableItem(getString(R.string
-                                .general_info), false, it.getCustomFieldObject2() == null ? null :
-                                it.getCustomFieldObject2().toDisplayItems(getHostActivity(),
+                                .general_info), false, it.getCustomFieldObject() == null ? null :
+                                it.getCustomFieldObject().toDisplayItems(getHostActivity(),
                                         finalItem == null ? null :
-                                                finalItem.getCustomFields())));
+                                                finalItem.getCustomFields()), 2));
                     } else if (Objects.equals(it.type, "Type")) {
                         items.add(new ExpandableItem(getString(R.string.template_title_asset_type_custom,
-                                it.name), false, it.getCustomFieldObject2() == null ? null :
-                                it.getCustomFieldObject2().toDisplayItems(getHostActivity(),
+                                it.name), false, it.getCustomFieldObject() == null ? null :
+                                it.getCustomFieldObject().toDisplayItems(getHostActivity(),
                                         finalItem == null ? null :
-                                                finalItem.getCustomFields())));
+                                                finalItem.getCustomFields()), 2));
                     } else if (Objects.equals(it.type, "Category")) {
                         items.add(new ExpandableItem(getString(R.string
                                 .template_title_asset_category_custom, it.name), false,
-                                it.getCustomFieldObject2() == null ? null : it.getCustomFieldObject2
+                                it.getCustomFieldObject() == null ? null : it.getCustomFieldObject
                                         ().toDisplayItems(getHostActivity(), finalItem == null ?
-                                        null : finalItem.getCustomFields())));
+                                        null : finalItem.getCustomFields()), 2));
                     }
                 }
             }
@@ -333,29 +338,29 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
         // or an empty string all leave the asset null.
         if (arguments != null && (json = arguments.getString("KEY_DATA")) != null && json.length() != 0) {
             try {
-                s0.j.c.k gsonBuilder = new s0.j.c.k();
-                gsonBuilder.i = true;
-                parsed = gsonBuilder.a().b(json, Asset.class);
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.setLenient();
+                parsed = gsonBuilder.create().fromJson(json, Asset.class);
             } catch (Exception exception) {
                 parsed = null;
             }
         }
         item = parsed;
         // The adapter holds items itself. Later changes to that list show only after a notify.
-        adapter = new s0.h.a.f_2(items);
+        adapter = new MultiTypeAdapter(items);
 
         // Each class added to items in showResults has a delegate registered here.
-        adapter.m(TreeItem.class, new TitleInfoAdapter(new ToggleChildrenListener(this)));
-        adapter.m(AssetInfo.class, new AssetInfoAdapter());
-        adapter.m(InfoItem.class, new InfoItemAdapter());
-        adapter.m(LineItem.class, new LineDelegate());
-        adapter.m(ExpandItem.class, new ExpandDelegate(new ToggleNodeListener(this)));
-        adapter.m(QuantityItem.class, new QuantityDelegate(new ToggleSectionListener(this)));
-        adapter.m(SectionTitleItem.class, new SectionTitleAdapter());
-        adapter.m(ExpandableItem.class, new TitleDelegate(new
+        adapter.register(TreeItem.class, new TitleInfoAdapter(new ToggleChildrenListener(this)));
+        adapter.register(AssetInfo.class, new AssetInfoAdapter(null, 1));
+        adapter.register(InfoItem.class, new InfoItemAdapter());
+        adapter.register(LineItem.class, new LineDelegate());
+        adapter.register(ExpandItem.class, new ExpandDelegate(new ToggleNodeListener(this)));
+        adapter.register(QuantityItem.class, new QuantityDelegate(new ToggleSectionListener(this)));
+        adapter.register(SectionTitleItem.class, new SectionTitleAdapter(null, 1));
+        adapter.register(ExpandableItem.class, new TitleDelegate(new
                 ToggleNodeFlagListener(this)));
-        adapter.m(StatusItem.class, new StatusAdapter());
-        adapter.m(TextItem.class, new TextItemAdapter());
+        adapter.register(StatusItem.class, new StatusAdapter());
+        adapter.register(TextItem.class, new TextItemAdapter());
 
         RecyclerView rvInfoAsset = (RecyclerView) findViewCached(R.id.rvInfoAsset);
         rvInfoAsset.setAdapter(adapter);
@@ -368,10 +373,10 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
                 ArrowScrollListener(this));
         // Both the scroll listener and this button get this fragment so they can act on the list.
         CardView cvArrowTop = (CardView) findViewCached(R.id.cvArrowTop);
-        AppExtensionsKt.onClick(cvArrowTop, new ScrollTopClick(this));
+        ViewExtensionsKt.onClick(cvArrowTop, new ScrollTopClick(this));
     }
 
-    public final s0.h.a.f_2 getAdapter() {
+    public final MultiTypeAdapter getAdapter() {
         return adapter;
     }
 
@@ -414,7 +419,7 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
 
     public static final Bundle createArguments(Asset item) {
         // Stores the asset as JSON under KEY_DATA, which onViewCreated parses back into item.
-        Bundle bundle = r0.h.b.g.d(new w0.e[]{new w0.e<>("KEY_DATA", FormatUtils.toJson(item))});
+        Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_DATA", FormatUtils.toJson(item))});
         return bundle;
     }
 

@@ -12,7 +12,7 @@ public final class AssetSearchCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        this.view.hideLoading();
+        this.view.onBackPressed2();
     }
 
     @Override
@@ -21,26 +21,26 @@ public final class AssetSearchCallback implements ResultCallback {
 
     @Override
     public void onStart() {
-        ViewContract.ViewExtensions.showLoadingDefault(this.view, false, 1, null);
+        ViewContract.ViewExtensionsKt.setLoadingDefault(this.view, false, 1, null);
     }
 
     @Override
     public void onResponse(boolean networkError, ViewContract viewContract) {
-        ViewContract.ViewExtensions.showNetworkError(networkError, viewContract);
+        ViewContract.ViewExtensionsKt.showNetworkError(networkError, viewContract);
     }
 
     @Override
     public void onMessage(String message) {
         // An empty or null message shows nothing, but the view still receives null results.
         if (!(message == null || message.length() == 0)) {
-            ViewContract.ViewExtensions.showMessageDefault(this.view, message, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showMessageDefault(this.view, message, 0, 2, null);
         }
         this.view.showResults(null);
     }
 
     @Override
     public void onError(Throwable e, ViewContract viewContract) {
-        ViewContract.ViewExtensions.handleError(this, e, viewContract);
+        ViewContract.ViewExtensionsKt.handleError(this, e, viewContract);
     }
 
     @Override

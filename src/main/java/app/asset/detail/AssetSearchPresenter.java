@@ -1,7 +1,7 @@
 package app.asset.detail;
 
 import app.api.callback.BasePresenter;
-import app.asset.mobile.client.core.base.SessionManager;
+import app.api.callback.SessionManager;
 
 import io.reactivex.disposables.Disposable;
 

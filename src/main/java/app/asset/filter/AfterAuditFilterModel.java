@@ -4,11 +4,20 @@ import allocation.process.AssetTypeResponse;
 import app.asset.enums.DifferenceState;
 import app.cache.LazyDelegate;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.Objects;
-
-import w0.p.c.r;
-import w0.p.c.s;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * The status strings are the stored state. The list views are derived from them and written back
@@ -20,9 +29,9 @@ public final class AfterAuditFilterModel {
      * The getters below index into this array, and these positions differ from the setter/getter
      * indices.
      */
-    public static final w0.s.g[] propertyRefs;
+    public static final KProperty[] propertyRefs;
     public transient String assetTypeName;
-    @s0.j.c.e0.b("KeySearch")
+    @SerializedName("KeySearch")
     public String keySearch;
     /**
      * The delegates are transient so they stay out of the serialized form. Setter/getter index 0
@@ -31,43 +40,37 @@ public final class AfterAuditFilterModel {
     public final transient LazyDelegate locationList$delegate = new LazyDelegate<>(new FilterFieldSetter(0, this), new FilterFieldGetter(0, this));
     public final transient LazyDelegate quantityList$delegate = new LazyDelegate<>(new FilterFieldSetter(1, this), new FilterFieldGetter(1, this));
     public final transient LazyDelegate statusDiffList$delegate = new LazyDelegate<>(new FilterFieldSetter(2, this), new FilterFieldGetter(2, this));
-    @s0.j.c.e0.b("StatusLocation")
+    @SerializedName("StatusLocation")
     public String statusLocation;
-    @s0.j.c.e0.b("StatusQuantity")
+    @SerializedName("StatusQuantity")
     public String statusQuantity;
-    @s0.j.c.e0.b("StatusUseInfo")
+    @SerializedName("StatusUseInfo")
     public String statusUseInfo;
     /**
      * Assigned at the end of the constructor, because its setter and getter are local classes
      * declared there.
      */
     public final transient LazyDelegate typeList$delegate;
-    @s0.j.c.e0.b("StatusType")
+    @SerializedName("StatusType")
     public String statusType;
     public final transient LazyDelegate userInfoList$delegate = new LazyDelegate<>(new FilterFieldSetter(3, this), new FilterFieldGetter(3, this));
-    @s0.j.c.e0.b("StatusAudit")
+    @SerializedName("StatusAudit")
     public String statusAudit;
-    @s0.j.c.e0.b("StatusDiff")
+    @SerializedName("StatusDiff")
     public String statusDiff;
 
     static {
-        w0.s.g[] refs = new w0.s.g[5];
-        w0.p.c.k typeListRef = new w0.p.c.k(r.a(AfterAuditFilterModel.class), "typeList", "getTypeList()Ljava/util/ArrayList;");
-        s factory = r.a;
-        Objects.requireNonNull(factory);
-        refs[0] = typeListRef;
-        w0.p.c.k quantityListRef = new w0.p.c.k(r.a(AfterAuditFilterModel.class), "quantityList", "getQuantityList()Ljava/util/ArrayList;");
-        Objects.requireNonNull(factory);
-        refs[1] = quantityListRef;
-        w0.p.c.k statusDiffListRef = new w0.p.c.k(r.a(AfterAuditFilterModel.class), "statusDiffList", "getStatusDiffList()Ljava/util/ArrayList;");
-        Objects.requireNonNull(factory);
-        refs[2] = statusDiffListRef;
-        w0.p.c.k userInfoListRef = new w0.p.c.k(r.a(AfterAuditFilterModel.class), "userInfoList", "getUserInfoList()Ljava/util/ArrayList;");
-        Objects.requireNonNull(factory);
-        refs[3] = userInfoListRef;
-        w0.p.c.k locationListRef = new w0.p.c.k(r.a(AfterAuditFilterModel.class), "locationList", "getLocationList()Ljava/util/ArrayList;");
-        Objects.requireNonNull(factory);
-        refs[4] = locationListRef;
+        KProperty[] refs = new KProperty[5];
+        PropertyReference1Impl typeListRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AfterAuditFilterModel.class), "typeList", "getTypeList()Ljava/util/ArrayList;");
+        refs[0] = Reflection.property1(typeListRef);
+        PropertyReference1Impl quantityListRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AfterAuditFilterModel.class), "quantityList", "getQuantityList()Ljava/util/ArrayList;");
+        refs[1] = Reflection.property1(quantityListRef);
+        PropertyReference1Impl statusDiffListRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AfterAuditFilterModel.class), "statusDiffList", "getStatusDiffList()Ljava/util/ArrayList;");
+        refs[2] = Reflection.property1(statusDiffListRef);
+        PropertyReference1Impl userInfoListRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AfterAuditFilterModel.class), "userInfoList", "getUserInfoList()Ljava/util/ArrayList;");
+        refs[3] = Reflection.property1(userInfoListRef);
+        PropertyReference1Impl locationListRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AfterAuditFilterModel.class), "locationList", "getLocationList()Ljava/util/ArrayList;");
+        refs[4] = Reflection.property1(locationListRef);
         propertyRefs = refs;
     }
 
@@ -76,12 +79,12 @@ public final class AfterAuditFilterModel {
      * keySearch and assetTypeName may be null.
      */
     public AfterAuditFilterModel(String keySearch, String statusQuantity, String statusUseInfo, String statusLocation, String statusDiff, String statusType, String statusAudit, String assetTypeName) {
-        w0.p.c.h.f(statusQuantity, "StatusQuantity");
-        w0.p.c.h.f(statusUseInfo, "StatusUseInfo");
-        w0.p.c.h.f(statusLocation, "StatusLocation");
-        w0.p.c.h.f(statusDiff, "StatusDiff");
-        w0.p.c.h.f(statusType, "StatusType");
-        w0.p.c.h.f(statusAudit, "StatusAudit");
+        Intrinsics.checkParameterIsNotNull(statusQuantity, "StatusQuantity");
+        Intrinsics.checkParameterIsNotNull(statusUseInfo, "StatusUseInfo");
+        Intrinsics.checkParameterIsNotNull(statusLocation, "StatusLocation");
+        Intrinsics.checkParameterIsNotNull(statusDiff, "StatusDiff");
+        Intrinsics.checkParameterIsNotNull(statusType, "StatusType");
+        Intrinsics.checkParameterIsNotNull(statusAudit, "StatusAudit");
         this.keySearch = keySearch;
         this.statusQuantity = statusQuantity;
         this.statusUseInfo = statusUseInfo;
@@ -91,44 +94,44 @@ public final class AfterAuditFilterModel {
         this.statusAudit = statusAudit;
         this.assetTypeName = assetTypeName;
         // Writes the selected asset types back as comma-separated ids and their joined names.
-        final class TypeListSetter extends w0.p.c.i implements w0.p.b.l {
+        final class TypeListSetter extends Lambda implements Function1 {
             TypeListSetter() {
                 super(1);
             }
 
             @Override
-            public Object d(Object obj) {
+            public Object invoke(Object obj) {
                 ArrayList list = (ArrayList) obj;
                 AfterAuditFilterModel model = AfterAuditFilterModel.this;
                 // A null list clears statusType to an empty string and assetTypeName to null
                 // instead of keeping the old values. A null entry contributes the text "null".
-                String types = list != null ? w0.l.e.n(list, ",", null, null, 0, null, OrganizationUnitIdMapper.INSTANCE, 30) : "";
+                String types = list != null ? CollectionsKt.joinToString(list, ",", "", "", -1, "...", OrganizationUnitIdMapper.INSTANCE) : "";
                 Objects.requireNonNull(model);
-                w0.p.c.h.f(types, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(types, "<set-?>");
                 model.statusType = types;
-                AfterAuditFilterModel.this.assetTypeName = list != null ? w0.l.e.n(list, null, null, null, 0, null, OrganizationUnitNameMapper.INSTANCE, 31) : null;
-                return w0.k.a;
+                AfterAuditFilterModel.this.assetTypeName = list != null ? CollectionsKt.joinToString(list, ", ", "", "", -1, "...", OrganizationUnitNameMapper.INSTANCE) : null;
+                return Unit.INSTANCE;
             }
         }
         // Rebuilds the asset type list from the comma-separated ids in statusType.
-        final class TypeListGetter extends w0.p.c.i implements w0.p.b.a {
+        final class TypeListGetter extends Lambda implements Function0 {
             TypeListGetter() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 ArrayList list;
                 // An empty statusType gives an empty list without parsing.
                 if (AfterAuditFilterModel.this.statusType.length() > 0) {
-                    Iterable parts = w0.u.f_2.w(AfterAuditFilterModel.this.statusType, new String[]{","}, false, 0, 6);
-                    ArrayList types = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                    Iterable parts = StringsKt.split(AfterAuditFilterModel.this.statusType, new String[]{","}, false, 0);
+                    ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         // Each entry is built from its part alone, so display names are not
                         // recovered from statusType. assetTypeName holds them.
-                        types.add(new AssetTypeResponse(null, null, null, null, w0.u.f_2.C(part), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524271));
+                        types.add(new AssetTypeResponse(null, null, null, null, StringsKt.toIntOrNull(part), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524271));
                     }
-                    list = (ArrayList) w0.l.e.z(types);
+                    list = (ArrayList) CollectionsKt.toMutableList(types);
                 } else {
                     list = new ArrayList<>();
                 }
@@ -174,7 +177,7 @@ public final class AfterAuditFilterModel {
         if (this != obj) {
             if (obj instanceof AfterAuditFilterModel) {
                 AfterAuditFilterModel afterAuditFilterModel = (AfterAuditFilterModel) obj;
-                if (w0.p.c.h.a(this.keySearch, afterAuditFilterModel.keySearch) && w0.p.c.h.a(this.statusQuantity, afterAuditFilterModel.statusQuantity) && w0.p.c.h.a(this.statusUseInfo, afterAuditFilterModel.statusUseInfo) && w0.p.c.h.a(this.statusLocation, afterAuditFilterModel.statusLocation) && w0.p.c.h.a(this.statusDiff, afterAuditFilterModel.statusDiff) && w0.p.c.h.a(this.statusType, afterAuditFilterModel.statusType) && w0.p.c.h.a(this.statusAudit, afterAuditFilterModel.statusAudit) && w0.p.c.h.a(this.assetTypeName, afterAuditFilterModel.assetTypeName)) {
+                if (Intrinsics.areEqual(this.keySearch, afterAuditFilterModel.keySearch) && Intrinsics.areEqual(this.statusQuantity, afterAuditFilterModel.statusQuantity) && Intrinsics.areEqual(this.statusUseInfo, afterAuditFilterModel.statusUseInfo) && Intrinsics.areEqual(this.statusLocation, afterAuditFilterModel.statusLocation) && Intrinsics.areEqual(this.statusDiff, afterAuditFilterModel.statusDiff) && Intrinsics.areEqual(this.statusType, afterAuditFilterModel.statusType) && Intrinsics.areEqual(this.statusAudit, afterAuditFilterModel.statusAudit) && Intrinsics.areEqual(this.assetTypeName, afterAuditFilterModel.assetTypeName)) {
                     return true;
                 }
             }
@@ -209,7 +212,7 @@ public final class AfterAuditFilterModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = s0.c.a.a.a.r("AfterAuditFilterModel(keySearch=");
+        StringBuilder builder = new StringBuilder("AfterAuditFilterModel(keySearch=");
         builder.append(this.keySearch);
         builder.append(", StatusQuantity=");
         builder.append(this.statusQuantity);
@@ -224,11 +227,38 @@ public final class AfterAuditFilterModel {
         builder.append(", StatusAudit=");
         builder.append(this.statusAudit);
         builder.append(", assetTypeName=");
-        return s0.c.a.a.a.o(builder, this.assetTypeName, ")");
+        return builder.append(this.assetTypeName).append(")").toString();
     }
 
     public AfterAuditFilterModel() {
         // Mask 255 sets all six status fields to "" and leaves keySearch and assetTypeName null.
         this(null, null, null, null, null, null, null, null, 255);
+    }
+
+    public final void setQuantityList(ArrayList<DifferenceState> list) {
+        this.quantityList$delegate.setValue(propertyRefs[1], list);
+    }
+
+    public final ArrayList<DifferenceState> getStatusDiffList() {
+        return (ArrayList) this.statusDiffList$delegate.getValue(propertyRefs[2]);
+    }
+
+    public final void setStatusDiffList(ArrayList<DifferenceState> list) {
+        this.statusDiffList$delegate.setValue(propertyRefs[2], list);
+    }
+
+    public final void setUserInfoList(ArrayList<DifferenceState> list) {
+        this.userInfoList$delegate.setValue(propertyRefs[3], list);
+    }
+
+    public final void setLocationList(ArrayList<DifferenceState> list) {
+        this.locationList$delegate.setValue(propertyRefs[4], list);
+    }
+
+    /**
+     * A new model with the same values; its list delegates start fresh from the status strings.
+     */
+    public final AfterAuditFilterModel copy() {
+        return new AfterAuditFilterModel(this.keySearch, this.statusQuantity, this.statusUseInfo, this.statusLocation, this.statusDiff, this.statusType, this.statusAudit, this.assetTypeName);
     }
 }

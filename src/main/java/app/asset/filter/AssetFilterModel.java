@@ -10,32 +10,41 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import w0.p.c.r;
-import w0.p.c.s;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Filter criteria for an asset list. Non-transient fields carry ids and codes. Transient fields
  * hold display names and picked objects, which Java serialization skips.
  */
 public final class AssetFilterModel {
-    public static final w0.s.g[] delegatedProperties;
-    @s0.j.c.e0.b("AssetName")
+    public static final KProperty[] delegatedProperties;
+    @SerializedName("AssetName")
     public String assetName;
-    @s0.j.c.e0.b("AssetStatusID")
+    @SerializedName("AssetStatusID")
     public String assetStatusId;
     public transient String assetStatusName;
-    @s0.j.c.e0.b("AssetTypeID")
+    @SerializedName("AssetTypeID")
     public String assetTypeId;
     public transient String assetTypeName;
-    @s0.j.c.e0.b("LocationCode")
+    @SerializedName("LocationCode")
     public String locationCode;
     public transient LocationLevelResponse location;
-    @s0.j.c.e0.b("ManagementUnitCode")
+    @SerializedName("ManagementUnitCode")
     public String managementUnitCode;
     public transient String managementUnitName;
     public transient OrganizationUnitResponse unitManagement;
     public transient OrganizationUnitResponse unitUse;
-    @s0.j.c.e0.b("UsedOrganizationUnitCode")
+    @SerializedName("UsedOrganizationUnitCode")
     public String usedOrganizationUnitCode;
     public transient String usedOrganizationUnitName;
     /**
@@ -47,14 +56,9 @@ public final class AssetFilterModel {
 
     // Property references for the two delegated list properties
     static {
-        w0.p.c.k statusIdListProperty = new w0.p.c.k(r.a(AssetFilterModel.class), "statusIdList", "getStatusIdList()Ljava/util/ArrayList;");
-        s factory = r.a;
-        // Class initialisation fails at once if the shared factory is null, not later at first
-        // use.
-        Objects.requireNonNull(factory);
-        w0.p.c.k typeListProperty = new w0.p.c.k(r.a(AssetFilterModel.class), "typeList", "getTypeList()Ljava/util/ArrayList;");
-        Objects.requireNonNull(factory);
-        delegatedProperties = new w0.s.g[]{statusIdListProperty, typeListProperty};
+        KProperty statusIdListProperty = Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetFilterModel.class), "statusIdList", "getStatusIdList()Ljava/util/ArrayList;"));
+        KProperty typeListProperty = Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetFilterModel.class), "typeList", "getTypeList()Ljava/util/ArrayList;"));
+        delegatedProperties = new KProperty[]{statusIdListProperty, typeListProperty};
     }
 
     public AssetFilterModel(String assetName, String assetStatusId, String assetTypeId, String locationCode, String managementUnitCode, String usedOrganizationUnitCode, String assetStatusName, String assetTypeName, String managementUnitName, String usedOrganizationUnitName, LocationLevelResponse location, OrganizationUnitResponse unitManagement, OrganizationUnitResponse unitUse) {
@@ -73,41 +77,41 @@ public final class AssetFilterModel {
         this.unitUse = unitUse;
         // Writes each status's code into assetStatusId with ',' as separator. A null list clears
         // assetStatusId. StatusIdListGetter reads the string back.
-        final class StatusIdListSetter extends w0.p.c.i implements w0.p.b.l<ArrayList<AssetStatus>, w0.k> {
+        final class StatusIdListSetter extends Lambda<Unit> implements Function1<ArrayList<AssetStatus>, Unit> {
             public StatusIdListSetter() {
                 super(1);
             }
 
             @Override
-            public w0.k d(ArrayList<AssetStatus> arrayList) {
+            public Unit invoke(ArrayList<AssetStatus> arrayList) {
                 // A null entry is written as "null". That matches no code when read back, so it
                 // returns as a null entry.
-                AssetFilterModel.this.assetStatusId = arrayList != null ? w0.l.e.n(arrayList, ",", null, null, 0, null, CodeStringMapper.INSTANCE, 30) : null;
-                return w0.k.a;
+                AssetFilterModel.this.assetStatusId = arrayList != null ? CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", CodeStringMapper.INSTANCE) : null;
+                return Unit.INSTANCE;
             }
         }
         // Rebuilds statuses from assetStatusId. Null or empty text gives a new empty list.
         // Otherwise there is one entry per ',' part, in order. Example: "2,x" gives [the status
         // with code 2 if any, null].
-        final class StatusIdListGetter extends w0.p.c.i implements w0.p.b.a<ArrayList<AssetStatus>> {
+        final class StatusIdListGetter extends Lambda<ArrayList<AssetStatus>> implements Function0<ArrayList<AssetStatus>> {
             public StatusIdListGetter() {
                 super(0);
             }
 
             @Override
-            public ArrayList<AssetStatus> a() {
+            public ArrayList<AssetStatus> invoke() {
                 ArrayList<AssetStatus> result;
                 String currentIds = AssetFilterModel.this.assetStatusId;
                 if (currentIds != null && currentIds.length() != 0) {
                     String ids = AssetFilterModel.this.assetStatusId;
                     List statuses;
                     if (ids != null) {
-                        Iterable parts = w0.u.f_2.w(ids, new String[]{","}, false, 0, 6);
-                        ArrayList mapped = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                        Iterable parts = StringsKt.split(ids, new String[]{","}, false, 0);
+                        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         // Parts that do not parse, or that match no code, stay as null entries, so
                         // positions line up with the parts.
                         for (String part : (Iterable<String>) parts) {
-                            Integer id = w0.u.f_2.C(part);
+                            Integer id = StringsKt.toIntOrNull(part);
                             // First status whose code matches the parsed id, or null
                             AssetStatus found = null;
                             // This is a linear scan per part. If two statuses share a code, the
@@ -120,7 +124,7 @@ public final class AssetFilterModel {
                             }
                             mapped.add(found);
                         }
-                        statuses = w0.l.e.z(mapped);
+                        statuses = CollectionsKt.toMutableList(mapped);
                     } else {
                         statuses = null;
                     }
@@ -136,44 +140,44 @@ public final class AssetFilterModel {
         this.statusIdListDelegate = new LazyDelegate<>(new StatusIdListSetter(), new StatusIdListGetter());
         // Writes both the ids and the display names. A null list clears both, so the two strings
         // stay in step.
-        final class TypeListSetter extends w0.p.c.i implements w0.p.b.l<ArrayList<AssetTypeResponse>, w0.k> {
+        final class TypeListSetter extends Lambda<Unit> implements Function1<ArrayList<AssetTypeResponse>, Unit> {
             public TypeListSetter() {
                 super(1);
             }
 
             @Override
-            public w0.k d(ArrayList<AssetTypeResponse> arrayList) {
-                AssetFilterModel.this.assetTypeId = arrayList != null ? w0.l.e.n(arrayList, ",", null, null, 0, null, AssetTypeIdMapper.INSTANCE, 30) : null;
+            public Unit invoke(ArrayList<AssetTypeResponse> arrayList) {
+                AssetFilterModel.this.assetTypeId = arrayList != null ? CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", AssetTypeIdMapper.INSTANCE) : null;
                 // ManagementUnitNameMapper turns a missing response or name into empty text, so
                 // "null" never appears among the names.
-                AssetFilterModel.this.assetTypeName = arrayList != null ? w0.l.e.n(arrayList, null, null, null, 0, null, ManagementUnitNameMapper.INSTANCE, 31) : null;
-                return w0.k.a;
+                AssetFilterModel.this.assetTypeName = arrayList != null ? CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", ManagementUnitNameMapper.INSTANCE) : null;
+                return Unit.INSTANCE;
             }
         }
         // Rebuilds types from assetTypeId only. Each ',' part becomes a response holding just that
         // parsed id. Names are not restored from assetTypeName.
-        final class TypeListGetter extends w0.p.c.i implements w0.p.b.a<ArrayList<AssetTypeResponse>> {
+        final class TypeListGetter extends Lambda<ArrayList<AssetTypeResponse>> implements Function0<ArrayList<AssetTypeResponse>> {
             public TypeListGetter() {
                 super(0);
             }
 
             @Override
-            public ArrayList<AssetTypeResponse> a() {
+            public ArrayList<AssetTypeResponse> invoke() {
                 ArrayList<AssetTypeResponse> result;
                 String currentIds = AssetFilterModel.this.assetTypeId;
                 if (currentIds != null && currentIds.length() != 0) {
                     String ids = AssetFilterModel.this.assetTypeId;
                     List types;
                     if (ids != null) {
-                        Iterable parts = w0.u.f_2.w(ids, new String[]{","}, false, 0, 6);
-                        ArrayList mapped = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                        Iterable parts = StringsKt.split(ids, new String[]{","}, false, 0);
+                        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
                             // Every part yields one entry, even a part that is not a number, so
                             // the list length equals the part count.
-                            mapped.add(new AssetTypeResponse(null, null, null, null, w0.u.f_2.C(part), null, null, null, null, null, null,
+                            mapped.add(new AssetTypeResponse(null, null, null, null, StringsKt.toIntOrNull(part), null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, 524271));
                         }
-                        types = w0.l.e.z(mapped);
+                        types = CollectionsKt.toMutableList(mapped);
                     } else {
                         types = null;
                     }
@@ -199,7 +203,7 @@ public final class AssetFilterModel {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof AssetFilterModel) && w0.p.c.h.a(this.assetName, ((AssetFilterModel) obj).assetName) && w0.p.c.h.a(this.assetStatusId, ((AssetFilterModel) obj).assetStatusId) && w0.p.c.h.a(this.assetTypeId, ((AssetFilterModel) obj).assetTypeId) && w0.p.c.h.a(this.locationCode, ((AssetFilterModel) obj).locationCode) && w0.p.c.h.a(this.managementUnitCode, ((AssetFilterModel) obj).managementUnitCode) && w0.p.c.h.a(this.usedOrganizationUnitCode, ((AssetFilterModel) obj).usedOrganizationUnitCode) && w0.p.c.h.a(this.assetStatusName, ((AssetFilterModel) obj).assetStatusName) && w0.p.c.h.a(this.assetTypeName, ((AssetFilterModel) obj).assetTypeName) && w0.p.c.h.a(this.managementUnitName, ((AssetFilterModel) obj).managementUnitName) && w0.p.c.h.a(this.usedOrganizationUnitName, ((AssetFilterModel) obj).usedOrganizationUnitName) && w0.p.c.h.a(this.location, ((AssetFilterModel) obj).location) && w0.p.c.h.a(this.unitManagement, ((AssetFilterModel) obj).unitManagement) && w0.p.c.h.a(this.unitUse, ((AssetFilterModel) obj).unitUse);
+            return (obj instanceof AssetFilterModel) && Intrinsics.areEqual(this.assetName, ((AssetFilterModel) obj).assetName) && Intrinsics.areEqual(this.assetStatusId, ((AssetFilterModel) obj).assetStatusId) && Intrinsics.areEqual(this.assetTypeId, ((AssetFilterModel) obj).assetTypeId) && Intrinsics.areEqual(this.locationCode, ((AssetFilterModel) obj).locationCode) && Intrinsics.areEqual(this.managementUnitCode, ((AssetFilterModel) obj).managementUnitCode) && Intrinsics.areEqual(this.usedOrganizationUnitCode, ((AssetFilterModel) obj).usedOrganizationUnitCode) && Intrinsics.areEqual(this.assetStatusName, ((AssetFilterModel) obj).assetStatusName) && Intrinsics.areEqual(this.assetTypeName, ((AssetFilterModel) obj).assetTypeName) && Intrinsics.areEqual(this.managementUnitName, ((AssetFilterModel) obj).managementUnitName) && Intrinsics.areEqual(this.usedOrganizationUnitName, ((AssetFilterModel) obj).usedOrganizationUnitName) && Intrinsics.areEqual(this.location, ((AssetFilterModel) obj).location) && Intrinsics.areEqual(this.unitManagement, ((AssetFilterModel) obj).unitManagement) && Intrinsics.areEqual(this.unitUse, ((AssetFilterModel) obj).unitUse);
         }
         return true;
     }
@@ -244,7 +248,7 @@ public final class AssetFilterModel {
      */
     @Override
     public String toString() {
-        StringBuilder sb = s0.c.a.a.a.r("AssetFilterModel(assetName=");
+        StringBuilder sb = new StringBuilder("AssetFilterModel(assetName=");
         sb.append(this.assetName);
         sb.append(", assetStatusID=");
         sb.append(this.assetStatusId);

@@ -1,8 +1,10 @@
 package app.asset.filter;
 
 import allocation.process.AssetTypeResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AssetTypeIdMapper extends w0.p.c.i implements w0.p.b.l<AssetTypeResponse, String> {
+public final class AssetTypeIdMapper extends Lambda<String> implements Function1<AssetTypeResponse, String> {
     public static final AssetTypeIdMapper INSTANCE = new AssetTypeIdMapper();
 
     public AssetTypeIdMapper() {
@@ -13,7 +15,7 @@ public final class AssetTypeIdMapper extends w0.p.c.i implements w0.p.b.l<AssetT
      * Yields the type id as text. A null response gives the text "null".
      */
     @Override
-    public final String d(AssetTypeResponse assetTypeResponse) {
+    public final String invoke(AssetTypeResponse assetTypeResponse) {
         return String.valueOf(assetTypeResponse != null ? assetTypeResponse.assetTypeId : null);
     }
 }

@@ -1,8 +1,10 @@
 package app.asset.filter;
 
 import app.asset.enums.AssetStatus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CodeStringMapper extends w0.p.c.i implements w0.p.b.l<AssetStatus, String> {
+public final class CodeStringMapper extends Lambda<String> implements Function1<AssetStatus, String> {
     public static final CodeStringMapper INSTANCE = new CodeStringMapper();
 
     public CodeStringMapper() {
@@ -13,7 +15,7 @@ public final class CodeStringMapper extends w0.p.c.i implements w0.p.b.l<AssetSt
      * A status with code 7 gives "7"; a null status gives the text "null".
      */
     @Override
-    public final String d(app.asset.enums.AssetStatus assetStatus) {
+    public final String invoke(app.asset.enums.AssetStatus assetStatus) {
         return String.valueOf(assetStatus != null ? Integer.valueOf(assetStatus.code) : null);
     }
 }

@@ -3,12 +3,15 @@ package app.asset.filter;
 import android.content.Context;
 
 import app.asset.enums.AssetStatus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a status into display text from the string resource its textId names, using the held
  * context.
  */
-public final class ContextTextMapper extends w0.p.c.i implements w0.p.b.l<AssetStatus, String> {
+public final class ContextTextMapper extends Lambda<String> implements Function1<AssetStatus, String> {
     public final Context context;
 
     public ContextTextMapper(Context context) {
@@ -17,10 +20,10 @@ public final class ContextTextMapper extends w0.p.c.i implements w0.p.b.l<AssetS
     }
 
     @Override
-    public final String d(app.asset.enums.AssetStatus assetStatus) {
-        w0.p.c.h.f(assetStatus, "it");
-        String string = this.context.getString(assetStatus.textId);
-        w0.p.c.h.b(string, "context.getString(it.textId)");
+    public final String invoke(app.asset.enums.AssetStatus assetStatus) {
+        Intrinsics.checkParameterIsNotNull(assetStatus, "it");
+        String string = this.context.getString(assetStatus.labelRes);
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(it.textId)");
         return string;
     }
 }

@@ -1,11 +1,13 @@
 package app.asset.filter;
 
 import app.asset.enums.DifferenceState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the state's code as text for statusDiff. A null state yields "null".
  */
-public final class DiffCodeMapper extends w0.p.c.i implements w0.p.b.l {
+public final class DiffCodeMapper extends Lambda implements Function1 {
     public static final DiffCodeMapper INSTANCE = new DiffCodeMapper();
 
     public DiffCodeMapper() {
@@ -13,7 +15,7 @@ public final class DiffCodeMapper extends w0.p.c.i implements w0.p.b.l {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         DifferenceState differenceState = (DifferenceState) obj;
         return String.valueOf(differenceState != null ? Integer.valueOf(differenceState.code) : null);
     }

@@ -3,10 +3,14 @@ package app.asset.filter;
 import app.asset.enums.DifferenceState;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 // Parses one of the filter's comma-separated status fields into difference states;
 // codes without a matching state fall back to NOT_DIFFERENCE.
-public final class FilterFieldGetter extends w0.p.c.i implements w0.p.b.a {
+public final class FilterFieldGetter extends Lambda implements Function0 {
     /**
      * Uses the same field mapping as FilterFieldSetter: 0 statusLocation, 1 statusQuantity, 2
      * statusDiff, 3 statusUseInfo.
@@ -21,7 +25,7 @@ public final class FilterFieldGetter extends w0.p.c.i implements w0.p.b.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Fallback for any part whose code matches none of the compared states.
         DifferenceState differenceState = DifferenceState.NOT_DIFFERENCE;
         ArrayList arrayList;
@@ -31,10 +35,10 @@ public final class FilterFieldGetter extends w0.p.c.i implements w0.p.b.a {
                 if (i == 2) {
                     // An empty field gives an empty list without parsing.
                     if (((AfterAuditFilterModel) this.target).statusDiff.length() > 0) {
-                        Iterable parts = w0.u.f_2.w(((AfterAuditFilterModel) this.target).statusDiff, new String[]{","}, false, 0, 6);
-                        ArrayList states = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                        Iterable parts = StringsKt.split(((AfterAuditFilterModel) this.target).statusDiff, new String[]{","}, false, 0);
+                        ArrayList states = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
-                            Integer code = w0.u.f_2.C(part);
+                            Integer code = StringsKt.toIntOrNull(part);
                             DifferenceState[] values = DifferenceState.values();
                             int position = 0;
                             DifferenceState state;
@@ -61,16 +65,16 @@ public final class FilterFieldGetter extends w0.p.c.i implements w0.p.b.a {
                             }
                             states.add(state);
                         }
-                        arrayList = (ArrayList) w0.l.e.z(states);
+                        arrayList = (ArrayList) CollectionsKt.toMutableList(states);
                     } else {
                         arrayList = new ArrayList<>();
                     }
                 } else if (i == 3) {
                     if (((AfterAuditFilterModel) this.target).statusUseInfo.length() > 0) {
-                        Iterable parts = w0.u.f_2.w(((AfterAuditFilterModel) this.target).statusUseInfo, new String[]{","}, false, 0, 6);
-                        ArrayList states = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                        Iterable parts = StringsKt.split(((AfterAuditFilterModel) this.target).statusUseInfo, new String[]{","}, false, 0);
+                        ArrayList states = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
-                            Integer code = w0.u.f_2.C(part);
+                            Integer code = StringsKt.toIntOrNull(part);
                             DifferenceState[] values = DifferenceState.values();
                             int position = 0;
                             DifferenceState state;
@@ -90,7 +94,7 @@ public final class FilterFieldGetter extends w0.p.c.i implements w0.p.b.a {
                             }
                             states.add(state);
                         }
-                        arrayList = (ArrayList) w0.l.e.z(states);
+                        arrayList = (ArrayList) CollectionsKt.toMutableList(states);
                     } else {
                         arrayList = new ArrayList<>();
                     }
@@ -100,10 +104,10 @@ public final class FilterFieldGetter extends w0.p.c.i implements w0.p.b.a {
                 }
             } else {
                 if (((AfterAuditFilterModel) this.target).statusQuantity.length() > 0) {
-                    Iterable parts = w0.u.f_2.w(((AfterAuditFilterModel) this.target).statusQuantity, new String[]{","}, false, 0, 6);
-                    ArrayList states = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                    Iterable parts = StringsKt.split(((AfterAuditFilterModel) this.target).statusQuantity, new String[]{","}, false, 0);
+                    ArrayList states = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        Integer code = w0.u.f_2.C(part);
+                        Integer code = StringsKt.toIntOrNull(part);
                         DifferenceState[] values = DifferenceState.values();
                         int position = 0;
                         DifferenceState state;
@@ -123,17 +127,17 @@ public final class FilterFieldGetter extends w0.p.c.i implements w0.p.b.a {
                         }
                         states.add(state);
                     }
-                    arrayList = (ArrayList) w0.l.e.z(states);
+                    arrayList = (ArrayList) CollectionsKt.toMutableList(states);
                 } else {
                     arrayList = new ArrayList<>();
                 }
             }
         } else {
             if (((AfterAuditFilterModel) this.target).statusLocation.length() > 0) {
-                Iterable parts = w0.u.f_2.w(((AfterAuditFilterModel) this.target).statusLocation, new String[]{","}, false, 0, 6);
-                ArrayList states = new ArrayList<>(u0.a.p.a.l(parts, 10));
+                Iterable parts = StringsKt.split(((AfterAuditFilterModel) this.target).statusLocation, new String[]{","}, false, 0);
+                ArrayList states = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
-                    Integer code = w0.u.f_2.C(part);
+                    Integer code = StringsKt.toIntOrNull(part);
                     DifferenceState[] values = DifferenceState.values();
                     int position = 0;
                     DifferenceState state;
@@ -153,7 +157,7 @@ public final class FilterFieldGetter extends w0.p.c.i implements w0.p.b.a {
                     }
                     states.add(state);
                 }
-                arrayList = (ArrayList) w0.l.e.z(states);
+                arrayList = (ArrayList) CollectionsKt.toMutableList(states);
             } else {
                 arrayList = new ArrayList<>();
             }

@@ -2,9 +2,14 @@ package app.asset.filter;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Writes a list of difference states back into one of the filter's comma-separated status fields.
-public final class FilterFieldSetter extends w0.p.c.i implements w0.p.b.l {
+public final class FilterFieldSetter extends Lambda implements Function1 {
     /**
      * Selects the target field: 0 statusLocation, 1 statusQuantity, 2 statusDiff, 3 statusUseInfo.
      * This must match FilterFieldGetter.
@@ -19,7 +24,7 @@ public final class FilterFieldSetter extends w0.p.c.i implements w0.p.b.l {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList list = (ArrayList) obj;
         int i = this.index;
         // A null list writes this empty string, which clears the field. A null element is written
@@ -31,10 +36,10 @@ public final class FilterFieldSetter extends w0.p.c.i implements w0.p.b.l {
                     if (i == 3) {
                         AfterAuditFilterModel model = (AfterAuditFilterModel) this.target;
                         if (list != null) {
-                            codes = w0.l.e.n(list, ",", null, null, 0, null, UseInfoCodeMapper.INSTANCE, 30);
+                            codes = CollectionsKt.joinToString(list, ",", "", "", -1, "...", UseInfoCodeMapper.INSTANCE);
                         }
                         Objects.requireNonNull(model);
-                        w0.p.c.h.f(codes, "<set-?>");
+                        Intrinsics.checkParameterIsNotNull(codes, "<set-?>");
                         model.statusUseInfo = codes;
                     } else {
                         // Any other index throws a NullPointerException, because throw null raises
@@ -44,30 +49,30 @@ public final class FilterFieldSetter extends w0.p.c.i implements w0.p.b.l {
                 } else {
                     AfterAuditFilterModel model = (AfterAuditFilterModel) this.target;
                     if (list != null) {
-                        codes = w0.l.e.n(list, ",", null, null, 0, null, DiffCodeMapper.INSTANCE, 30);
+                        codes = CollectionsKt.joinToString(list, ",", "", "", -1, "...", DiffCodeMapper.INSTANCE);
                     }
                     Objects.requireNonNull(model);
-                    w0.p.c.h.f(codes, "<set-?>");
+                    Intrinsics.checkParameterIsNotNull(codes, "<set-?>");
                     model.statusDiff = codes;
                 }
             } else {
                 AfterAuditFilterModel model = (AfterAuditFilterModel) this.target;
                 if (list != null) {
-                    codes = w0.l.e.n(list, ",", null, null, 0, null, QuantityCodeMapper.INSTANCE, 30);
+                    codes = CollectionsKt.joinToString(list, ",", "", "", -1, "...", QuantityCodeMapper.INSTANCE);
                 }
                 Objects.requireNonNull(model);
-                w0.p.c.h.f(codes, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(codes, "<set-?>");
                 model.statusQuantity = codes;
             }
         } else {
             AfterAuditFilterModel model = (AfterAuditFilterModel) this.target;
             if (list != null) {
-                codes = w0.l.e.n(list, ",", null, null, 0, null, LocationCodeMapper.INSTANCE, 30);
+                codes = CollectionsKt.joinToString(list, ",", "", "", -1, "...", LocationCodeMapper.INSTANCE);
             }
             Objects.requireNonNull(model);
-            w0.p.c.h.f(codes, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(codes, "<set-?>");
             model.statusLocation = codes;
         }
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 }

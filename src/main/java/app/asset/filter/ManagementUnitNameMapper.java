@@ -1,8 +1,10 @@
 package app.asset.filter;
 
 import allocation.process.AssetTypeResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManagementUnitNameMapper extends w0.p.c.i implements w0.p.b.l<AssetTypeResponse, String> {
+public final class ManagementUnitNameMapper extends Lambda<String> implements Function1<AssetTypeResponse, String> {
     public static final ManagementUnitNameMapper INSTANCE = new ManagementUnitNameMapper();
 
     public ManagementUnitNameMapper() {
@@ -14,7 +16,7 @@ public final class ManagementUnitNameMapper extends w0.p.c.i implements w0.p.b.l
      * "null".
      */
     @Override
-    public final String d(AssetTypeResponse assetTypeResponse) {
+    public final String invoke(AssetTypeResponse assetTypeResponse) {
         String assetTypeName;
         return (assetTypeResponse == null || (assetTypeName = assetTypeResponse.assetTypeName) == null) ? "" : assetTypeName;
     }

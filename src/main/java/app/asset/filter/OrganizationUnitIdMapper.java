@@ -1,11 +1,13 @@
 package app.asset.filter;
 
 import allocation.process.AssetTypeResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives assetTypeId as text for statusType. A null entry or a null id becomes the text "null".
  */
-public final class OrganizationUnitIdMapper extends w0.p.c.i implements w0.p.b.l {
+public final class OrganizationUnitIdMapper extends Lambda implements Function1 {
     public static final OrganizationUnitIdMapper INSTANCE = new OrganizationUnitIdMapper();
 
     public OrganizationUnitIdMapper() {
@@ -13,7 +15,7 @@ public final class OrganizationUnitIdMapper extends w0.p.c.i implements w0.p.b.l
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         AssetTypeResponse assetTypeResponse = (AssetTypeResponse) obj;
         return String.valueOf(assetTypeResponse != null ? assetTypeResponse.assetTypeId : null);
     }

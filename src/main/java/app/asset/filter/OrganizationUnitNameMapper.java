@@ -1,11 +1,13 @@
 package app.asset.filter;
 
 import allocation.process.AssetTypeResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives assetTypeName for display. A null entry or a null name yields an empty string, never null.
  */
-public final class OrganizationUnitNameMapper extends w0.p.c.i implements w0.p.b.l {
+public final class OrganizationUnitNameMapper extends Lambda implements Function1 {
     public static final OrganizationUnitNameMapper INSTANCE = new OrganizationUnitNameMapper();
 
     public OrganizationUnitNameMapper() {
@@ -13,7 +15,7 @@ public final class OrganizationUnitNameMapper extends w0.p.c.i implements w0.p.b
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         AssetTypeResponse assetTypeResponse = (AssetTypeResponse) obj;
         String assetTypeName = assetTypeResponse != null ? assetTypeResponse.assetTypeName : null;
         return assetTypeName != null ? assetTypeName : "";

@@ -12,48 +12,50 @@ import app.asset.enums.SortOrder
 import app.asset.filter.AssetFilterModel
 import app.asset.list.item.AssetAdapter
 import app.base.BaseMvpFragment
-import app.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseViewHolder
 import app.ui.click.FormatUtils
+import app.ui.click.formatNumber
 import vn.com.cyretro.c.amisasset.R
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.c.amisasset.customview.searchview.SearchView
-import z0.a.a.c
-import z0.a.a.m
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import unnamed.ScanFragmentAction
 
 /**
  * Asset list screen. Sort order and filter live here; each request sends the current row count as
  * the offset plus the sort order and filter.
  */
-class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.Presenter>(),
-    AssetListContract.View {
+class AssetFragment : BaseMvpFragment<AssetListView, AssetListContract>(),
+    AssetListView {
 
     companion object {
         const val DEFAULT_SORT_INDEX = 0
     }
 
     private var assetAdapter: AssetAdapter? = null
-    private lateinit var rvAsset: ExtRecyclerView<Asset, ExtRecyclerViewHolder>
+    private lateinit var rvAsset: ExtRecyclerView<Asset, BaseViewHolder>
 
-    private var filter = AssetFilterModel()
-    private var sortType = SortOrder.AZ
+    @JvmField var filter = AssetFilterModel()
+    @JvmField var sortType = SortOrder.AZ
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<Asset, ExtRecyclerViewHolder>
+        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<Asset, BaseViewHolder>
 
-        assetAdapter = AssetAdapter(hostActivity, null, OpenDetailListener(this))
-        rvAsset.setAdapter(assetAdapter)
+        assetAdapter = AssetAdapter(hostActivity, null, OpenDetailListener(this) as (Asset) -> Unit)
+        rvAsset.setAdapter(assetAdapter!!)
         // Load-more and refresh share one action type, told apart only by the first argument, 0 or
         // 1.
-        rvAsset.callMore = ScanFragmentAction(0, this)
-        rvAsset.callRefresh = ScanFragmentAction(1, this)
+        rvAsset.loadMoreCallback = ScanFragmentAction(0, this) as () -> Unit
+        rvAsset.refreshCallback = ScanFragmentAction(1, this) as () -> Unit
         rvAsset.setupRecyclerView()
 
-        requireView().findViewById<LinearLayout>(R.id.lnSort).onClick(SortToggleListener(this))
+        requireView().findViewById<LinearLayout>(R.id.lnSort).onClick(SortToggleListener(this) as (View) -> Unit)
         requireView().findViewById<SearchView>(R.id.svSearchView).queryListener =
-            SearchSubmitListener(this)
-        requireView().findViewById<LinearLayout>(R.id.lnFilter).onClick(FilterClickListener(this))
+            SearchSubmitListener(this) as (String) -> Unit
+        requireView().findViewById<LinearLayout>(R.id.lnFilter).onClick(FilterClickListener(this) as (View) -> Unit)
 
         // init views
         updateSortText()
@@ -63,16 +65,16 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
         // emptied list.
         resetAssets()
 
-        if (!c.b().f(this)) {
-            c.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getStatusBarColor(): Int {
         return R.layout.fragment_asset
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.asset_title
     }
 
@@ -80,7 +82,7 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
         return false
     }
 
-    override fun createPresenter(): AssetListContract.Presenter {
+    override fun createPresenter(): AssetListContract {
         return AssetListPresenter()
     }
 
@@ -94,13 +96,13 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
      * The filter JSON is sent only when at least one field is non-empty; otherwise an empty string
      * goes to the presenter.
      */
-    private fun requestAssets() {
+    fun requestAssets() {
 
         // The search text is copied in before counting, so a non-empty query alone makes the
         // filter count as active.
         filter.assetName = requireView().findViewById<SearchView>(R.id.svSearchView).query
-        (presenter as AssetListContract.Presenter).loadAssets(
-            rvAsset.itemCount,
+        (presenter as AssetListContract).loadAssets(
+            rvAsset.getItemCount(),
             sortType,
             if (countActiveFilters() > 0) FormatUtils.toJson(filter) else ""
         )
@@ -124,7 +126,7 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
 
     }
 
-    private fun updateSortText() {
+    fun updateSortText() {
 
         requireView().findViewById<AppCompatTextView>(R.id.tvSort).text = getString(sortType.labelRes)
 
@@ -151,7 +153,7 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
 
         requireView().findViewById<AppCompatTextView>(R.id.tvTotalAsset).text = getString(
             R.string.template_total_asset,
-            FormatUtils.formatNumber(count)
+            count.formatNumber()
         )
 
     }
@@ -162,9 +164,9 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
 
     }
 
-    private fun resetAssets() {
+    fun resetAssets() {
 
-        rvAsset.clearData()
+        rvAsset.resetPaging()
         // The total stays blank until showCount reports a new value.
         requireView().findViewById<AppCompatTextView>(R.id.tvTotalAsset).text = ""
         requestAssets()
@@ -175,7 +177,7 @@ class AssetFragment : BaseMvpFragment<AssetListContract.View, AssetListContract.
      * Any FilterState event drops every filter and reloads from the start. The current search
      * query is still re-read in requestAssets, so it survives.
      */
-    @m
+    @Subscribe
     fun onEvent(event: FilterState) {
 
         applyFilter(AssetFilterModel())

@@ -2,7 +2,7 @@ package app.asset.fragment;
 
 import app.api.AssetApi;
 import app.api.callback.BasePresenter;
-import app.asset.mobile.client.core.base.SessionManager;
+import app.api.callback.SessionManager;
 import app.asset.enums.SortOrder;
 import allocation.process.ContextAmsResponse;
 
@@ -52,10 +52,10 @@ public final class AssetListPresenter extends BasePresenter<AssetListView> imple
             AssetListPresenter assetListPresenter = AssetListPresenter.this;
             SessionManager sessionManager = SessionManager.INSTANCE;
             AssetApi dispatcher = assetListPresenter.getDispatcher();
-            ContextAmsResponse currentContext = MisaApplication.currentContext;
+            ContextAmsResponse currentContext = MisaApplication.currentUser;
             // A null keyword is sent as an empty string, and the context id is null when no
             // current context is set. The sort is sent as the text form of its code.
-            PagingParam pagingParam = new PagingParam(Integer.valueOf(pageIndex), null, String.valueOf(currentSort.code), keyword != null ? keyword : "", null, currentContext != null ? currentContext.contextId : null, 18, null);
+            PagingParam pagingParam = new PagingParam(Integer.valueOf(pageIndex), null, String.valueOf(currentSort.code), keyword != null ? keyword : "", null, currentContext != null ? currentContext.mISACodeID : null, 18, null);
             assetListPresenter.disposable = sessionManager.subscribeRequest(assetListView, dispatcher.listAssets(pagingParam), new AssetLoadCallback(this, assetListView), true);
             return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ public final class AssetLoadCallback implements ResultCallback {
 
     @Override
     public void onResponse(boolean networkError, ViewContract viewContract) {
-        ViewContract.ViewExtensions.showNetworkError(networkError, viewContract);
+        ViewContract.ViewExtensionsKt.showNetworkError(networkError, viewContract);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AssetLoadCallback implements ResultCallback {
             empty = false;
         }
         if (!empty) {
-            ViewContract.ViewExtensions.showMessageDefault(this.view, message, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showMessageDefault(this.view, message, 0, 2, null);
         }
         this.view.showAssets(new ArrayList<>());
         // Only the first page resets the count, so a message on a later page keeps the earlier
@@ -52,7 +52,7 @@ public final class AssetLoadCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e, ViewContract viewContract) {
-        ViewContract.ViewExtensions.handleError(this, e, viewContract);
+        ViewContract.ViewExtensionsKt.handleError(this, e, viewContract);
     }
 
     @Override

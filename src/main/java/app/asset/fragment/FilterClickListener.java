@@ -23,7 +23,7 @@ public final class FilterClickListener extends Lambda implements Function1 {
         AssetFilterModel assetFilterModel = null;
         if (currentFilter != null) {
             // The dialog works on its own copy of the current filter
-            assetFilterModel = new AssetFilterModel(currentFilter.assetCategoryId, currentFilter.assetCategoryName, currentFilter.statusId, currentFilter.statusName, currentFilter.fromDate, currentFilter.toDate, currentFilter.organizationUnitId, currentFilter.organizationUnitName, currentFilter.locationId, currentFilter.locationName, currentFilter.locationLevel, currentFilter.organizationUnit, currentFilter.managingUnit);
+            assetFilterModel = new AssetFilterModel(currentFilter.assetName, currentFilter.assetStatusId, currentFilter.assetTypeId, currentFilter.locationCode, currentFilter.managementUnitCode, currentFilter.usedOrganizationUnitCode, currentFilter.assetStatusName, currentFilter.assetTypeName, currentFilter.managementUnitName, currentFilter.usedOrganizationUnitName, currentFilter.location, currentFilter.unitManagement, currentFilter.unitUse);
         }
         assetFilterFragment.filter = assetFilterModel;
         assetFilterFragment.onFilterChanged = new ItemSelectedListener(this);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import allocation.process.AuditDTOResponse;
 import app.api.callback.PresenterContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import audit.done.AuditDoneFragment;
 import app.base.BaseFragment;
 import app.base.BaseMvpFragment;
@@ -18,7 +18,9 @@ import java.util.HashMap;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.AuditActivity;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Screen shown after an audit. It has overview and detail tabs, a done action on tvNext, and the
@@ -55,19 +57,19 @@ public final class AfterAuditFragment extends BaseMvpFragment implements AuditVi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Tab setup goes through runAfterDelay with a zero delay instead of running inline.
-        BaseFragment.runAfterDelay(this, 0L, null, new SetupTabsAction(this), 3, null);
+        runDelayed(0L, TimeUnit.MILLISECONDS, new SetupTabsAction(this));
         AppCompatTextView nextView = (AppCompatTextView) findViewCached(R.id.tvNext);
-        h.b(nextView, "tvNext");
+        Intrinsics.checkExpressionValueIsNotNull(nextView, "tvNext");
         ViewExtensionsKt.onClick(nextView, new AuditDoneClickAction(this));
         // A missing locationData sets a null title.
         AuditDTOResponse lData = AuditActivity.locationData;
         this.setTitle(lData != null ? lData.locationName : null);
         // ResultListener.INSTANCE is passed together with this class's simple name and this
         // fragment.
-        getChildFragmentManager().c0(AfterAuditFragment.class.getSimpleName(), this, ResultListener.INSTANCE);
+        getChildFragmentManager().setFragmentResultListener(AfterAuditFragment.class.getSimpleName(), this, ResultListener.INSTANCE);
     }
 
     @Override
@@ -87,7 +89,7 @@ public final class AfterAuditFragment extends BaseMvpFragment implements AuditVi
     public void openFilter() {
         // This is reached through AuditView.openFilter, which AuditCallbacks calls once the audit
         // is completed.
-        BaseActivity.replaceFragment(getHostActivity(), new AuditDoneFragment(), false, 0, null, 14, null);
+        BaseActivity.replaceFragment$default(getHostActivity(), new AuditDoneFragment(), false, 0, null, 14, null);
     }
 
     @Override

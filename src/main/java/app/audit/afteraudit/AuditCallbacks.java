@@ -1,10 +1,9 @@
 package app.audit.afteraudit;
 
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
-
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the complete-audit request that AuditDetailPresenter sends.
@@ -35,18 +34,19 @@ public final class AuditCallbacks implements ResultCallback<Object> {
 
     @Override
     public void onSuccess(final Object o) {
-        // On success the view opens AuditDoneFragment. On cancel it goes back.
+        // On success the view opens AuditDoneFragment. On cancel (the end of the request) the
+        // loading indicator is hidden.
         this.view.openFilter();
     }
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed();
+        this.view.onBackPressed2();
     }
 
     @Override
     public void onError(final Throwable t, final ViewContract viewContract) {
-        h.f(t, "e");
+        Intrinsics.checkParameterIsNotNull(t, "e");
         ViewExtensionsKt.handleError(this, t, viewContract);
     }
 

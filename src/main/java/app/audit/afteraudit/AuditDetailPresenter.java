@@ -6,11 +6,10 @@ import app.api.callback.SessionManager;
 import app.api.callback.BasePresenter;
 
 import vn.com.cyretro.c.amisasset.screen.AuditActivity;
-
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the complete-audit request for the audit and location held in AuditActivity. The result
@@ -22,17 +21,17 @@ public final class AuditDetailPresenter extends BasePresenter<AuditView> impleme
     public void loadAuditDetail() {
 
 
-        class AuditLoader extends i implements l {
+        class AuditLoader extends Lambda implements Function1 {
 
             /**
              * Completes the audit for the current audit and location
              * @param obj AuditView
              */
             @Override
-            public Object d(Object obj) {
+            public Object invoke(Object obj) {
 
                 AuditView auditView = (AuditView) obj;
-                h.f(auditView, "view");
+                Intrinsics.checkParameterIsNotNull(auditView, "view");
                 AssetApi dispatcher = getDispatcher();
                 // A missing auditData or locationData sends a null auditId or locationId instead
                 // of skipping the request.
@@ -47,7 +46,7 @@ public final class AuditDetailPresenter extends BasePresenter<AuditView> impleme
                                         null, null, null, null, null, null, null, null, null, null, null, null,
                                         null, null, null, null, null, 67108605)
                         ), new AuditCallbacks(auditView), true);
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             AuditLoader() {

@@ -13,22 +13,21 @@ import unnamed.ToggleHandler;
 
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.AuditActivity;
-
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for tvNext. It picks a dialog from the notAudit count held in
  * AuditActivity.auditData.
  */
-public final class AuditDoneClickAction extends i implements l {
+public final class AuditDoneClickAction extends Lambda implements Function1 {
     public final AfterAuditFragment fragment;
 
     @Override
-    public Object d(Object it) {
-        h.f((View)it, "<anonymous parameter 0>");
+    public Object invoke(Object it) {
+        Intrinsics.checkParameterIsNotNull((View)it, "<anonymous parameter 0>");
         AuditDTOResponse auditData = AuditActivity.auditData;
         Integer notAudit;
         int notAuditCount;
@@ -55,9 +54,9 @@ public final class AuditDoneClickAction extends i implements l {
         }
         // The dialog is shown on this fragment's child manager, not the activity's.
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        h.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         dialog.showDialog(childFragmentManager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public AuditDoneClickAction(AfterAuditFragment fragment) {

@@ -13,40 +13,39 @@ import app.base.BaseFragment;
 import app.base.adapters.TabFragmentAdapter;
 
 import vn.com.cyretro.c.amisasset.R;
-
-import w0.k;
-import w0.l.e;
-import w0.p.b.a;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the two tabs of AfterAuditFragment. AfterAuditFragment runs it through
  * BaseFragment.runAfterDelay rather than calling it directly in onViewCreated.
  */
-public final class SetupTabsAction extends i implements a {
+public final class SetupTabsAction extends Lambda implements Function0 {
     public final AfterAuditFragment fragment;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ViewPager pager = (ViewPager) this.fragment.findViewCached(R.id.vpViewPager);
-        h.b(pager, "vpViewPager");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "vpViewPager");
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        h.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         // The fragment order must match the title order below: index 0 is the overview and index 1
         // is the detail list.
-        ArrayList list = e.b(new BaseFragment[]{new AuditOverviewFragment(), new AfterAuditDetailFragment()});
+        ArrayList list = CollectionsKt.arrayListOf(new BaseFragment[]{new AuditOverviewFragment(), new AfterAuditDetailFragment()});
         String[] ss = new String[2];
         String string = this.fragment.getString(R.string.overview);
-        h.b(string, "getString(R.string.overview)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.overview)");
         ss[0] = string;
         String string2 = this.fragment.getString(R.string.detail);
-        h.b(string2, "getString(R.string.detail)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.detail)");
         ss[1] = string2;
-        ArrayList list2 = e.b(ss);
+        ArrayList list2 = CollectionsKt.arrayListOf(ss);
         pager.setAdapter(new TabFragmentAdapter(childFragmentManager, list, list2));
         ((TabLayout) this.fragment.findViewCached(R.id.tbTabLayout)).setupWithViewPager((ViewPager) this.fragment.findViewCached(R.id.vpViewPager));
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public SetupTabsAction(AfterAuditFragment fragment) {

@@ -4,7 +4,7 @@ import app.callback.ResultCallback;
 import app.api.callback.ViewContract;
 import allocation.process.CountRequestAllocationResponse;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the task-count response to the listener. A server message calls updateTaskCount with
@@ -19,7 +19,7 @@ public final class AuditCallbackWrapper implements ResultCallback {
 
     @Override
     public void onError(Throwable throwable, ViewContract viewContract) {
-        h.f(throwable, "e");
+        Intrinsics.checkParameterIsNotNull(throwable, "e");
         ViewContract.ViewExtensionsKt.handleError(this, throwable, viewContract);
     }
 

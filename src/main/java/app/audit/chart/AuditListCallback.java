@@ -7,7 +7,8 @@ import allocation.process.BaseListResponse;
 
 import java.util.ArrayList;
 
-import w0.p.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes audits to the listener, keeping only those whose type is 0 or absent.
@@ -21,7 +22,7 @@ public final class AuditListCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable throwable, ViewContract viewContract) {
-        h.f(throwable, "e");
+        Intrinsics.checkParameterIsNotNull(throwable, "e");
         ViewContract.ViewExtensionsKt.handleError(this, throwable, viewContract);
     }
 
@@ -48,7 +49,7 @@ public final class AuditListCallback implements ResultCallback {
     @Override
     public void onMessage(String str) {
         if (!(str == null || str.length() == 0)) {
-            ViewContract.ViewExtensionsKt.showMessageDefault$default(this.view, str, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showMessageDefault(this.view, str, 0, 2, null);
         }
     }
 
@@ -80,6 +81,6 @@ public final class AuditListCallback implements ResultCallback {
         }
         // The count is the size of the filtered list, not of pageData. Null pageData sends null
         // for both arguments.
-        this.view.updateTasks(list != null ? w0.l.e.w(list) : null, list != null ? Integer.valueOf(list.size()) : null);
+        this.view.updateTasks(list != null ? CollectionsKt.toList(list) : null, list != null ? Integer.valueOf(list.size()) : null);
     }
 }

@@ -21,17 +21,23 @@ import app.ui.click.FormatUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import r0.h.b.g;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 
-import w0.e;
-import w0.k;
-import w0.p.b.l;
-import w0.p.b.p;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 
 /**
  * Overview card for audits. It shows a single-audit card when the bound list has one entry, and
@@ -49,7 +55,7 @@ public final class AuditOverviewFragment extends BaseFragment {
     /**
      * Row click in the adapter opens the detail screen for the tapped audit.
      */
-    static final class ItemClickHandler extends i implements l {
+    static final class ItemClickHandler extends Lambda implements Function1 {
         final AuditOverviewFragment this$0;
 
         public ItemClickHandler(AuditOverviewFragment auditOverviewFragment) {
@@ -58,16 +64,16 @@ public final class AuditOverviewFragment extends BaseFragment {
         }
 
         @Override
-        public Object d(Object obj) {
+        public Object invoke(Object obj) {
             openDetail(this.this$0, (AuditDTOResponse) obj);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * The view-more link opens the full audit screen rather than a detail screen.
      */
-    static final class ViewMoreClickHandler extends i implements l {
+    static final class ViewMoreClickHandler extends Lambda implements Function1 {
         final AuditOverviewFragment this$0;
 
         public ViewMoreClickHandler(AuditOverviewFragment auditOverviewFragment) {
@@ -76,17 +82,17 @@ public final class AuditOverviewFragment extends BaseFragment {
         }
 
         @Override
-        public Object d(Object obj) {
-            h.f((View) obj, "it");
+        public Object invoke(Object obj) {
+            Intrinsics.checkParameterIsNotNull((View) obj, "it");
             OtherActivity.builder(this.this$0.getHostActivity()).launch(AuditFragment.class);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Click on the single-audit card. It holds the audit that was bound when the card was filled.
      */
-    public static final class OneItemClickAction extends i implements l {
+    public static final class OneItemClickAction extends Lambda implements Function1 {
         public final AuditDTOResponse $audit;
         public final AuditOverviewFragment this$0;
 
@@ -97,10 +103,10 @@ public final class AuditOverviewFragment extends BaseFragment {
         }
 
         @Override
-        public Object d(Object obj) {
-            h.f((View) obj, "it");
+        public Object invoke(Object obj) {
+            Intrinsics.checkParameterIsNotNull((View) obj, "it");
             AuditOverviewFragment.openDetail(this.this$0, (AuditDTOResponse) this.$audit);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -108,13 +114,13 @@ public final class AuditOverviewFragment extends BaseFragment {
      * Subclassing fixes the generic argument ArrayList<AuditDTOResponse> in the class signature,
      * so the element type can be read at runtime for parsing.
      */
-    public static final class ItemListTypeToken extends s0.j.c.g0.a<ArrayList<AuditDTOResponse>> {
+    public static final class ItemListTypeToken extends TypeToken<ArrayList<AuditDTOResponse>> {
     }
 
     /**
      * Rebinds the overview from any bundle it receives. The string argument is not used.
      */
-    static final class ArgumentsReceiver extends i implements p {
+    static final class ArgumentsReceiver extends Lambda implements Function2 {
         final AuditOverviewFragment this$0;
 
         public ArgumentsReceiver(AuditOverviewFragment auditOverviewFragment) {
@@ -123,11 +129,11 @@ public final class AuditOverviewFragment extends BaseFragment {
         }
 
         @Override
-        public Object b(Object obj, Object obj2) {
-            h.f((String) obj, "<anonymous parameter 0>");
-            h.f((Bundle) obj2, "bundle");
+        public Object invoke(Object obj, Object obj2) {
+            Intrinsics.checkParameterIsNotNull((String) obj, "<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull((Bundle) obj2, "bundle");
             this.this$0.bindData((Bundle) obj2);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -143,7 +149,7 @@ public final class AuditOverviewFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         BaseActivity hostActivity = getHostActivity();
         ArrayList<AuditDTOResponse> arrayList = new ArrayList<>();
@@ -151,10 +157,10 @@ public final class AuditOverviewFragment extends BaseFragment {
         ItemClickHandler itemClickHandler = new ItemClickHandler(auditOverviewFragment);
         this.adapter = new OverviewAuditAdapter(hostActivity, arrayList, itemClickHandler);
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rvAudit);
-        h.b(recyclerView, "rvAudit");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvAudit");
         OverviewAuditAdapter overviewAuditAdapter = this.adapter;
         if (overviewAuditAdapter == null) {
-            h.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(overviewAuditAdapter);
@@ -163,13 +169,13 @@ public final class AuditOverviewFragment extends BaseFragment {
         // ArgumentsReceiver.
         bindData(getArguments());
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.tvViewMore);
-        h.b(appCompatTextView, "tvViewMore");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tvViewMore");
         ViewContract.ViewExtensionsKt.onClick(appCompatTextView, new ViewMoreClickHandler(auditOverviewFragment));
         // The simple class name is the key used with the receiver, so renaming the class changes
         // it.
         String simpleName = AuditOverviewFragment.class.getSimpleName();
-        h.b(simpleName, "this::class.java.simpleName");
-        g.P(this, simpleName, new ArgumentsReceiver(auditOverviewFragment));
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
+        FragmentKt.setFragmentResultListener(this, simpleName, new ArgumentsReceiver(auditOverviewFragment));
     }
 
     /**
@@ -186,11 +192,11 @@ public final class AuditOverviewFragment extends BaseFragment {
         }
         if (quantity != 0) {
             OtherActivity.IntentBuilder builder = OtherActivity.builder(auditOverviewFragment.getHostActivity());
-            e[] pairs = new e[2];
-            pairs[0] = new e<>("KEY_DATA", FormatUtils.toJson(auditDTOResponse));
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair<>("KEY_DATA", FormatUtils.toJson(auditDTOResponse));
             // KEY_CHILD is always the JSON form of null here.
-            pairs[1] = new e<>("KEY_CHILD", FormatUtils.toJson(null));
-            builder.setParams(g.d(pairs));
+            pairs[1] = new Pair<>("KEY_CHILD", FormatUtils.toJson(null));
+            builder.setParams(BundleKt.bundleOf(pairs));
             builder.launch(AuditDetailFragment.class);
         }
     }
@@ -203,9 +209,9 @@ public final class AuditOverviewFragment extends BaseFragment {
             parsed = null;
         } else {
             try {
-                s0.j.c.k gsonBuilder = new s0.j.c.k();
-                gsonBuilder.i = true;
-                parsed = gsonBuilder.a().c(string, new ItemListTypeToken().b);
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.setLenient();
+                parsed = gsonBuilder.create().fromJson(string, new ItemListTypeToken().getType());
             } catch (Exception unused) {
                 parsed = null;
             }
@@ -216,28 +222,28 @@ public final class AuditOverviewFragment extends BaseFragment {
             // hidden.
             if (arrayList2.size() == 1) {
                 RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rvAudit);
-                h.b(recyclerView, "rvAudit");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvAudit");
                 recyclerView.setVisibility(View.GONE);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.tvViewMore);
-                h.b(appCompatTextView, "tvViewMore");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tvViewMore");
                 appCompatTextView.setVisibility(View.GONE);
                 RelativeLayout relativeLayout = (RelativeLayout) findViewCached(R.id.rlOneItem);
-                h.b(relativeLayout, "rlOneItem");
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "rlOneItem");
                 relativeLayout.setVisibility(View.VISIBLE);
-                AuditDTOResponse auditDTOResponse = (AuditDTOResponse) w0.l.e.l(arrayList2, 0);
+                AuditDTOResponse auditDTOResponse = (AuditDTOResponse) CollectionsKt.getOrNull(arrayList2, 0);
                 // A null first element leaves the card visible but unfilled.
                 if (auditDTOResponse != null) {
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewCached(R.id.tvDepartment);
-                    h.b(appCompatTextView2, "tvDepartment");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tvDepartment");
                     appCompatTextView2.setText(auditDTOResponse.organizationUnitName);
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) findViewCached(R.id.tvLocation);
-                    h.b(appCompatTextView3, "tvLocation");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "tvLocation");
                     appCompatTextView3.setText(auditDTOResponse.locationName);
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) findViewCached(R.id.tvProcess);
-                    h.b(appCompatTextView4, "tvProcess");
-                    appCompatTextView4.setText(FormatUtils.formatNumber$default(auditDTOResponse.quantityReal, null, 0, null, false, 15) + '/' + FormatUtils.formatNumber$default(auditDTOResponse.quantity, null, 0, null, false, 15));
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "tvProcess");
+                    appCompatTextView4.setText(FormatUtils.formatNumber(auditDTOResponse.quantityReal, null, 0, null, false, 15).toString() + '/' + FormatUtils.formatNumber(auditDTOResponse.quantity, null, 0, null, false, 15));
                     RelativeLayout relativeLayout2 = (RelativeLayout) findViewCached(R.id.rlOneItem);
-                    h.b(relativeLayout2, "rlOneItem");
+                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "rlOneItem");
                     ViewContract.ViewExtensionsKt.onClick(relativeLayout2, new OneItemClickAction(auditDTOResponse, this));
                     return;
                 }
@@ -245,32 +251,32 @@ public final class AuditOverviewFragment extends BaseFragment {
             }
             // With two or more audits the list is visible and the single card is hidden.
             RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.rvAudit);
-            h.b(recyclerView2, "rvAudit");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rvAudit");
             recyclerView2.setVisibility(View.VISIBLE);
             AppCompatTextView appCompatTextView5 = (AppCompatTextView) findViewCached(R.id.tvViewMore);
-            h.b(appCompatTextView5, "tvViewMore");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView5, "tvViewMore");
             appCompatTextView5.setVisibility(View.VISIBLE);
             RelativeLayout relativeLayout3 = (RelativeLayout) findViewCached(R.id.rlOneItem);
-            h.b(relativeLayout3, "rlOneItem");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "rlOneItem");
             relativeLayout3.setVisibility(View.GONE);
             // View-more stays only with more than three audits. For example, five audits show
             // three rows plus the link, while two or three audits hide it.
             if (arrayList2.size() > 3) {
                 AppCompatTextView appCompatTextView6 = (AppCompatTextView) findViewCached(R.id.tvViewMore);
-                h.b(appCompatTextView6, "tvViewMore");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView6, "tvViewMore");
                 appCompatTextView6.setVisibility(View.VISIBLE);
                 // Only the first three items are shown in the overview
-                arrayList2 = (ArrayList) w0.l.e.z(w0.l.e.s(arrayList2, new w0.r.c(0, 2)));
+                arrayList2 = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.slice(arrayList2, new IntRange(0, 2)));
             } else {
                 AppCompatTextView appCompatTextView7 = (AppCompatTextView) findViewCached(R.id.tvViewMore);
-                h.b(appCompatTextView7, "tvViewMore");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView7, "tvViewMore");
                 appCompatTextView7.setVisibility(View.GONE);
             }
             BaseListAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 listAdapter.replaceItems(arrayList2);
             } else {
-                h.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

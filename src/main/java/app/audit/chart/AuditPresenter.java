@@ -2,7 +2,7 @@ package app.audit.chart;
 
 import app.api.AssetApi;
 import app.api.callback.BasePresenter;
-import app.asset.mobile.client.core.common.SessionManager;
+import app.api.callback.SessionManager;
 import app.asset.enums.AssetUsageState;
 import allocation.process.ContextAmsResponse;
 import app.ui.click.FormatUtils;
@@ -12,23 +12,24 @@ import vn.com.cyretro.c.amisasset.data.params.PagingParam;
 
 import java.util.HashMap;
 
-import u0.a.k.b;
-import w0.e;
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each load first disposes its previous request of the same kind, so only the newest response of
  * each kind reaches the view. The three kinds run independently of one another.
  */
 public final class AuditPresenter extends BasePresenter<OverviewDataListener> implements OverviewView {
-    public b chartDisposable;
-    public b listDisposable;
-    public b summaryDisposable;
+    public Disposable chartDisposable;
+    public Disposable listDisposable;
+    public Disposable summaryDisposable;
 
-    static final class AuditListLoadAction extends i implements l {
+    static final class AuditListLoadAction extends Lambda implements Function1 {
         final AuditPresenter this$0;
 
         public AuditListLoadAction(AuditPresenter auditPresenter) {
@@ -37,12 +38,12 @@ public final class AuditPresenter extends BasePresenter<OverviewDataListener> im
         }
 
         @Override
-        public Object d(Object obj) {
+        public Object invoke(Object obj) {
             OverviewDataListener overviewDataListener = (OverviewDataListener) obj;
-            h.f(overviewDataListener, "view");
-            b disposable = this.this$0.listDisposable;
+            Intrinsics.checkParameterIsNotNull(overviewDataListener, "view");
+            Disposable disposable = this.this$0.listDisposable;
             if (disposable != null) {
-                disposable.f();
+                disposable.dispose();
             }
             AuditPresenter auditPresenter = this.this$0;
             SessionManager sessionManager = SessionManager.INSTANCE;
@@ -52,17 +53,17 @@ public final class AuditPresenter extends BasePresenter<OverviewDataListener> im
             // loaded.
             Integer pageSize = Integer.valueOf(1000);
             ContextAmsResponse currentUser = MisaApplication.currentUser;
-            String contextId = currentUser != null ? currentUser.contextId : null;
+            String contextId = currentUser != null ? currentUser.mISACodeID : null;
             Integer userId = currentUser != null ? currentUser.userId : null;
             // The filter is the JSON of a UserContextResponse carrying the current context id and
             // user id. Both are null when currentUser is null.
             String filter = FormatUtils.toJson(new ContextAmsResponse(contextId, null, null, null, userId, Boolean.TRUE, null, 78));
             auditPresenter.listDisposable = sessionManager.subscribeRequest(overviewDataListener, dispatcher.listAuditsByUser(new PagingParam(valueOf, pageSize, null, null, null, filter, 28, null)), new AuditListCallback(overviewDataListener), true);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ChartLoadAction extends i implements l {
+    static final class ChartLoadAction extends Lambda implements Function1 {
         final AuditPresenter this$0;
 
         public ChartLoadAction(AuditPresenter auditPresenter) {
@@ -71,35 +72,35 @@ public final class AuditPresenter extends BasePresenter<OverviewDataListener> im
         }
 
         @Override
-        public Object d(Object obj) {
+        public Object invoke(Object obj) {
             OverviewDataListener overviewDataListener = (OverviewDataListener) obj;
-            h.f(overviewDataListener, "view");
-            b disposable = this.this$0.chartDisposable;
+            Intrinsics.checkParameterIsNotNull(overviewDataListener, "view");
+            Disposable disposable = this.this$0.chartDisposable;
             if (disposable != null) {
-                disposable.f();
+                disposable.dispose();
             }
             // All five buckets start at 0.0. The view then always gets every state, even when the
             // response omits some, and AuditTotalsCallback finds an existing entry for each.
-            e[] pairs = new e[5];
-            pairs[0] = new e<>(AssetUsageState.IN_USE, 0.0);
-            pairs[1] = new e<>(AssetUsageState.NOT_USE, 0.0);
-            pairs[2] = new e<>(AssetUsageState.IN_REPAIR, 0.0);
-            pairs[3] = new e<>(AssetUsageState.LOST, 0.0);
-            pairs[4] = new e<>(AssetUsageState.OTHER, 0.0);
-            HashMap totals = new HashMap<>(u0.a.p.a.F(5));
+            Pair[] pairs = new Pair[5];
+            pairs[0] = new Pair<>(AssetUsageState.IN_USE, 0.0);
+            pairs[1] = new Pair<>(AssetUsageState.NOT_USE, 0.0);
+            pairs[2] = new Pair<>(AssetUsageState.IN_REPAIR, 0.0);
+            pairs[3] = new Pair<>(AssetUsageState.LOST, 0.0);
+            pairs[4] = new Pair<>(AssetUsageState.OTHER, 0.0);
+            HashMap totals = new HashMap<>(MapsKt.mapCapacity(5));
             for (int index = 0; index < 5; index++) {
-                e pair = pairs[index];
-                totals.put(pair.e, pair.f);
+                Pair pair = pairs[index];
+                totals.put(pair.getFirst(), pair.getSecond());
             }
             AuditPresenter auditPresenter = this.this$0;
             // A fresh map is built for each load, so totals from an earlier request are never
             // added into a new one.
             auditPresenter.chartDisposable = SessionManager.INSTANCE.subscribeRequest(overviewDataListener, auditPresenter.getDispatcher().getAssetQuantitySummary(), new AuditTotalsCallback(overviewDataListener, totals), true);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class SummaryLoadAction extends i implements l {
+    static final class SummaryLoadAction extends Lambda implements Function1 {
         final AuditPresenter this$0;
 
         public SummaryLoadAction(AuditPresenter auditPresenter) {
@@ -108,16 +109,16 @@ public final class AuditPresenter extends BasePresenter<OverviewDataListener> im
         }
 
         @Override
-        public Object d(Object obj) {
+        public Object invoke(Object obj) {
             OverviewDataListener overviewDataListener = (OverviewDataListener) obj;
-            h.f(overviewDataListener, "view");
-            b disposable = this.this$0.summaryDisposable;
+            Intrinsics.checkParameterIsNotNull(overviewDataListener, "view");
+            Disposable disposable = this.this$0.summaryDisposable;
             if (disposable != null) {
-                disposable.f();
+                disposable.dispose();
             }
             AuditPresenter auditPresenter = this.this$0;
             auditPresenter.summaryDisposable = SessionManager.INSTANCE.subscribeRequest(overviewDataListener, auditPresenter.getDispatcher().getTotalEmployeeOrganizationUnit(), new AuditCallbackWrapper(overviewDataListener), true);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -9,7 +9,7 @@ import allocation.process.DashboardResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds dashboard quantities into the totals map per usage state and publishes the map. The map
@@ -21,12 +21,12 @@ public final class AuditTotalsCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        this.view.hideLoading();
+        this.view.onBackPressed2();
     }
 
     @Override
     public void onError(Throwable throwable, ViewContract viewContract) {
-        h.f(throwable, "e");
+        Intrinsics.checkParameterIsNotNull(throwable, "e");
         ViewContract.ViewExtensionsKt.handleError(this, throwable, viewContract);
     }
 
@@ -41,7 +41,7 @@ public final class AuditTotalsCallback implements ResultCallback {
 
     @Override
     public void onStart() {
-        ViewContract.ViewExtensionsKt.setLoadingDefault$default(this.view, false, 1, null);
+        ViewContract.ViewExtensionsKt.setLoadingDefault(this.view, false, 1, null);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AuditTotalsCallback implements ResultCallback {
     public void onMessage(String str) {
         // A server message still publishes the totals, so the chart shows the starting values.
         if (!(str == null || str.length() == 0)) {
-            ViewContract.ViewExtensionsKt.showMessageDefault$default(this.view, str, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showMessageDefault(this.view, str, 0, 2, null);
         }
         this.view.publishCosts(this.totals);
     }
@@ -64,7 +64,7 @@ public final class AuditTotalsCallback implements ResultCallback {
         if (iterable != null) {
             for (DashboardResponse dashboardResponse : (Iterable<DashboardResponse>) iterable) {
                 AssetStatus assetStatus = dashboardResponse != null
-                        ? (AssetStatus) dashboardResponse.assetStatus$delegate.getValue(DashboardResponse.$$delegatedProperties[0])
+                        ? (AssetStatus) dashboardResponse.assetStatus.getValue(DashboardResponse.delegatedProperties[0])
                         : null;
                 // Statuses without a dedicated bucket are counted as OTHER
                 AssetUsageState assetUsageState = AssetUsageState.OTHER;

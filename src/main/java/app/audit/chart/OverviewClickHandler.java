@@ -38,7 +38,7 @@ public final class OverviewClickHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
       } else {
-         Collection organizationUnits = MisaApplication.organizationUnits;
+         Collection organizationUnits = MisaApplication.services;
          int isEmpty;
          // With no organization units the click does nothing.
          if (organizationUnits != null && !organizationUnits.isEmpty()) {
@@ -53,7 +53,7 @@ public final class OverviewClickHandler extends Lambda implements Function1 {
             dialog.setTitle(text);
             text = ((OverviewFragment)this.fragment).getString(R.string.hint_search_unit_use);
             dialog.setHint(text);
-            ArrayList<AssetListParams> unitItems = MisaApplication.unitFilterItems;
+            ArrayList<AssetListParams> unitItems = MisaApplication.serviceItems;
 
             // Clears favorite on the shared items held by MisaApplication, not on copies, so no
             // unit appears as a favorite in the dialog.
@@ -64,7 +64,7 @@ public final class OverviewClickHandler extends Lambda implements Function1 {
             }
 
             dialog.setItems(unitItems);
-            ContextAmsResponse context = MisaApplication.contextAms;
+            ContextAmsResponse context = MisaApplication.currentUser;
             Integer unitId;
             if (context != null) {
                unitId = context.organizationUnitId;
@@ -73,9 +73,9 @@ public final class OverviewClickHandler extends Lambda implements Function1 {
             }
 
             // Preselects the current unit by id only.
-            dialog.selectedUnit = new AssetListParams(unitId, (String)null, (String)null, (String)null, false, false, (Integer)null, false, false, 510);
-            // The dialog reports the chosen unit to UnitSelectedCallback.
-            dialog.onUnitSelected = UnitSelectedCallback.INSTANCE;
+            dialog.selectedUnit = new AssetListParams(unitId, (String)null, (String)null, (Integer)null, false, false, (Integer)null, false, false, 510);
+            // The dialog reports the chosen unit to SelectedItemUpdater.
+            dialog.onUnitSelected = SelectedItemUpdater.INSTANCE;
             FragmentManager childFragmentManager = ((OverviewFragment)this.fragment).getChildFragmentManager();
             dialog.showIn(childFragmentManager);
          }

@@ -36,7 +36,7 @@ import app.base.adapters.TabFragmentAdapter;
 import app.base.host.BaseActivity;
 import app.model.item.FormItem;
 import app.ui.click.FormatUtils;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -315,7 +315,7 @@ public final class OverviewFragment extends BaseMvpFragment implements OverviewD
       for (OverviewCategory type : types) {
          Integer initialValue = 0;
          // Both rows start at 0 until the presenter reports counts.
-         items.add(new FormItem(type, initialValue, false, (String)null, (String)null, (String)null, 60));
+         items.add(new FormItem(type, initialValue, false, (Integer)null, (Integer)null, (String)null, 60));
       }
 
       ((RecyclerView)this.findViewCached(R.id.rvTaskPending)).setHasFixedSize(true);
@@ -323,7 +323,7 @@ public final class OverviewFragment extends BaseMvpFragment implements OverviewD
       // Null items and other keys do nothing.
       Function1<FormItem, Unit> onTaskClick = item -> {
          OverviewCategory itemKey = item != null ? (OverviewCategory)item.key : null;
-         OtherActivity.Builder builder;
+         OtherActivity.IntentBuilder builder;
          if (itemKey == OverviewCategory.ALLOCATION) {
             builder = OtherActivity.builder(OverviewFragment.this.getHostActivity());
             builder.launch(ChooseAllocationFragment.class);
@@ -399,10 +399,10 @@ public final class OverviewFragment extends BaseMvpFragment implements OverviewD
             LinearLayout organizationLayout = (LinearLayout)OverviewFragment.this.findViewCached(R.id.lnOrganization);
             organizationLayout.setVisibility(0);
             TextView unitNameView = (AppCompatTextView)OverviewFragment.this.findViewCached(R.id.tvUnitName);
-            // Shows the name of the first unit whose id equals contextAms.organizationUnitId.
-            // Objects.equals treats null as equal to null, so with no contextAms a unit without an
+            // Shows the name of the first unit whose id equals currentUser.organizationUnitId.
+            // Objects.equals treats null as equal to null, so with no currentUser a unit without an
             // id matches. With no match the text is set to null.
-            Iterable organizationUnits = MisaApplication.organizationUnits;
+            Iterable organizationUnits = MisaApplication.services;
             String unitName = null;
             if (organizationUnits != null) {
                Iterator iterator = organizationUnits.iterator();
@@ -418,7 +418,7 @@ public final class OverviewFragment extends BaseMvpFragment implements OverviewD
                   found = iterator.next();
                   OrganizationUnitResponse unit = (OrganizationUnitResponse)found;
                   unitId = unit != null ? unit.organizationUnitId : null;
-                  context = MisaApplication.contextAms;
+                  context = MisaApplication.currentUser;
                } while (!Objects.equals(unitId, context != null ? context.organizationUnitId : null));
 
                OrganizationUnitResponse selectedUnit = (OrganizationUnitResponse)found;

@@ -7,17 +7,19 @@ import allocation.process.ContextAmsResponse;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Switches the current user's organization unit to the one named by ownerId in the params, then
  * hands on a new FilterState. Nothing happens when both ids are equal, including when both are
  * null.
  */
-public final class SelectedItemUpdater extends i implements l {
+public final class SelectedItemUpdater extends Lambda implements Function1 {
     public static final SelectedItemUpdater INSTANCE = new SelectedItemUpdater();
 
     public SelectedItemUpdater() {
@@ -25,11 +27,11 @@ public final class SelectedItemUpdater extends i implements l {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         AssetListParams assetListParams = (AssetListParams) obj;
         ContextAmsResponse currentUser = MisaApplication.currentUser;
         ContextAmsResponse updatedUser = null;
-        if (!h.a(currentUser != null ? currentUser.organizationUnitId : null, assetListParams != null ? assetListParams.ownerId : null)) {
+        if (!Intrinsics.areEqual(currentUser != null ? currentUser.organizationUnitId : null, assetListParams != null ? assetListParams.ownerId : null)) {
             Iterable services = MisaApplication.services;
             if (services != null) {
                 OrganizationUnitResponse organizationUnitResponse = null;
@@ -37,7 +39,7 @@ public final class SelectedItemUpdater extends i implements l {
                 // non-null ownerId.
                 for (Object next : services) {
                     OrganizationUnitResponse unit = (OrganizationUnitResponse) next;
-                    if (h.a(assetListParams != null ? assetListParams.ownerId : null, unit != null ? unit.organizationUnitId : null)) {
+                    if (Intrinsics.areEqual(assetListParams != null ? assetListParams.ownerId : null, unit != null ? unit.organizationUnitId : null)) {
                         organizationUnitResponse = unit;
                         break;
                     }
@@ -47,15 +49,15 @@ public final class SelectedItemUpdater extends i implements l {
                     ContextAmsResponse currentUser2 = MisaApplication.currentUser;
                     if (currentUser2 != null) {
                         currentUser2.organizationUnitId = organizationUnitResponse.organizationUnitId;
-                        currentUser2.contextId = organizationUnitResponse.contextId;
+                        currentUser2.mISACodeID = organizationUnitResponse.vendorCodeId;
                         updatedUser = currentUser2;
                     }
                     companion2.setCurrentUser(updatedUser);
                 }
             }
             // Runs whenever the ids differ, even if services is null or no unit matched.
-            z0.a.a.c.b().g(new FilterState());
+            EventBus.getDefault().post(new FilterState());
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

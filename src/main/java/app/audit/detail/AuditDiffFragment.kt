@@ -3,61 +3,59 @@ package app.audit.detail
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.text.HtmlCompat
 import app.asset.enums.AuditFlag
 import app.asset.enums.AuditOverviewItem
 import app.asset.enums.DifferenceState
 import app.asset.filter.AfterAuditFilterModel
-import app.audit.detail.adapter.AssetItemAdapter
+import app.asset.audit.detail.adapter.AuditDetailAdapter
 import app.audit.diffasset.AuditDetailFragment
 import app.base.BaseMvpFragment
-import app.api.callback.PresenterContract
 import app.ui.click.formatNumber
 import app.ui.toast.decor.ItemOffsetDecoration
-import r0.h.b.g
 import vn.com.cyretro.c.amisasset.R
-import vn.com.cyretro.c.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseListAdapter
+import app.base.adapters.BaseViewHolder
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
 import allocation.process.Asset
 import vn.com.cyretro.c.amisasset.screen.AuditActivity
 
-class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
+class AuditDiffFragment : BaseMvpFragment<AuditDetailView, AuditDetailPresenter>(), AuditDetailView {
 
     lateinit var currentFilter: AfterAuditFilterModel
     lateinit var currentType: AuditOverviewItem
     lateinit var currentAudited: AuditFlag
-    lateinit var adapterAfter: AssetItemAdapter
-    lateinit var rvData: ExtRecyclerView<Asset, ExtRecyclerViewHolder>
+    lateinit var adapterAfter: AuditDetailAdapter
+    lateinit var rvData: ExtRecyclerView<Asset, BaseViewHolder>
 
-    override fun createPresenter(): PresenterContract<*> {
+    override fun createPresenter(): AuditDetailPresenter {
         return AuditDetailPresenter()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getStatusBarColor(): Int {
         return R.layout.fragment_after_audit_detail_by_diff_type
     }
 
-    override fun getNavigationIcon(): Int {
-        return R.drawable.ic_nav_back
-    }
+    override val leftIconRes: Int
+        get() = R.drawable.ic_nav_back
 
-    override fun getTitleId(): Int {
-        return R.string.title_audit_result
-    }
+    override val titleRes: Int
+        get() = R.string.title_audit_result
 
-    override fun isShowToolbar(): Boolean {
+    override fun showsHeader(): Boolean {
         return true
     }
 
-    override fun onNavigationClick() {
+    override fun onBackClicked() {
         hostActivity.onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvData = view.findViewById(R.id.rvData) as ExtRecyclerView<Asset, ExtRecyclerViewHolder>
-        adapterAfter = AssetItemAdapter(hostActivity, null) {
+        rvData = view.findViewById<View>(R.id.rvData) as ExtRecyclerView<Asset, BaseViewHolder>
+        adapterAfter = AuditDetailAdapter(hostActivity, null) {
             hostActivity.addFragment(
-                    AuditDetailFragment.getInstance(it))
+                    AuditDetailFragment.newInstance(it), true, 1, AuditDetailFragment::class.java.name)
         }
         // A missing type falls back to AMOUNT_DIFFERENCE. A name that matches no AuditOverviewItem
         // makes valueOf throw.
@@ -70,15 +68,14 @@ class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
         currentAudited = AuditFlag.values().firstOrNull() { audited != null && it.code == audited }
                 ?: AuditFlag.NON_AUDIT
         val filter = AfterAuditFilterModel()
-        // Each mismatch type narrows exactly one list to DIFFERENCE, and AMOUNT_EXTRA asks for
-        // RECORD_NEW quantities instead. Other types, including the AMOUNT_DIFFERENCE fallback,
-        // leave the filter unrestricted.
+        // Each difference type narrows exactly one list to DIFFERENCE, and RECORD_NEW asks for
+        // RECORD_NEW quantities instead.
         when (currentType) {
-            AuditOverviewItem.AMOUNT_UNMATCHED -> filter.quantityList = arrayListOf(DifferenceState.DIFFERENCE)
-            AuditOverviewItem.ASSET_USER_UNMATCHED -> filter.userInfoList = arrayListOf(DifferenceState.DIFFERENCE)
-            AuditOverviewItem.AMOUNT_LOCATION_UNMATCHED -> filter.locationList = arrayListOf(DifferenceState.DIFFERENCE)
-            AuditOverviewItem.ASSET_STATUS_UNMATCHED -> filter.statusDiffList = arrayListOf(DifferenceState.DIFFERENCE)
-            AuditOverviewItem.AMOUNT_EXTRA -> filter.quantityList = arrayListOf(DifferenceState.RECORD_NEW)
+            AuditOverviewItem.AMOUNT_DIFFERENCE -> filter.quantityList = arrayListOf(DifferenceState.DIFFERENCE)
+            AuditOverviewItem.CHANGE_OBJECT_USAGE -> filter.userInfoList = arrayListOf(DifferenceState.DIFFERENCE)
+            AuditOverviewItem.CHANGE_LOCATION -> filter.locationList = arrayListOf(DifferenceState.DIFFERENCE)
+            AuditOverviewItem.CHANGE_STATUS -> filter.statusDiffList = arrayListOf(DifferenceState.DIFFERENCE)
+            AuditOverviewItem.RECORD_NEW -> filter.quantityList = arrayListOf(DifferenceState.RECORD_NEW)
             else -> {
             }
         }
@@ -88,14 +85,14 @@ class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
             filter.statusAudit = currentAudited.code.toString()
         }
         currentFilter = filter
-        rvData.adapter = adapterAfter
+        rvData.setAdapter(adapterAfter as BaseListAdapter<Asset, BaseViewHolder>)
         rvData.hasFixedSize = true
         rvData.addItemDecoration2(ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.line)))
         // Load-more reuses updateSummary, which pages by the rows already shown.
-        rvData.setLoadMoreCallback {
+        rvData.loadMoreCallback = {
             updateSummary()
         }
-        rvData.setRefreshCallback {
+        rvData.refreshCallback = {
             reloadList()
         }
         rvData.setupRecyclerView()
@@ -107,12 +104,12 @@ class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
      * 20. The audit and location ids are null when AuditActivity holds no data.
      */
     fun updateSummary() {
-        (presenter as AuditDetailPresenter).loadAuditDetails(rvData.itemCount, AuditActivity.auditData?.auditId, AuditActivity.locationData?.locationId, currentFilter)
+        (presenter as AuditDetailPresenter).loadAuditDetails(rvData.getItemCount(), AuditActivity.auditData?.auditId, AuditActivity.locationData?.locationId, currentFilter)
     }
 
     fun reloadList() {
         // Clearing first makes the offset 0, so the first page refills the description.
-        rvData.resetItems()
+        rvData.resetPaging()
         requireView().findViewById<AppCompatTextView>(R.id.tvDescription).visibility = View.GONE
         updateSummary()
     }
@@ -120,8 +117,8 @@ class AuditDiffFragment : BaseMvpFragment(), AuditDetailView {
     override fun showFilteredList(data: ArrayList<Asset>, total: Int?) {
         // Only the first page writes the description. This check must come before setData, which
         // raises the count.
-        if (rvData.itemCount == 0) {
-            requireView().findViewById<AppCompatTextView>(R.id.tvDescription).text = g.u(getString(R.string.template_audit_result_by_diff_type, getString(currentType.textId), formatNumber(total)), 63)
+        if (rvData.getItemCount() == 0) {
+            requireView().findViewById<AppCompatTextView>(R.id.tvDescription).text = HtmlCompat.fromHtml(getString(R.string.template_audit_result_by_diff_type, getString(currentType.titleRes), total.formatNumber()), 63)
             requireView().findViewById<AppCompatTextView>(R.id.tvDescription).visibility = View.VISIBLE
         }
 

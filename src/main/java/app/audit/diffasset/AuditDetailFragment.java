@@ -22,9 +22,8 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import vn.com.cyretro.c.amisasset.R;
-
-import w0.l.e;
-import w0.p.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Màn hình kết quả đối sánh bên tab chênh lệch
@@ -64,7 +63,7 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
         AssetInfoField line = AssetInfoField.LINE;
         AssetInfoField quantity = AssetInfoField.QUANTITY;
         Asset assetDetail = response != null ? response.asset : null;
-        ArrayList<FormItem> items = e.b(
+        ArrayList<FormItem> items = CollectionsKt.arrayListOf(
                 new FormItem<>(AssetInfoField.ASSET_TYPE, assetDetail, false, null, null, null,60),
                 new FormItem<>(AssetInfoField.ASSET_CODE, assetDetail, false, null, null, null,60),
                 new FormItem<>(AssetInfoField.ASSET_NAME, assetDetail, false, null, null, null,60)
@@ -72,20 +71,20 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
 
         // This stays null when there is no response or no detail list. Every later read of item is
         // null-guarded, so the screen still builds with empty rows.
-        Asset item = response != null && response.detailsAudit != null ? e.l(response.detailsAudit, 0) : null;
+        Asset item = response != null && response.detailsAudit != null ? CollectionsKt.getOrNull(response.detailsAudit, 0) : null;
 
         // External assets list the details that differ, one row each. Other assets get book/real
         // pairs for each field instead.
-        if (h.a(assetDetail != null ? assetDetail.isExternal() : null, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(assetDetail != null ? assetDetail.isExternal() : null, Boolean.TRUE)) {
             // Null details are dropped. A detail is kept if any of the five book/real pairs
             // (quantity, condition, owner, department, manager) fails the h.a check.
             ArrayList<Asset> list = response.detailsAudit != null ?
                     new ArrayList(response.detailsAudit.stream().filter(Objects::nonNull)
-                            .filter(detail -> !h.a(detail.quantityInBook, detail.quantityInReal)
-                                    || !h.a(detail.conditionInBook, detail.conditionInReal)
-                                    || !h.a(detail.ownerInBook, detail.ownerInReal)
-                                    || !h.a(detail.departmentInBook, detail.departmentInReal)
-                                    || !h.a(detail.managerInBook, detail.managerInReal)
+                            .filter(detail -> !Intrinsics.areEqual(detail.quantityInBook, detail.quantityInReal)
+                                    || !Intrinsics.areEqual(detail.conditionInBook, detail.conditionInReal)
+                                    || !Intrinsics.areEqual(detail.ownerInBook, detail.ownerInReal)
+                                    || !Intrinsics.areEqual(detail.departmentInBook, detail.departmentInReal)
+                                    || !Intrinsics.areEqual(detail.managerInBook, detail.managerInReal)
                             ).collect(Collectors.toList())) : null;
 
             boolean isNullOrEmpty = list == null || list.isEmpty();
@@ -122,7 +121,7 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
         } else {
             // If book and real quantity fail the h.a check, both rows are shown. Otherwise a
             // single quantity row is shown.
-            if (!h.a(item != null ? item.quantityInBook : null, item != null ? item.quantityInReal : null)) {
+            if (!Intrinsics.areEqual(item != null ? item.quantityInBook : null, item != null ? item.quantityInReal : null)) {
                 items.add(new FormItem<>(AssetInfoField.QUANTITY_IN_BOOK, item, false, null, null, null, 60));
                 items.add(new FormItem<>(AssetInfoField.QUANTITY_IN_REAL, item, false, null, null, null, 60));
             } else {
@@ -130,7 +129,7 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
             }
         }
 
-        boolean isExternal = h.a(assetDetail != null ? assetDetail.isExternal() : null, Boolean.TRUE);
+        boolean isExternal = Intrinsics.areEqual(assetDetail != null ? assetDetail.isExternal() : null, Boolean.TRUE);
         // The status, usage and location blocks apply only to non-external assets. Each adds a
         // book/real pair when the two sides differ, and one combined row when they match.
         if (!isExternal) {
@@ -142,11 +141,11 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
             }
         }
 
-        isExternal = h.a(assetDetail != null ? assetDetail.isExternal() : null, Boolean.TRUE);
+        isExternal = Intrinsics.areEqual(assetDetail != null ? assetDetail.isExternal() : null, Boolean.TRUE);
         if (!isExternal) {
             if (!((item != null ? item.getUsageStatus() : null) == (item != null ? item.getUsageStatus() : null) &&
-                    h.a(item != null ? item.usageInBook : null, item != null ? item.usageInReal : null) &&
-                    h.a(item != null ? item.noteInReal : null, item != null ? item.noteInBook : null))) {
+                    Intrinsics.areEqual(item != null ? item.usageInBook : null, item != null ? item.usageInReal : null) &&
+                    Intrinsics.areEqual(item != null ? item.noteInReal : null, item != null ? item.noteInBook : null))) {
                 // show từng
                 items.add(new FormItem<>(AssetInfoField.OBJECT_USAGE_IN_BOOK, item, false, null, null, null, 60));
                 items.add(new FormItem<>(AssetInfoField.OBJECT_USAGE_IN_REAL, item, false, null, null, null, 60));
@@ -155,9 +154,9 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
             }
         }
 
-        isExternal = h.a(assetDetail != null ? assetDetail.isExternal() : null, Boolean.TRUE);
+        isExternal = Intrinsics.areEqual(assetDetail != null ? assetDetail.isExternal() : null, Boolean.TRUE);
         if (!isExternal) {
-            if (!h.a(item != null ? item.locationInBook : null, item != null ? item.locationInReal : null)) {
+            if (!Intrinsics.areEqual(item != null ? item.locationInBook : null, item != null ? item.locationInReal : null)) {
                 items.add(new FormItem<>(AssetInfoField.ASSET_LOCATION_IN_BOOK, item, false, null, null, null, 60));
                 items.add(new FormItem<>(AssetInfoField.ASSET_LOCATION_IN_REAL, item, false, null, null, null, 60));
             } else {
@@ -186,9 +185,9 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
         // sent, with null arguments.
         if (jsonData != null && jsonData.length() != 0) {
             try {
-                s0.j.c.k builder = new s0.j.c.k();
-                builder.i = true;
-                data = (Asset) builder.a().b(jsonData, Asset.class);
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setLenient();
+                data = (Asset) builder.create().fromJson(jsonData, Asset.class);
             } catch (Exception ex) {
 
             }
@@ -212,12 +211,12 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
         // Stock type 2 asks for the external-asset result, which is shown through showAsset. Any
         // other value, including null, asks for audit info, which is shown through showAuditData.
         if (stockType != null && stockType == 2)
-            getPresenter().loadDetailByStatus(asset != null ? asset.period : null);
+            getPresenter().loadDetailByStatus(asset != null && asset.assetId != null ? kotlin.text.StringsKt.toIntOrNull(asset.assetId) : null);
         else {
-            getPresenter().loadDetailByAssetCode(asset != null ? asset.organizationUnitName : null);
+            getPresenter().loadDetailByAssetCode(asset != null ? asset.assetCode : null);
         }
 
-        setTitle(asset != null ? asset.status : null);
+        setTitle(asset != null ? asset.assetName : null);
 
     }
 
@@ -235,13 +234,13 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
 
     @Override
     public void showAsset(Asset asset) {
-        ArrayList<FormItem> items = e.b(new FormItem<>(AssetInfoField.ASSET_TYPE, asset, false, null, null, null, 60),
+        ArrayList<FormItem> items = CollectionsKt.arrayListOf(new FormItem<>(AssetInfoField.ASSET_TYPE, asset, false, null, null, null, 60),
                 new FormItem<>(AssetInfoField.ASSET_CODE, asset, false, null, null, null, 60),
                 new FormItem<>(AssetInfoField.ASSET_NAME, asset, false, null, null, null, 60));
         items.add(new FormItem<>(AssetInfoField.QUANTITY, asset, false, null, null, null,60));
         // An external asset gets a STATUS_EXTERNAL row in place of STATUS_NORMAL. All other rows
         // are the same.
-        if (h.a(asset != null ? asset.isExternal() : null, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(asset != null ? asset.isExternal() : null, Boolean.TRUE)) {
             items.add(new FormItem<>(AssetInfoField.STATUS_EXTERNAL, asset, false, null, null, null,60));
         } else {
             items.add(new FormItem<>(AssetInfoField.STATUS_NORMAL, asset, false, null, null, null,60));
@@ -255,7 +254,7 @@ public final class AuditDetailFragment extends BaseMvpFragment<AuditDetailView, 
     }
 
     @Override
-    public PresenterContract createPresenter() {
+    public AuditPresenterContract createPresenter() {
         return new AuditDetailPresenter();
     }
 

@@ -4,8 +4,7 @@ import app.api.callback.BasePresenter;
 import app.api.callback.SessionManager;
 
 import vn.com.cyretro.c.amisasset.screen.AuditActivity;
-
-import w0.k;
+import kotlin.Unit;
 
 public final class AuditDetailPresenter extends BasePresenter<AuditDetailView> implements AuditPresenterContract {
     @Override
@@ -16,7 +15,7 @@ public final class AuditDetailPresenter extends BasePresenter<AuditDetailView> i
             // passed on as is.
             SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getAssetAuditInfo(AuditActivity.auditData != null ? AuditActivity.auditData.auditId : null,
                     AuditActivity.locationData != null ? AuditActivity.locationData.locationId : null, assetCode), new AuditViewCallback(view), true);
-            return k.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -27,7 +26,7 @@ public final class AuditDetailPresenter extends BasePresenter<AuditDetailView> i
             // The result is an Asset, so it goes to AssetDetailCallback rather than
             // AuditViewCallback.
             SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getExternalAsset(status), new AssetDetailCallback(view), true);
-            return k.a;
+            return Unit.INSTANCE;
         });
     }
 }

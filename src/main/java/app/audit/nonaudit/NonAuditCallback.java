@@ -27,12 +27,12 @@ public final class NonAuditCallback implements ResultCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onCancel() {
     }
 
     @Override
-    public void onLoading(boolean show, ViewContract view) {
-        ViewContract.DefaultImpls.showLoading(show, view);
+    public void onResponse(boolean show, ViewContract view) {
+        ViewContract.ViewExtensionsKt.showNetworkError(show, view);
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class NonAuditCallback implements ResultCallback {
     @Override
     public void onMessage(String message) {
         if (message != null && message.length() != 0) {
-            ViewContract.DefaultImpls.showTextError(this.view, message, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showTextError(this.view, message, 0, 2, null);
         }
         this.view.showItems(new ArrayList<>());
     }
 
     @Override
     public void onError(Throwable e, ViewContract view) {
-        ViewContract.DefaultImpls.handleError(this, e, view);
+        ViewContract.ViewExtensionsKt.handleError(this, e, view);
     }
 }

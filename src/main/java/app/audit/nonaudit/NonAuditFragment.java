@@ -48,7 +48,7 @@ public final class NonAuditFragment extends BaseMvpFragment implements NonAuditV
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.fragment_after_audit_non_audit_by_type;
     }
 
@@ -69,8 +69,8 @@ public final class NonAuditFragment extends BaseMvpFragment implements NonAuditV
     @Override
     public void showItems(ArrayList<Asset> items) {
         adapterNonAudit.addItems(items);
-        findCachedViewById(R.id.tvDescription).setVisibility(View.VISIBLE);
-        TextView tvDescription = (TextView) findCachedViewById(R.id.tvDescription);
+        findViewCached(R.id.tvDescription).setVisibility(View.VISIBLE);
+        TextView tvDescription = (TextView) findViewCached(R.id.tvDescription);
         tvDescription.setText(HtmlCompat.fromHtml(
                 getString(
                         R.string.template_non_audit_by_type,
@@ -84,7 +84,7 @@ public final class NonAuditFragment extends BaseMvpFragment implements NonAuditV
         super.onViewCreated(view, savedInstanceState);
         // The click lambda returns Unit because the adapter takes a Kotlin Function1.
         adapterNonAudit = new NonAuditAdapter(getHostActivity(), null, asset -> {
-            BaseActivity.addFragmentDefaults(getHostActivity(), AuditDetailFragment.newInstance(asset), false, 0, null, 14, null);
+            BaseActivity.addFragment$default(getHostActivity(), AuditDetailFragment.newInstance(asset), false, 0, null, 14, null);
             return Unit.INSTANCE;
         });
         Bundle arguments = getArguments();
@@ -95,9 +95,9 @@ public final class NonAuditFragment extends BaseMvpFragment implements NonAuditV
                 AuditOverviewItem.valueOf(type);
             }
         }
-        // View lookups go through findCachedViewById, which needs the fragment's root view; it
+        // View lookups go through findViewCached, which needs the fragment's root view; it
         // exists here, and before that the lookup returns null.
-        RecyclerView rvDataType = (RecyclerView) findCachedViewById(R.id.rvDataType);
+        RecyclerView rvDataType = (RecyclerView) findViewCached(R.id.rvDataType);
         rvDataType.setAdapter(adapterNonAudit);
         rvDataType.addItemDecoration(new ItemOffsetDecoration(rvDataType.getResources()
                 .getDimensionPixelSize(R.dimen.line)));
@@ -109,7 +109,7 @@ public final class NonAuditFragment extends BaseMvpFragment implements NonAuditV
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -120,7 +120,7 @@ public final class NonAuditFragment extends BaseMvpFragment implements NonAuditV
      * searches for it again. Returns null while there is no root view.
      */
     @Override
-    public View findCachedViewById(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -143,6 +143,6 @@ public final class NonAuditFragment extends BaseMvpFragment implements NonAuditV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -1,7 +1,7 @@
 package app.audit.nonaudit;
 
 import app.api.callback.BasePresenter;
-import app.asset.mobile.android.client.base.SessionManager;
+import app.api.callback.SessionManager;
 import allocation.process.AuditDTOResponse;
 
 import kotlin.Unit;

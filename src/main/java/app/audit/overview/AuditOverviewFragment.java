@@ -28,10 +28,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import r0.h.b.g;
-
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.AuditActivity;
+import androidx.core.os.BundleKt;
+import androidx.core.text.HtmlCompat;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * Overview of an audit at one location: a total line filled by showSummary and a list of
@@ -52,8 +53,8 @@ public final class AuditOverviewFragment extends BaseMvpFragment implements
 
     @Override
     public void showSummary(AuditDTOResponse data) {
-        TextView tvTotal = (AppCompatTextView) findCachedViewById(R.id.tvTotal);
-        tvTotal.setText(g.u(getString(R.string.template_audit_overview_result,
+        TextView tvTotal = (AppCompatTextView) findViewCached(R.id.tvTotal);
+        tvTotal.setText(HtmlCompat.fromHtml(getString(R.string.template_audit_overview_result,
                 FormatUtils.formatNumber(data != null ? data.quantityReal : null, null, 0, null, false, 15),
                 FormatUtils.formatNumber(data != null ? data.quantity : null, null, 0, null, false, 15)), 63));
         tvTotal.setVisibility(View.VISIBLE);
@@ -64,7 +65,7 @@ public final class AuditOverviewFragment extends BaseMvpFragment implements
         if (mAuditData != null) mAuditData.quantityReal = data != null ? data.quantityReal : null;
         if (mAuditData != null) mAuditData.quantity = data != null ? data.quantity : null;
         if (mAuditData != null) mAuditData.notAudit = data != null ? data.notAudit : null;
-        g.O(this, AfterAuditFragment.class.getSimpleName(), g.d());
+        FragmentKt.setFragmentResult(this, AfterAuditFragment.class.getSimpleName(), BundleKt.bundleOf());
     }
 
     /**
@@ -106,7 +107,7 @@ public final class AuditOverviewFragment extends BaseMvpFragment implements
      * missing from the layout is cached as null, so it is looked up again on every call.
      */
     @Override
-    public View findCachedViewById(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -145,11 +146,11 @@ public final class AuditOverviewFragment extends BaseMvpFragment implements
         adapter = new AuditOverviewAdapter(getHostActivity(), null, item -> {
             BaseActivity host = getHostActivity();
             Fragment fragment = new AuditDiffFragment();
-            fragment.setArguments(g.d(new Pair<>("KEY_TYPE", item != null ? item.name() : null), new Pair<>("KEY_AUDITED", 1)));
-            BaseActivity.addFragmentDefaults(host, fragment, false, 0, null, 14, null);
+            fragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_TYPE", item != null ? item.name() : null), new Pair<>("KEY_AUDITED", 1)));
+            BaseActivity.addFragment$default(host, fragment, false, 0, null, 14, null);
             return Unit.INSTANCE;
         });
-        RecyclerView rvData = (RecyclerView) findCachedViewById(R.id.rvData);
+        RecyclerView rvData = (RecyclerView) findViewCached(R.id.rvData);
         rvData.addItemDecoration(new ItemOffsetDecoration(rvData.getResources().getDimensionPixelSize(R.dimen.padding_small)));
         rvData.setHasFixedSize(true);
         rvData.setAdapter(adapter);

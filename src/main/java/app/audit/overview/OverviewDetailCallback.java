@@ -33,7 +33,7 @@ public final class OverviewDetailCallback implements ResultCallback {
 
     @Override
     public void onResponse(boolean cache, ViewContract data) {
-        ViewContract.DefaultImpls.showNetworkError(cache, data);
+        ViewContract.ViewExtensionsKt.showNetworkError(cache, data);
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class OverviewDetailCallback implements ResultCallback {
         presenter.showSummary(new AuditDTOResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108863));
         boolean empty = message == null || message.length() == 0;
         if (!empty) {
-            ViewContract.DefaultImpls.showMessageDefault(presenter, message, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showMessageDefault(presenter, message, 0, 2, null);
         }
     }
 
     @Override
     public void onError(Throwable e, ViewContract data) {
-        ViewContract.DefaultImpls.handleError(this, e, data);
+        ViewContract.ViewExtensionsKt.handleError(this, e, data);
     }
 
     public OverviewDetailCallback(AuditOverviewView presenter) {

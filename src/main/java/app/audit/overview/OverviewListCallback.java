@@ -34,7 +34,7 @@ public final class OverviewListCallback implements ResultCallback {
 
     @Override
     public void onResponse(boolean cache, ViewContract data) {
-        ViewContract.DefaultImpls.showNetworkError(cache, data);
+        ViewContract.ViewExtensionsKt.showNetworkError(cache, data);
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class OverviewListCallback implements ResultCallback {
         presenter.showItems(new AuditStaticalResponse(null, null, null, null, null, 31));
         boolean empty = message == null || message.length() == 0;
         if (!empty) {
-            ViewContract.DefaultImpls.showMessageDefault(presenter, message, 0, 2, null);
+            ViewContract.ViewExtensionsKt.showMessageDefault(presenter, message, 0, 2, null);
         }
     }
 
     @Override
     public void onError(Throwable e, ViewContract data) {
-        ViewContract.DefaultImpls.handleError(this, e, data);
+        ViewContract.ViewExtensionsKt.handleError(this, e, data);
     }
 
     public OverviewListCallback(AuditOverviewView presenter) {

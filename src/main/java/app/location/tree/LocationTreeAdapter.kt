@@ -18,10 +18,10 @@ import vn.com.cyretro.c.amisasset.R
 
 class LocationTreeAdapter(
     ctx: Context,
-    list: ArrayList<AssetListParams>,
+    list: ArrayList<AssetListParams>?,
     private val onItemClick: (AssetListParams?, Boolean) -> Unit,
 ) :
-    BaseListAdapter<AssetListParams>(ctx, null) {
+    BaseListAdapter<AssetListParams, BaseViewHolder>(ctx, null) {
 
     override fun getLayoutRes(): Int = R.layout.item_multi_level_tree
 
@@ -58,7 +58,7 @@ class LocationTreeAdapter(
             )
 
             // gone rather than invisible, so rows that cannot expand keep no icon space.
-            if (itemData?.expandable == true) ivExpand.visible() else ivExpand.gone()
+            if (itemData?.active == true) ivExpand.visible() else ivExpand.gone()
 
             // A click on the icon passes true and a click on the row passes false, so the two
             // actions stay apart.
@@ -92,7 +92,7 @@ class LocationTreeAdapter(
         // Only viewType 10 inflates the title layout. Every other type falls through to the base
         // holder and bindItem.
         return if (viewType == 10) {
-            TitleViewHolder(layoutInflater.inflate(R.layout.item_employee_title, parent, false))
+            TitleViewHolder(inflater.inflate(R.layout.item_employee_title, parent, false))
         } else
             super.onCreateViewHolder(parent, viewType)
 

@@ -69,7 +69,7 @@ public final class MultiLevelTreeAdapter extends BaseListAdapter {
         AppCompatImageView ivExpand = (AppCompatImageView) itemView.findViewById(R.id.ivExpand);
         Intrinsics.checkExpressionValueIsNotNull(ivExpand, "ivExpand");
         // Code 0 tells the icon click apart from the row click, which uses code 1.
-        ViewContract.Companion.onClick(ivExpand, new SelectionClickHandler(0, this, itemWorkLocation));
+        ViewContract.ViewExtensionsKt.onClick(ivExpand, new SelectionClickHandler(0, this, itemWorkLocation));
 
         // Selected entries use the primary color, the others the theme's text color
         if (itemWorkLocation != null && itemWorkLocation.selected) {
@@ -82,7 +82,7 @@ public final class MultiLevelTreeAdapter extends BaseListAdapter {
             Context context = itemView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             tvContent.setTextColor(
-                    ViewContract.Companion.colorAtAttr(context, R.attr.theme_textBlack, null, false, 6)
+                    ViewContract.ViewExtensionsKt.colorAtAttr(context, R.attr.theme_textBlack, null, false, 6)
             );
         }
 
@@ -98,7 +98,7 @@ public final class MultiLevelTreeAdapter extends BaseListAdapter {
                         "dd' thg 'MM"
                 )
         );
-        ViewContract.Companion.onClick(itemView, new SelectionClickHandler(1, this, itemWorkLocation));
+        ViewContract.ViewExtensionsKt.onClick(itemView, new SelectionClickHandler(1, this, itemWorkLocation));
     }
 
     /**

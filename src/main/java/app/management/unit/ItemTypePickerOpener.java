@@ -9,11 +9,18 @@ import app.asset.enums.AssetCondition;
 import app.model.item.FormItem;
 
 import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds and shows the condition picker from the first four AssetCondition values.
  */
-public final class ItemTypePickerOpener extends w0.p.c.i implements w0.p.b.a {
+public final class ItemTypePickerOpener extends Lambda implements Function0 {
     public final AllocationLimitScreen owner;
 
     public ItemTypePickerOpener(AllocationLimitScreen allocationLimitScreen) {
@@ -22,12 +29,7 @@ public final class ItemTypePickerOpener extends w0.p.c.i implements w0.p.b.a {
     }
 
     @Override
-    public Object a() {
-        invoke();
-        return w0.k.a;
-    }
-
-    public final void invoke() {
+    public Object invoke() {
         SingleSelectDialog onItemSelected = new SingleSelectDialog();
         AssetCondition[] values = AssetCondition.values();
         ArrayList list = new ArrayList<>(4);
@@ -35,14 +37,15 @@ public final class ItemTypePickerOpener extends w0.p.c.i implements w0.p.b.a {
         // throws.
         for (int index = 0; index < 4; index++) {
             AssetCondition condition = values[index];
-            list.add(new FormItem(condition, this.owner.getString(condition.titleRes), false, null, null, null, 60));
+            list.add(new FormItem(condition, this.owner.getString(condition.labelRes), false, null, null, null, 60));
         }
-        onItemSelected.setItems((ArrayList) w0.l.e.z(list));
-        // Preselects the asset's current item type, or nothing when the screen has no asset.
-        onItemSelected.selectedItem = new FormItem<>(this.owner.asset != null ? this.owner.asset.getItemType() : null, null, false, null, null, null, 62);
-        onItemSelected.onItemSelected = new UnitSelectHandler(this);
+        onItemSelected.setItems((ArrayList) CollectionsKt.toMutableList((Collection) list));
+        // Preselects the asset's current condition, or nothing when the screen has no asset.
+        onItemSelected.setSelectedItem(new FormItem<>(this.owner.asset != null ? this.owner.asset.getCondition() : null, null, false, null, null, null, 62));
+        onItemSelected.setOnItemSelected(new UnitSelectHandler(this));
         FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
-        w0.p.c.h.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         onItemSelected.showIn(childFragmentManager);
+        return Unit.INSTANCE;
     }
 }

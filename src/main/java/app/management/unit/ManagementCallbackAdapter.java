@@ -4,7 +4,7 @@ import app.api.callback.ViewContract;
 
 import app.callback.ResultCallback;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the item request: manages the loading indicator, shows messages and errors, and
@@ -30,7 +30,7 @@ public final class ManagementCallbackAdapter implements ResultCallback<Object> {
 
     @Override
     public void onCancel() {
-        this.view.hideLoading();
+        this.view.onBackPressed2();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ManagementCallbackAdapter implements ResultCallback<Object> {
 
     @Override
     public void onError(Throwable throwable, ViewContract viewContract) {
-        h.f(throwable, "e");
+        Intrinsics.checkParameterIsNotNull(throwable, "e");
         ViewContract.ViewExtensionsKt.handleError(this, throwable, viewContract);
     }
 }

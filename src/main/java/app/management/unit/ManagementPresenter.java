@@ -10,8 +10,10 @@ import app.api.callback.SessionManager;
 
 import java.util.ArrayList;
 
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Caches the unit list after the first successful load so later openings skip the request.
@@ -22,7 +24,7 @@ public final class ManagementPresenter extends BasePresenter<ManagementView> imp
      */
     public ArrayList<AssetTypeResponse> units;
 
-    public final class LoadUnitListAction extends w0.p.c.i implements l {
+    public final class LoadUnitListAction extends Lambda implements Function1 {
         public LoadUnitListAction() {
             super(1);
         }
@@ -33,24 +35,24 @@ public final class ManagementPresenter extends BasePresenter<ManagementView> imp
         }
 
         @Override
-        public Object d(Object view) {
+        public Object invoke(Object view) {
             invoke((ManagementView) view);
-            return w0.k.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(ManagementView managementView) {
-            h.f(managementView, "view");
+            Intrinsics.checkParameterIsNotNull(managementView, "view");
             // A null or empty cache triggers a new request, so an empty server result is requested
             // again next time.
             if (ManagementPresenter.this.units == null || ManagementPresenter.this.units.isEmpty()) {
-                SessionManager.INSTANCE.subscribeRequest(managementView, ManagementPresenter.this.getDispatcher().buildUnitListRequest(), new UnitListCallback(this, managementView), true);
+                SessionManager.INSTANCE.subscribeRequest(managementView, ManagementPresenter.this.getDispatcher().getAssetTypes(), new UnitListCallback(this, managementView), true);
             } else {
                 managementView.showUnits(ManagementPresenter.this.units);
             }
         }
     }
 
-    public final class LoadItemsAction extends w0.p.c.i implements l {
+    public final class LoadItemsAction extends Lambda implements Function1 {
         private final Asset asset;
 
         public LoadItemsAction(Asset asset) {
@@ -59,15 +61,15 @@ public final class ManagementPresenter extends BasePresenter<ManagementView> imp
         }
 
         @Override
-        public Object d(Object view) {
+        public Object invoke(Object view) {
             invoke((ManagementView) view);
-            return w0.k.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(ManagementView managementView) {
-            h.f(managementView, "view");
+            Intrinsics.checkParameterIsNotNull(managementView, "view");
             // Every call sends a fresh request; nothing is cached for items.
-            SessionManager.INSTANCE.subscribeRequest(managementView, ManagementPresenter.this.getDispatcher().buildRequest(asset), new ManagementCallbackAdapter(managementView), true);
+            SessionManager.INSTANCE.subscribeRequest(managementView, ManagementPresenter.this.getDispatcher().updateExternalAuditMobile(asset), new ManagementCallbackAdapter(managementView), true);
         }
     }
 

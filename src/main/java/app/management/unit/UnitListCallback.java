@@ -6,7 +6,7 @@ import app.callback.ResultCallback;
 
 import java.util.ArrayList;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the loaded units on the presenter and shows them.
@@ -37,7 +37,7 @@ public final class UnitListCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        this.view.hideLoading();
+        this.view.onBackPressed2();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class UnitListCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable throwable, ViewContract viewContract) {
-        h.f(throwable, "e");
+        Intrinsics.checkParameterIsNotNull(throwable, "e");
         ViewContract.ViewExtensionsKt.handleError(this, throwable, viewContract);
     }
 }

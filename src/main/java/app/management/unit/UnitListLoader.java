@@ -1,9 +1,13 @@
 package app.management.unit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs the session check first and opens the unit picker from its result.
  */
-public final class UnitListLoader extends w0.p.c.i implements w0.p.b.a {
+public final class UnitListLoader extends Lambda implements Function0 {
     public final AllocationLimitScreen owner;
 
     public UnitListLoader(AllocationLimitScreen ordinal) {
@@ -12,12 +16,8 @@ public final class UnitListLoader extends w0.p.c.i implements w0.p.b.a {
     }
 
     @Override
-    public Object a() {
-        invoke();
-        return w0.k.a;
-    }
-
-    public final void invoke() {
+    public Object invoke() {
         ((ManagementPresenterInterface) this.owner.getPresenter()).checkSession(new UnitPickerOpener(this));
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,14 @@ import java.util.Collection;
 import vn.com.cyretro.c.amisasset.MisaApplication;
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the unit picker once the session check reports true; a false result does nothing.
  */
-public final class UnitPickerOpener extends w0.p.c.i implements l {
+public final class UnitPickerOpener extends Lambda implements Function1 {
     public final UnitListLoader owner;
 
     public UnitPickerOpener(UnitListLoader ordinal) {
@@ -27,9 +29,9 @@ public final class UnitPickerOpener extends w0.p.c.i implements l {
     }
 
     @Override
-    public Object d(Object isOpen) {
+    public Object invoke(Object isOpen) {
         invoke((Boolean) isOpen);
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean isOpen) {
@@ -48,14 +50,14 @@ public final class UnitPickerOpener extends w0.p.c.i implements l {
                 // Clear any previous selection before showing the list again
                 for (AssetListParams item : items) {
                     if (item != null) {
-                        item.selected = false;
+                        item.favorite = false;
                     }
                 }
                 dialog.setItems(items);
                 Asset asset = screen.asset;
                 // The preselected entry carries only the asset's ownerId, or null when the screen
                 // has no asset.
-                dialog.selectedItem = new AssetListParams(asset != null ? asset.ownerId : null, null, null, null, false, false, null, false, false, 510);
+                dialog.selectedUnit = new AssetListParams(asset != null ? asset.ownerId : null, null, null, null, false, false, null, false, false, 510);
                 dialog.onUnitSelected = new UnitTitleBinder(this);
                 FragmentManager childFragmentManager = screen.getChildFragmentManager();
                 dialog.showIn(childFragmentManager);

@@ -6,9 +6,11 @@ import app.model.item.FormItem;
 
 import allocation.process.Asset;
 
-import w0.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitSelectHandler extends w0.p.c.i implements l {
+public final class UnitSelectHandler extends Lambda implements Function1 {
     public final ItemTypePickerOpener owner;
 
     public UnitSelectHandler(ItemTypePickerOpener itemTypePickerOpener) {
@@ -17,9 +19,9 @@ public final class UnitSelectHandler extends w0.p.c.i implements l {
     }
 
     @Override
-    public Object d(Object selected) {
+    public Object invoke(Object selected) {
         invoke((FormItem) selected);
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     /**

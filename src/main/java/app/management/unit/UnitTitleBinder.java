@@ -7,13 +7,15 @@ import allocation.process.Asset;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.customview.texts.EditTextWithTitle;
 
-import w0.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that copies the unit picked in the unit dialog onto the screen's asset and shows its
  * name in the management field.
  */
-public final class UnitTitleBinder extends w0.p.c.i implements l {
+public final class UnitTitleBinder extends Lambda implements Function1 {
     public final UnitPickerOpener owner;
 
     public UnitTitleBinder(UnitPickerOpener unitPickerOpener) {
@@ -22,9 +24,9 @@ public final class UnitTitleBinder extends w0.p.c.i implements l {
     }
 
     @Override
-    public Object d(Object selected) {
+    public Object invoke(Object selected) {
         invoke((AssetListParams) selected);
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(AssetListParams params) {
@@ -32,7 +34,7 @@ public final class UnitTitleBinder extends w0.p.c.i implements l {
         Asset localS = screen.asset;
         // A null selection clears both ownerId and description, so the asset keeps no stale unit.
         if (localS != null) {
-            String companyId;
+            Integer companyId;
             if (params != null) {
                 companyId = params.ownerId;
             } else {
@@ -51,6 +53,6 @@ public final class UnitTitleBinder extends w0.p.c.i implements l {
         }
         // The field is refreshed even without an asset, in which case it is set to null.
         Asset current = screen.asset;
-        ((EditTextWithTitle) screen.findViewCached(R.id.edtManagement)).setValue(current != null ? current.description : null);
+        ((EditTextWithTitle) screen.findViewCached(R.id.edtManagement)).setText2(current != null ? current.description : null);
     }
 }

@@ -1,27 +1,28 @@
 package app.more.item
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.api.callback.onClick
-import app.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseViewHolder
 import com.drakeet.multitype.ItemViewBinder
 import vn.com.cyretro.c.amisasset.R
 
 class ActionItemDelegate(
     val onItemClick: (MoreItemType) -> Unit,
-) : ItemViewBinder<MoreItemType, ExtRecyclerViewHolder>() {
+) : ItemViewBinder<MoreItemType, BaseViewHolder>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
-    ): ExtRecyclerViewHolder {
+    ): BaseViewHolder {
         val view = inflater.inflate(R.layout.item_more_item, parent, false)
-        return ExtRecyclerViewHolder(view)
+        return BaseViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ExtRecyclerViewHolder, item: MoreItemType) {
+    override fun onBindViewHolder(holder: BaseViewHolder, item: MoreItemType) {
         with(holder.itemView) {
             val action = item
             val padding = context.resources.getDimensionPixelSize(R.dimen.padding_layout)
@@ -31,7 +32,7 @@ class ActionItemDelegate(
             findViewById<AppCompatImageView>(R.id.ivIcon).setImageResource(action.iconRes)
 
             // Reassigned on every bind, so a recycled row never reports the item it showed before.
-            onClick(ItemClickListener(this@ActionItemDelegate, action))
+            onClick(ItemClickListener(this@ActionItemDelegate, action) as (View) -> Unit)
 
             val lnAction = findViewById<RelativeLayout>(R.id.lnItem)
             // Every branch sets the background and all four margins. A recycled row must not keep

@@ -8,8 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import app.base.adapters.BaseViewHolder;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +21,7 @@ import vn.com.cyretro.c.amisasset.R;
 /**
  * Binds a CompanyItem row: name, fixed change-company icon, and a click that runs onClick.
  */
-public final class CompanyItemBinder extends s0.h.a.c {
+public final class CompanyItemBinder extends ItemViewBinder {
     public final Function0<Unit> onClick;
 
     public CompanyItemBinder(Function0<Unit> onClick) {
@@ -27,13 +29,13 @@ public final class CompanyItemBinder extends s0.h.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_more_company, parent, false);
         return new BaseViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         CompanyItem companyItem = (CompanyItem) item;
         final View itemView = holder.itemView;
         AppCompatTextView tvCompanyName = (AppCompatTextView) itemView.findViewById(R.id.tvCompanyName);

@@ -20,7 +20,7 @@ public final class ItemClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         // The callback is read at click time, so a null callback makes the click a no-op.
-        Function1 onItemClick = this.binder.onItemClick;
+        Function1 onItemClick = this.binder.getOnItemClick();
         if (onItemClick != null) {
             onItemClick.invoke(this.item);
         }

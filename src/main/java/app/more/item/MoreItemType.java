@@ -13,7 +13,14 @@ public enum MoreItemType {
     HELP(R.string.title_more_help, R.drawable.ic_more_help),
     RATE(R.string.title_more_rate, R.drawable.ic_more_rate),
     SHARE(R.string.title_more_share, R.drawable.ic_more_share),
-    LOGOUT(R.string.more_logout, R.drawable.ic_more_logout);
+    LOGOUT(R.string.more_logout, R.drawable.ic_more_logout),
+    // Rows of the asset menus that ActionItemDelegate also lays out; this list never adds them, so
+    // they have a title but no icon.
+    ASSET_LIST(R.string.title_more_asset_list, 0),
+    ASSET_ALLOCATION(R.string.title_more_asset_allocation, 0),
+    ASSET_EVALUATION(R.string.title_more_asset_evaluation, 0),
+    ASSET_INCREASE(R.string.title_more_asset_increase, 0),
+    ASSET_LIQUIDATION(R.string.title_more_asset_liquidation, 0);
 
     public final int titleRes;
     public final int iconRes;

@@ -13,20 +13,23 @@ import app.base.adapters.BaseViewHolder;
 import app.model.item.BaseItem;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.ui.click.FormatUtils;
 
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.customview.image.AvatarView;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification row adapter; every row shows the app logo and hides ivSmall.
  */
 public final class NotificationItemAdapter extends BaseListAdapter {
 
-    public final l<NotificationResponse, k> onItemClick;
+    public final Function1<NotificationResponse, Unit> onItemClick;
 
     @Override
     public int getLayoutRes() {
@@ -36,16 +39,16 @@ public final class NotificationItemAdapter extends BaseListAdapter {
     @Override
     public void bindItem(BaseViewHolder holder, BaseItem item, int position) {
         NotificationResponse notificationResponse = (NotificationResponse) item;
-        h.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
         AppCompatImageView ivSmall = view.findViewById(R.id.ivSmall);
-        h.b(ivSmall, "ivSmall");
-        h.f(ivSmall, "$this$invisible");
+        Intrinsics.checkExpressionValueIsNotNull(ivSmall, "ivSmall");
+        Intrinsics.checkParameterIsNotNull(ivSmall, "$this$invisible");
         // Hidden on every bind, not only at creation; invisible keeps its layout space.
         ivSmall.setVisibility(4);
         AvatarView imgView = view.findViewById(R.id.avNotify);
         int imageRes = R.drawable.ic_logo_app;
-        imgView.showImageResource(imageRes);
+        imgView.setImageResource(imageRes);
         // Set again on each bind so a recycled row reports its current item.
         ViewContract.ViewExtensionsKt.onClick(view, new NotificationItemClickListener(this, notificationResponse));
     }
@@ -54,16 +57,34 @@ public final class NotificationItemAdapter extends BaseListAdapter {
     /**
      * onClick may be null, in which case rows ignore clicks.
      */
-    public NotificationItemAdapter(Context ctx, ArrayList<NotificationResponse> items, l<? super NotificationResponse, k> onClick) {
+    public NotificationItemAdapter(Context ctx, ArrayList<NotificationResponse> items, Function1<? super NotificationResponse, Unit> onClick) {
         super(ctx, null);
-        h.f(ctx, "ctx");
-        onItemClick = (l<NotificationResponse, k>) onClick;
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        onItemClick = (Function1<NotificationResponse, Unit>) onClick;
     }
 
     @Override
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
+    }
+
+    /**
+     * The date section of the row at a position, as the list's headers show it: the day of the
+     * notification's time. The loading row and positions off the list have an empty title.
+     */
+    public final Section getSection(int position) {
+        BaseItem item = position >= 0 && position < items.size() ? (BaseItem) items.get(position) : null;
+        Calendar date = item == null ? null : ((NotificationResponse) item).getCreateDateCalendar();
+        return new Section(FormatUtils.formatShortDate(date, null, 1));
+    }
+
+    public static final class Section {
+        public final String title;
+
+        public Section(String title) {
+            this.title = title;
+        }
     }
 
 

@@ -4,25 +4,25 @@ import android.view.View;
 
 import allocation.process.NotificationResponse;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one notification row; the adapter's callback is read at click time.
  */
-public final class NotificationItemClickListener extends i implements l {
+public final class NotificationItemClickListener extends Lambda implements Function1 {
     public final NotificationItemAdapter adapter;
     public final NotificationResponse item;
 
     @Override
-    public Object d(Object o) {
-        h.f((View)o, "it");
-        l<NotificationResponse, k> onItemClick = adapter.onItemClick;
+    public Object invoke(Object o) {
+        Intrinsics.checkParameterIsNotNull((View)o, "it");
+        Function1<NotificationResponse, Unit> onItemClick = adapter.onItemClick;
         // With no callback on the adapter, clicking a row does nothing.
-        if (onItemClick != null) onItemClick.d(item);
-        return k.a;
+        if (onItemClick != null) onItemClick.invoke(item);
+        return Unit.INSTANCE;
     }
 
     public NotificationItemClickListener(NotificationItemAdapter itemAdapter, NotificationResponse notificationResponse) {

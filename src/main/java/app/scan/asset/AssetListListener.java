@@ -3,7 +3,7 @@ package app.scan.asset;
 import allocation.process.Asset;
 import allocation.process.BaseListResponse;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class AssetListListener implements ResultCallback {
     }
 
     @Override // app.callback.ResultCallback
-    public void onLoaded(Object obj) {
+    public void onSuccess(Object obj) {
         BaseListResponse<Asset> response = (BaseListResponse) obj;
         this.view.showList(response != null ? response.pageData : null);
         // The total comes from the summary row's totalCount, not from the size of pageData. A

@@ -3,7 +3,7 @@ package app.scan.asset;
 import allocation.process.Asset;
 import allocation.process.BaseListResponse;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class AssetPageListener implements ResultCallback {
     }
 
     @Override // app.callback.ResultCallback
-    public void onLoaded(Object obj) {
+    public void onSuccess(Object obj) {
         BaseListResponse<Asset> response = (BaseListResponse) obj;
         ArrayList<Asset> assets = null;
         // The total is only refreshed for the first page

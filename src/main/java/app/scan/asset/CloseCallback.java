@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseCallback extends Lambda implements Function0<Object> {
+public final class CloseCallback extends Lambda<Object> implements Function0<Object> {
     public final AuditAssetFragment fragment;
 
     public CloseCallback(AuditAssetFragment auditAssetFragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.c.amisasset.R;
 
-    public final class ConfirmUseCallback extends Lambda implements Function1<Asset, Object> {
+    public final class ConfirmUseCallback extends Lambda<Object> implements Function1<Asset, Object> {
         public final AssetCodeFragment fragment;
 
         public ConfirmUseCallback(AssetCodeFragment assetCodeFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
      * Forwards the picked asset to the fragment's callback when one is set. finishSelection() runs
      * either way, so the selection closes even with no listener.
      */
-    public final class ReturnCallback extends Lambda implements Function1<Asset, Object> {
+    public final class ReturnCallback extends Lambda<Object> implements Function1<Asset, Object> {
         public final AuditAssetFragment fragment;
 
         public ReturnCallback(AuditAssetFragment auditAssetFragment) {

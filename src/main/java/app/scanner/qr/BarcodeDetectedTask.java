@@ -20,12 +20,12 @@ public final class BarcodeDetectedTask implements Runnable {
 
         // Scanning is stopped with DETECTED before the listener runs, so later frames cannot
         // report again.
-        processor.scanner.stopScanning(QrScanner.ScanState.DETECTED);
+        processor.scanner.stopScanning(BarcodeScanner.ScanState.DETECTED);
         String barcodeValue = "";
         // Only the first barcode is used; if it is null, the listener gets "".
         if (barcodes.valueAt(0) != null) {
             Object barcode = barcodes.valueAt(0);
-            barcodeValue = ((Barcode) barcode).f;
+            barcodeValue = ((Barcode) barcode).rawValue;
         }
         ScanResultListener listener = processor.scanner.listener;
         listener.onBarcodeScanned(barcodeValue);

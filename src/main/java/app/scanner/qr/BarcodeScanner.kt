@@ -24,17 +24,17 @@ import vn.com.cyretro.c.amisasset.R
  * only asks for the permission and leaves detector and cameraSource unset.
  */
 class BarcodeScanner constructor(
-    val activity: Activity,
-    var surfaceView: SurfaceView,
-    var listener: ScanResultListener
+    @JvmField val activity: Activity,
+    @JvmField var surfaceView: SurfaceView,
+    @JvmField var listener: ScanResultListener
 ) {
     lateinit var detector: CropBarcodeDetector
-    var rectHeight = 0
-    var rectWidth = 0
+    @JvmField var rectHeight = 0
+    @JvmField var rectWidth = 0
     var rectDistance = 0
     var state: ScanState? = null
-    var cameraSource: CameraSource? = null
-    var isScanning = false
+    @JvmField var cameraSource: CameraSource? = null
+    @JvmField var isScanning = false
 
     enum class ScanState {
         DETECTING,

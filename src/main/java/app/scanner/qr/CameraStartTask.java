@@ -6,19 +6,21 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.images.Size;
+
 import java.io.IOException;
 import java.util.Objects;
 
 public final class CameraStartTask implements Runnable {
-    public final QrScanner scanner;
+    public final BarcodeScanner scanner;
 
-    public CameraStartTask(QrScanner scanner) {
+    public CameraStartTask(BarcodeScanner scanner) {
         this.scanner = scanner;
     }
 
     @Override
     public final void run() {
-        QrScanner qrScanner = this.scanner;
+        BarcodeScanner qrScanner = this.scanner;
         // A null scanner fails here with NullPointerException.
         if (qrScanner == null) {
             Objects.requireNonNull(qrScanner);
@@ -30,13 +32,13 @@ public final class CameraStartTask implements Runnable {
                 // not started on this run.
                 ActivityCompat.requestPermissions(qrScanner.activity, new String[]{Manifest.permission.CAMERA}, 12);
             } else {
-                qrScanner.cameraSource.a(qrScanner.surfaceView.getHolder());
-                s0.j.a.b.e.l.a previewSize = qrScanner.cameraSource.f;
+                qrScanner.cameraSource.start(qrScanner.surfaceView.getHolder());
+                Size previewSize = qrScanner.cameraSource.getPreviewSize();
                 if (previewSize != null) {
                     // This ratio maps the scan rectangle from view pixels to preview pixels, e.g.
                     // 1280 / 1080 * 540 = 640.
-                    int thresholdWidth = (int) ((float) previewSize.b / (float) qrScanner.surfaceView.getWidth() * (float) qrScanner.rectWidth);
-                    int thresholdHeight = (int) ((float) qrScanner.cameraSource.f.a / (float) qrScanner.surfaceView.getHeight() * (float) qrScanner.rectHeight);
+                    int thresholdWidth = (int) ((float) previewSize.getHeight() / (float) qrScanner.surfaceView.getWidth() * (float) qrScanner.rectWidth);
+                    int thresholdHeight = (int) ((float) qrScanner.cameraSource.getPreviewSize().getWidth() / (float) qrScanner.surfaceView.getHeight() * (float) qrScanner.rectHeight);
                     CropBarcodeDetector detector = qrScanner.detector;
                     // The margin is rescaled with the old cropWidth, so this must run before
                     // cropWidth is overwritten below.

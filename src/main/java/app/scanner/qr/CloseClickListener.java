@@ -14,7 +14,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The close button resumes detection. With no scanner yet, the click does nothing.
-        QrScanner scanner = this.scannerView.scanner;
+        BarcodeScanner scanner = this.scannerView.scanner;
         if (scanner != null) {
             scanner.startDetecting();
         }

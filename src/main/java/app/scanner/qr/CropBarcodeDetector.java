@@ -9,17 +9,20 @@ import android.util.SparseArray;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+
 // Crops each frame to the scan area before passing it to the wrapped detector.
-public class CropBarcodeDetector extends s0.j.a.b.q.b {
+public class CropBarcodeDetector extends Detector {
     /**
      * Crop size in frame pixels; CameraStartTask rewrites these once the preview size is known.
      */
     public int cropHeight;
     public int cropWidth;
     public int cropMargin;
-    public final s0.j.a.b.q.b detector;
+    public final Detector detector;
 
-    public CropBarcodeDetector(s0.j.a.b.q.b detector, int cropHeight, int cropWidth, int cropMargin) {
+    public CropBarcodeDetector(Detector detector, int cropHeight, int cropWidth, int cropMargin) {
         this.detector = detector;
         this.cropHeight = cropHeight;
         this.cropWidth = cropWidth;
@@ -27,10 +30,10 @@ public class CropBarcodeDetector extends s0.j.a.b.q.b {
     }
 
     @Override
-    public SparseArray a(s0.j.a.b.q.c frame) {
-        s0.j.a.b.q.c.a metadata = frame.a;
-        int frameWidth = metadata.a;
-        int frameHeight = metadata.b;
+    public SparseArray detect(Frame frame) {
+        Frame.Metadata metadata = frame.getMetadata();
+        int frameWidth = metadata.getWidth();
+        int frameHeight = metadata.getHeight();
         int right = (frameWidth + this.cropWidth) / 2;
         // Both left and right are shifted left by cropMargin (right via the Rect below), so width
         // stays cropWidth. E.g. frame 1280, cropWidth 400, margin 20 gives left 420, right 800.
@@ -40,7 +43,7 @@ public class CropBarcodeDetector extends s0.j.a.b.q.b {
         int bottom = frameHeight / 2 + this.cropHeight / 2;
         int top = frameHeight / 2 - this.cropHeight / 2;
 
-        ByteBuffer buffer = frame.a();
+        ByteBuffer buffer = frame.getGrayscaleImageData();
         // 17 is ImageFormat.NV21. The whole frame is wrapped, and only the Rect part is encoded.
         YuvImage image = new YuvImage(buffer.array(), 17,
                 frameWidth, frameHeight, (int[]) null);
@@ -53,28 +56,22 @@ public class CropBarcodeDetector extends s0.j.a.b.q.b {
         byte[] jpegArray = bos.toByteArray();
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpegArray, 0, jpegArray.length);
 
-        s0.j.a.b.q.c croppedFrame = new s0.j.a.b.q.c(null);
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        Frame.Builder croppedFrame = new Frame.Builder();
 
-        croppedFrame.c = bitmap;
-        s0.j.a.b.q.c.a croppedMetadata = croppedFrame.a;
-        // Metadata takes the decoded bitmap's size, which is the crop size, and keeps the source
-        // frame's e value.
-        croppedMetadata.a = width;
-        croppedMetadata.b = height;
-        croppedMetadata.e = frame.a.e;
-
-        if (croppedFrame.b == null && bitmap == null) {
+        if (bitmap == null) {
             throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
         } else {
-            return this.detector.a(croppedFrame);
+            // Metadata takes the decoded bitmap's size, which is the crop size, and keeps the source
+            // frame's e value.
+            croppedFrame.setBitmap(bitmap);
+            croppedFrame.setRotation(frame.getMetadata().getRotation());
+            return this.detector.detect(croppedFrame.build());
         }
     }
 
     @Override
-    public boolean b() {
+    public boolean isOperational() {
         // Delegates to the wrapped detector.
-        return detector.b();
+        return detector.isOperational();
     }
 }

@@ -4,9 +4,9 @@ package app.scanner.qr;
  * Turns scanning back on by setting the scanner's flag.
  */
 public final class ScanEnableTask implements Runnable {
-    public final QrScanner scanner;
+    public final BarcodeScanner scanner;
 
-    public ScanEnableTask(QrScanner scanner) {
+    public ScanEnableTask(BarcodeScanner scanner) {
         this.scanner = scanner;
     }
 

@@ -5,6 +5,6 @@ package app.scanner.qr;
  * is null.
  */
 public interface ScanResultListener {
-    void onScanStateChanged(QrScanner.ScanState state);
+    void onScanStateChanged(BarcodeScanner.ScanState state);
     void onBarcodeScanned(String value);
 }

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 
 public class ScannerSurfaceCallback implements SurfaceHolder.Callback {
-    public final QrScanner scanner;
+    public final BarcodeScanner scanner;
 
-    public ScannerSurfaceCallback(QrScanner scanner) {
+    public ScannerSurfaceCallback(BarcodeScanner scanner) {
         this.scanner = scanner;
     }
 
@@ -24,6 +24,6 @@ public class ScannerSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         // Losing the surface stops scanning with STOP.
-        scanner.stopScanning(QrScanner.ScanState.STOP);
+        scanner.stopScanning(BarcodeScanner.ScanState.STOP);
     }
 }

@@ -12,7 +12,7 @@ public final class ColorPalette {
     static {
         // Reads the device's Bluetooth name; the result is not used.
         try {
-            Settings.Secure.getString(MisaApplication.Companion.getContext().getContentResolver(), "bluetooth_name");
+            Settings.Secure.getString(MisaApplication.Companion.getInstance().getContentResolver(), "bluetooth_name");
         } catch (Exception ignored) {
         }
 

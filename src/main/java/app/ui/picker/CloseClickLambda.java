@@ -11,7 +11,7 @@ public final class CloseClickLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object replace) {
 
-        host.dismissDialog();
+        host.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class ItemClickLambda extends Lambda implements Function1 {
             itemClickListener.invoke(item);
         }
 
-        host.dismissDialog();
+        host.dismiss();
         return Unit.INSTANCE;
     }
 

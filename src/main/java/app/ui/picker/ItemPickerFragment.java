@@ -13,6 +13,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Multi-select picker over asset types. itemsListener gets each raw list before it is turned into
@@ -29,10 +30,10 @@ public final class ItemPickerFragment extends MultiSelectDialog {
     public ItemPickerFragment setAssetTypeItems(@Nullable ArrayList<AssetTypeResponse> items) {
         ArrayList formItems = null;
         if (items != null) {
-            Collection collection = new ArrayList(u0.a.p.a.l(items, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (AssetTypeResponse item : items) {
                 // Mask 28 lets FormItem fall back to its defaults for the third to fifth arguments.
-                FormItem formItem = new FormItem<String, String>(item != null ? item.assetTypeId : null, item != null ? item.assetTypeName : null, false, null, null, item != null ? item.assetTypeCode : null, 28);
+                FormItem formItem = new FormItem<Integer, String>(item != null ? item.assetTypeId : null, item != null ? item.assetTypeName : null, false, null, null, item != null ? item.assetTypeCode : null, 28);
                 collection.add(formItem);
             }
             formItems = (ArrayList) collection;
@@ -63,7 +64,7 @@ public final class ItemPickerFragment extends MultiSelectDialog {
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findViewCached(int i) {
         // Views are cached by id. Before the view exists, null is returned and nothing is cached.
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap();

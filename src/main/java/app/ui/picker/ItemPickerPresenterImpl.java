@@ -1,7 +1,7 @@
 package app.ui.picker;
 
 import app.api.callback.BasePresenter;
-import app.base.SessionManager;
+import app.api.callback.SessionManager;
 import allocation.process.AssetTypeResponse;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class ItemPickerPresenterImpl extends BasePresenter<ItemPickerView>
                 if (!showItem) {
                     view.showItems(items);
                 } else {
-                    SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getService(), new LoadCallback(ItemPickerPresenterImpl.this, view), true);
+                    SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getAssetTypes(), new LoadCallback(ItemPickerPresenterImpl.this, view), true);
                 }
                 return Unit.INSTANCE;
             }

@@ -13,12 +13,12 @@ public final class ItemSelectedLambda extends Lambda implements Function1 {
     public Object invoke(Object replace) {
         FormItem<String, String> item = (FormItem<String, String>) replace;
 
-        Function1 onItemSelected = host.onItemSelected;
+        Function1 onItemSelected = host.getOnItemSelected();
         if (onItemSelected != null) {
             onItemSelected.invoke(item);
         }
 
-        host.dismissDialog();
+        host.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -24,23 +24,23 @@ public final class LoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onStart() {
         ViewContract.ViewExtensionsKt.setLoadingDefault(view, false, 1, null);
     }
 
     @Override
-    public void onBack() {
+    public void onCancel() {
         view.onBackPressed2();
     }
 
     @Override
-    public void onNetworkError(boolean added, ViewContract view) {
+    public void onResponse(boolean added, ViewContract view) {
 
         ViewContract.ViewExtensionsKt.showNetworkError(added, view);
     }
 
     @Override
-    public void onRetry(int retryCount) {
+    public void onProgress(int retryCount) {
 
     }
 

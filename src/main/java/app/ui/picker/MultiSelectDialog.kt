@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.callback.PresenterContract
-import app.api.callback.ViewContract
 import app.api.callback.onClick
 import app.api.callback.visible
 import app.base.BaseMvpBottomSheet
@@ -24,14 +22,14 @@ import java.util.regex.Pattern
  * Bottom sheet for choosing several items. Changes stay local until Done reports them; Cancel
  * dismisses without calling onSelectionChanged.
  */
-open class MultiSelectDialog : BaseMvpBottomSheet(), ViewContract {
+open class MultiSelectDialog : BaseMvpBottomSheet<ItemPickerView, ItemPickerPresenter>(), ItemPickerView {
 
     private var title: String? = null
-    var hint: String? = null
-    var showSearch = false
-    var onSelectionChanged: ((ArrayList<FormItem<*, String>>) -> Unit)? = null
+    @JvmField var hint: String? = null
+    @JvmField var showSearch = false
+    @JvmField var onSelectionChanged: ((ArrayList<FormItem<*, String>>) -> Unit)? = null
 
-    private lateinit var adapter: MultiSelectAdapter
+    lateinit var adapter: MultiSelectAdapter
     private var selectedItems = ArrayList<FormItem<*, String>>()
     private var items = ArrayList<FormItem<*, String>>()
 
@@ -49,9 +47,9 @@ open class MultiSelectDialog : BaseMvpBottomSheet(), ViewContract {
      * Clears the adapter first so each query replaces the shown rows instead of appending.
      * Matching ignores case and checks both value and defaultValue.
      */
-    private fun filterItems() {
-        adapter.resetItems()
-        val query = requireView().findViewById<SearchView>(R.id.svSearchView).getQuery()
+    fun filterItems() {
+        adapter.resetItems(false)
+        val query = requireView().findViewById<SearchView>(R.id.svSearchView).query
         var unsignedQuery = ""
         if (!query.isNullOrEmpty()) {
             // Strip diacritics from the query
@@ -66,8 +64,8 @@ open class MultiSelectDialog : BaseMvpBottomSheet(), ViewContract {
         else {
             val mItemSearch = ArrayList<FormItem<*, String>>()
             for (item in items) {
-                if (AppHelper.unSignedVN(item?.value).contains(keySearch, ignoreCase = true)
-                    || AppHelper.unSignedVN(item?.defaultValue).contains(keySearch, ignoreCase = true)
+                if (AppHelper.removeAccents(item?.value).contains(keySearch, ignoreCase = true)
+                    || AppHelper.removeAccents(item?.defaultValue).contains(keySearch, ignoreCase = true)
                 ) mItemSearch.add(item)
             }
             adapter.addItems(mItemSearch)
@@ -87,7 +85,8 @@ open class MultiSelectDialog : BaseMvpBottomSheet(), ViewContract {
         // Each toggle drops every entry with the item's key, then re-adds the item only if it is
         // now checked. That key then appears at most once.
         adapter =
-            MultiSelectAdapter(getHostActivity(), null) { item ->
+            MultiSelectAdapter(hostActivity, null) { item ->
+                ToggleItemLambda(this).invoke(item)
                 selectedItems =
                     (selectedItems.asSequence().filter { it?.key != item?.key }.toMutableList()
                             as ArrayList<FormItem<*, String>?>) as ArrayList<FormItem<*, String>>
@@ -122,7 +121,7 @@ open class MultiSelectDialog : BaseMvpBottomSheet(), ViewContract {
                 // Set the hint and the query listener of the search view
                 requireView().findViewById<SearchView>(R.id.svSearchView).let { searchView ->
                     hint?.let { searchView.setHint(it) }
-                    searchView.setQueryListener {
+                    searchView.queryListener = {
                         filterItems()
                     }
                 }
@@ -138,9 +137,9 @@ open class MultiSelectDialog : BaseMvpBottomSheet(), ViewContract {
         }
     }
 
-    override fun createPresenter(): PresenterContract = ItemPickerPresenterImpl()
+    override fun createPresenter(): ItemPickerPresenter = ItemPickerPresenterImpl()
 
-    override fun showItems(list: ArrayList<AssetTypeResponse>) {
+    override fun showItems(list: ArrayList<AssetTypeResponse>?) {
     }
 
     open fun onEmptyItems() {

@@ -54,7 +54,7 @@ class SingleSelectDialog : BaseBottomSheetDialog() {
 
         // Initialize the adapter with an empty list
         adapter = SingleSelectAdapter(
-            getHostActivity(), ArrayList()
+            hostActivity, ArrayList()
         ) { item ->
             onItemSelected?.invoke(item!!)
             // Dismissal follows the callback, so onItemSelected runs while the sheet is still
@@ -86,7 +86,7 @@ class SingleSelectDialog : BaseBottomSheetDialog() {
                 // Set the hint and the query listener of the search view
                 requireView().findViewById<SearchView>(R.id.svSearchView).let { searchView ->
                     hint?.let { searchView.setHint(it) }
-                    searchView.setQueryListener {
+                    searchView.queryListener = {
                         filterSingleItems()
                     }
                 }
@@ -98,11 +98,11 @@ class SingleSelectDialog : BaseBottomSheetDialog() {
      * Same filtering as the multi-select dialog. The adapter is reset first, so the results
      * replace the rows already shown.
      */
-    private fun filterSingleItems() {
-        adapter.resetItems()
+    fun filterSingleItems() {
+        adapter.resetItems(false)
 
         // Get the search query from the SearchView and strip its diacritics
-        val query = requireView().findViewById<SearchView>(R.id.svSearchView).getQuery()
+        val query = requireView().findViewById<SearchView>(R.id.svSearchView).query
         var unsignedQuery = ""
         if (!query.isNullOrEmpty()) {
             val s = Normalizer.normalize(query, Normalizer.Form.NFD)
@@ -114,8 +114,8 @@ class SingleSelectDialog : BaseBottomSheetDialog() {
         else {
             val mItemSearch = ArrayList<FormItem<*, String>>()
             for (item in items) {
-                if (AppHelper.unSignedVN(item?.value).contains(keySearch, ignoreCase = true)
-                    || AppHelper.unSignedVN(item?.defaultValue).contains(keySearch, ignoreCase = true)
+                if (AppHelper.removeAccents(item?.value).contains(keySearch, ignoreCase = true)
+                    || AppHelper.removeAccents(item?.defaultValue).contains(keySearch, ignoreCase = true)
                 ) mItemSearch.add(item)
             }
             adapter.addItems(mItemSearch)

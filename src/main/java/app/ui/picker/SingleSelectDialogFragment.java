@@ -64,7 +64,7 @@ public final class SingleSelectDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated( View view, Bundle state) {
         super.onViewCreated(view, state);
-        setCancelable2(false);
+        setCancelable(false);
         // With a null or empty title the layout's own title text stays.
         if (!(title == null || title.length() == 0)) {
             TextView tvTitle = (AppCompatTextView) findCachedView(R.id.tvTitle);
@@ -100,7 +100,7 @@ public final class SingleSelectDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.dialog_signgle_select_fragment;
     }
 

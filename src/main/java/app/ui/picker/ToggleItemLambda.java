@@ -20,7 +20,7 @@ public final class ToggleItemLambda extends Lambda implements Function1 {
         MultiSelectAdapter adapter = host.adapter;
         int index = adapter.items.indexOf(item);
         if (index > -1) {
-            adapter.updateItem(index);
+            adapter.notifyItemChanged(index);
         }
         return Unit.INSTANCE;
     }

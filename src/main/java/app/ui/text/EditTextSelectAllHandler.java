@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import vn.com.cyretro.c.amisasset.customview.texts.EditTextWithTitle;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditTextSelectAllHandler
-        extends i
-        implements l {
+        extends Lambda
+        implements Function1 {
     public final EditTextWithTitle titleEdit;
 
     public EditTextSelectAllHandler(EditTextWithTitle editTextWithTitle) {
@@ -24,7 +24,7 @@ public final class EditTextSelectAllHandler
      * as it is. A null value throws when unboxed.
      */
     @Override
-    public Object d(Object value) {
+    public Object invoke(Object value) {
         boolean focused = (Boolean) value;
         if (focused) {
             this.titleEdit.getEditText().setSelection(this.titleEdit.getEditText().length());
@@ -32,6 +32,6 @@ public final class EditTextSelectAllHandler
         EditTextWithTitle titleEdit = this.titleEdit;
         int defaultFlag = EditTextWithTitle.DEFAULT_FLAG;
         Objects.requireNonNull(titleEdit);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

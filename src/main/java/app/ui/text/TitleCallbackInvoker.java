@@ -4,15 +4,15 @@ import android.view.View;
 
 import vn.com.cyretro.c.amisasset.customview.texts.EditTextWithTitle;
 
-import w0.k;
-import w0.p.b.a;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TitleCallbackInvoker
-        extends i
-        implements l {
+        extends Lambda
+        implements Function1 {
     public final EditTextWithTitle titleEdit;
 
     public TitleCallbackInvoker(EditTextWithTitle editTextWithTitle) {
@@ -26,12 +26,12 @@ public final class TitleCallbackInvoker
      * nothing beyond the checks.
      */
     @Override
-    public Object d(Object clickedView) {
-        h.f((View) clickedView, "it");
-        a<k> callback = this.titleEdit.onClickConsumer;
+    public Object invoke(Object clickedView) {
+        Intrinsics.checkParameterIsNotNull((View) clickedView, "it");
+        Function0<Unit> callback = this.titleEdit.onClickConsumer;
         if (callback != null) {
-            k result = callback.a();
+            Unit result = callback.invoke();
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import allocation.process.Asset;
 import app.asset.enums.AssetCondition;
 import app.asset.enums.OwnerType;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract;
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
 import app.model.item.BaseItem;
@@ -25,6 +25,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.RowClickHandler;
 
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.AuditActivity;
@@ -56,7 +58,7 @@ public final class AuditAssetAdapter extends BaseListAdapter {
     }
 
     @Override // app.base.adapters.BaseListAdapter
-    public void bindView(BaseViewHolder baseViewHolder, BaseItem baseItem, int i) {
+    public void bindItem(BaseViewHolder baseViewHolder, BaseItem baseItem, int i) {
         // Every item must be an Asset. Any other BaseItem fails this cast.
         Asset asset = (Asset) baseItem;
         Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
@@ -115,7 +117,7 @@ public final class AuditAssetAdapter extends BaseListAdapter {
                 tvStatusNotUse.setVisibility(0);
                 TextView tvStatusNotUseText = (AppCompatTextView) view.findViewById(R.id.tvStatusNotUse);
                 Intrinsics.checkExpressionValueIsNotNull(tvStatusNotUseText, "tvStatusNotUse");
-                tvStatusNotUseText.setText(FormatUtils.formatNumber$default(asset.notUseCount, null, 0, null, false, 15));
+                tvStatusNotUseText.setText(FormatUtils.formatNumber(asset.notUseCount, null, 0, null, false, 15));
             } else {
                 View vCircleNotUse = view.findViewById(R.id.vCircleNotUse);
                 Intrinsics.checkExpressionValueIsNotNull(vCircleNotUse, "vCircleNotUse");
@@ -140,7 +142,7 @@ public final class AuditAssetAdapter extends BaseListAdapter {
                 tvStatusNormal.setVisibility(0);
                 TextView tvStatusNormalText = (AppCompatTextView) view.findViewById(R.id.tvStatusNormal);
                 Intrinsics.checkExpressionValueIsNotNull(tvStatusNormalText, "tvStatusNormal");
-                tvStatusNormalText.setText(FormatUtils.formatNumber$default(asset.normalCount, null, 0, null, false, 15));
+                tvStatusNormalText.setText(FormatUtils.formatNumber(asset.normalCount, null, 0, null, false, 15));
             } else {
                 View vCircleNormal = view.findViewById(R.id.vCircleNormal);
                 Intrinsics.checkExpressionValueIsNotNull(vCircleNormal, "vCircleNormal");
@@ -164,7 +166,7 @@ public final class AuditAssetAdapter extends BaseListAdapter {
                 tvStatusRepair.setVisibility(0);
                 TextView tvStatusRepairText = (AppCompatTextView) view.findViewById(R.id.tvStatusRepair);
                 Intrinsics.checkExpressionValueIsNotNull(tvStatusRepairText, "tvStatusRepair");
-                tvStatusRepairText.setText(FormatUtils.formatNumber$default(asset.repairCount, null, 0, null, false, 15));
+                tvStatusRepairText.setText(FormatUtils.formatNumber(asset.repairCount, null, 0, null, false, 15));
             } else {
                 View vCircleRepair = view.findViewById(R.id.vCircleRepair);
                 Intrinsics.checkExpressionValueIsNotNull(vCircleRepair, "vCircleRepair");
@@ -188,7 +190,7 @@ public final class AuditAssetAdapter extends BaseListAdapter {
                 tvStatusSold.setVisibility(0);
                 TextView tvStatusSoldText = (AppCompatTextView) view.findViewById(R.id.tvStatusSold);
                 Intrinsics.checkExpressionValueIsNotNull(tvStatusSoldText, "tvStatusSold");
-                tvStatusSoldText.setText(FormatUtils.formatNumber$default(asset.soldCount, null, 0, null, false, 15));
+                tvStatusSoldText.setText(FormatUtils.formatNumber(asset.soldCount, null, 0, null, false, 15));
             } else {
                 View vCircleSold = view.findViewById(R.id.vCircleSold);
                 Intrinsics.checkExpressionValueIsNotNull(vCircleSold, "vCircleSold");
@@ -288,15 +290,15 @@ public final class AuditAssetAdapter extends BaseListAdapter {
         // Each of the four targets gets its own RowClickHandler, told apart by the first argument,
         // 0 to 3. All of them share this row's asset and holder. They are bound on every row,
         // including when the view is hidden.
-        ViewExtensionsKt.onClick(ivClose, new RowClickHandler(0, this, asset, baseViewHolder));
+        ViewContract.ViewExtensionsKt.onClick(ivClose, new RowClickHandler(0, this, asset, baseViewHolder));
         AppCompatImageView ivEditClick = (AppCompatImageView) view.findViewById(R.id.ivEdit);
         Intrinsics.checkExpressionValueIsNotNull(ivEditClick, "ivEdit");
-        ViewExtensionsKt.onClick(ivEditClick, new RowClickHandler(1, this, asset, baseViewHolder));
+        ViewContract.ViewExtensionsKt.onClick(ivEditClick, new RowClickHandler(1, this, asset, baseViewHolder));
         AppCompatTextView tvStatusClick = (AppCompatTextView) view.findViewById(R.id.tvStatus);
         Intrinsics.checkExpressionValueIsNotNull(tvStatusClick, "tvStatus");
-        ViewExtensionsKt.onClick(tvStatusClick, new RowClickHandler(2, this, asset, baseViewHolder));
+        ViewContract.ViewExtensionsKt.onClick(tvStatusClick, new RowClickHandler(2, this, asset, baseViewHolder));
         LinearLayout lnStatusClick = (LinearLayout) view.findViewById(R.id.lnStatus);
         Intrinsics.checkExpressionValueIsNotNull(lnStatusClick, "lnStatus");
-        ViewExtensionsKt.onClick(lnStatusClick, new RowClickHandler(3, this, asset, baseViewHolder));
+        ViewContract.ViewExtensionsKt.onClick(lnStatusClick, new RowClickHandler(3, this, asset, baseViewHolder));
     }
 }

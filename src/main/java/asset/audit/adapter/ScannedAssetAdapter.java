@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ToggleHandler2;
+import unnamed.AssetToggleHandler;
 
 import vn.com.cyretro.c.amisasset.R;
 
@@ -71,8 +71,8 @@ public final class ScannedAssetAdapter extends BaseListAdapter {
         // for the row) tells them apart.
         ViewContract.ViewExtensionsKt.onClick(
                 (AppCompatImageView) itemView.findViewById(R.id.ivClose),
-                new ToggleHandler2(0, this, asset));
+                new AssetToggleHandler(0, this, asset));
 
-        ViewContract.ViewExtensionsKt.onClick(itemView, new ToggleHandler2(1, this, asset));
+        ViewContract.ViewExtensionsKt.onClick(itemView, new AssetToggleHandler(1, this, asset));
     }
 }

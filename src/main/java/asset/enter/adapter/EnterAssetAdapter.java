@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import allocation.process.Asset;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.asset.enums.AssetStatus;
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
@@ -50,7 +50,7 @@ public final class EnterAssetAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindView(BaseViewHolder baseViewHolder, BaseItem baseItem, int i) {
+    public void bindItem(BaseViewHolder baseViewHolder, BaseItem baseItem, int i) {
         // Every item must be an Asset. Any other BaseItem fails this cast.
         Asset asset = (Asset) baseItem;
         Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
@@ -85,9 +85,9 @@ public final class EnterAssetAdapter extends BaseListAdapter {
             TextView tvQuantity = (AppCompatTextView) view.findViewById(R.id.tvQuantity);
             Intrinsics.checkExpressionValueIsNotNull(tvQuantity, "tvQuantity");
             StringBuilder sb = new StringBuilder();
-            sb.append(FormatUtils.formatNumber$default(asset != null ? asset.actualQuantity : null, null, 0, null, false, 15));
+            sb.append(FormatUtils.formatNumber(asset != null ? asset.actualQuantity : null, null, 0, null, false, 15));
             sb.append('/');
-            sb.append(FormatUtils.formatNumber$default(asset != null ? asset.quantity : null, null, 0, null, false, 15));
+            sb.append(FormatUtils.formatNumber(asset != null ? asset.quantity : null, null, 0, null, false, 15));
             tvQuantity.setText(sb.toString());
         } else {
             AppCompatTextView tvState = (AppCompatTextView) view.findViewById(R.id.tvState);
@@ -139,7 +139,7 @@ public final class EnterAssetAdapter extends BaseListAdapter {
             AppCompatTextView tvQuantity = (AppCompatTextView) view.findViewById(R.id.tvQuantity);
             Intrinsics.checkExpressionValueIsNotNull(tvQuantity, "tvQuantity");
             // This mode shows only the planned quantity, with no actual count.
-            tvQuantity.setText(String.valueOf(FormatUtils.formatNumber$default(asset != null ? asset.quantity : null, null, 0, null, false, 15)));
+            tvQuantity.setText(String.valueOf(FormatUtils.formatNumber(asset != null ? asset.quantity : null, null, 0, null, false, 15)));
         }
         // The handler is rebuilt on every bind, so it always carries the asset bound to this row.
         ViewExtensionsKt.onClick(view, new ItemClickListener(this, i, asset));

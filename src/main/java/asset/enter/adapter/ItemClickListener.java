@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemClickListener extends Lambda implements Function1<View, Object> {
+public final class ItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final EnterAssetAdapter adapter;
     public final Asset asset;
 
@@ -21,7 +21,7 @@ public final class ItemClickListener extends Lambda implements Function1<View, O
 
 
     @Override
-    public final Object invoke(View view) {
+    public final Unit invoke(View view) {
         Intrinsics.checkParameterIsNotNull(view, "it");
         // The adapter's handler is read at click time, and a null handler makes the click do
         // nothing. The asset captured at bind time is passed on, even if it is null.

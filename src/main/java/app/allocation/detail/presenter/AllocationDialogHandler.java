@@ -10,17 +10,17 @@ import app.management.unit.AllocationLimitScreen;
 
 import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a yes/no choice for one asset. True opens a cancelable AllocationDialog, whose confirm
  * result updates the list and whose dismissal reloads data. False opens AllocationLimitScreen in
  * another activity.
  */
-public final class AllocationDialogHandler extends i implements l<Boolean, k> {
+public final class AllocationDialogHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ScanScreen owner;
     public final Asset asset;
 
@@ -31,7 +31,7 @@ public final class AllocationDialogHandler extends i implements l<Boolean, k> {
     }
 
     @Override // w0.p.b.l
-    public k d(Boolean value) {
+    public Unit invoke(Boolean value) {
         if (value.booleanValue()) {
             AllocationDialog allocationDialog = new AllocationDialog();
             allocationDialog.setAsset(this.asset);
@@ -39,11 +39,11 @@ public final class AllocationDialogHandler extends i implements l<Boolean, k> {
             allocationDialog.confirmCallback = new AssetIndexHandler(this);
             allocationDialog.dismissCallback = new ReloadHandler(this);
             FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
-            h.b(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
             allocationDialog.showDialog(childFragmentManager);
         } else {
-            OtherActivity.builder(this.owner.getHostActivity()).start(AllocationLimitScreen.class);
+            OtherActivity.builder(this.owner.getHostActivity()).launch(AllocationLimitScreen.class);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

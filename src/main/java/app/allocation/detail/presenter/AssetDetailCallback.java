@@ -29,7 +29,7 @@ public final class AssetDetailCallback implements ResultCallback<BaseListRespons
 
     @Override // app.callback.ResultCallback
     public void onResponse(boolean z, ViewContract viewContract) {
-        ViewExtensionsKt.showNetworkError$default(z, viewContract);
+        ViewExtensionsKt.showNetworkError(z, viewContract);
     }
 
     @Override // app.callback.ResultCallback
@@ -45,7 +45,7 @@ public final class AssetDetailCallback implements ResultCallback<BaseListRespons
     @Override // app.callback.ResultCallback
     public void onMessage(String str) {
         if (!(str == null || str.length() == 0)) {
-            ViewExtensionsKt.showMessageDefault$default(this.view, str, 0, 2, null);
+            ViewExtensionsKt.showMessageDefault(this.view, str, 0, 2, null);
         }
         // Any message, whether shown or not, switches the view to its empty state.
         this.view.showEmptyState();

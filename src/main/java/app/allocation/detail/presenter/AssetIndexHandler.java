@@ -5,16 +5,16 @@ import allocation.process.Asset;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After the allocation dialog returns, replaces the matching asset in the list. The position is
  * looked up by assetKey at callback time rather than captured earlier.
  */
-public final class AssetIndexHandler extends i implements l<Asset, k> {
+public final class AssetIndexHandler extends Lambda<Unit> implements Function1<Asset, Unit> {
     public final AllocationDialogHandler loader;
 
     public AssetIndexHandler(AllocationDialogHandler allocationDialogHandler) {
@@ -23,7 +23,7 @@ public final class AssetIndexHandler extends i implements l<Asset, k> {
     }
 
     @Override // w0.p.b.l
-    public k d(Asset result) {
+    public Unit invoke(Asset result) {
         boolean found;
         // A null result changes nothing.
         if (result != null) {
@@ -39,7 +39,7 @@ public final class AssetIndexHandler extends i implements l<Asset, k> {
                 }
                 Asset next = (Asset) iterator.next();
                 // A null list item is compared as a null key. Only the first match is used.
-                if (h.a(next != null ? next.assetKey : null, this.loader.asset.assetKey)) {
+                if (Intrinsics.areEqual(next != null ? next.assetKey : null, this.loader.asset.assetKey)) {
                     break;
                 }
                 index++;
@@ -51,9 +51,9 @@ public final class AssetIndexHandler extends i implements l<Asset, k> {
             }
             if (found) {
                 ScanScreen.getAssetAdapter(this.loader.owner).items.set(index, result);
-                ScanScreen.getAssetAdapter(this.loader.owner).notifyItemUpdated(index);
+                ScanScreen.getAssetAdapter(this.loader.owner).notifyItemChanged(index);
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import app.callback.ResultCallback;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Result handler that shows at most one asset from a list response.
  */
@@ -30,7 +32,7 @@ public final class AssetListCallback implements ResultCallback<AssetDetailRespon
 
     @Override // app.callback.ResultCallback
     public void onResponse(boolean z, ViewContract viewContract) {
-        ViewExtensionsKt.showNetworkError$default(z, viewContract);
+        ViewExtensionsKt.showNetworkError(z, viewContract);
     }
 
     @Override // app.callback.ResultCallback
@@ -46,7 +48,7 @@ public final class AssetListCallback implements ResultCallback<AssetDetailRespon
     @Override // app.callback.ResultCallback
     public void onMessage(String str) {
         if (!(str == null || str.length() == 0)) {
-            ViewExtensionsKt.showMessageDefault$default(this.view, str, 0, 2, null);
+            ViewExtensionsKt.showMessageDefault(this.view, str, 0, 2, null);
         }
         // showAsset(null) runs after every message, even a null or empty one that is not
         // displayed, so the view is always told there is no asset.
@@ -62,7 +64,7 @@ public final class AssetListCallback implements ResultCallback<AssetDetailRespon
         if (assetDetailResponse != null) {
             List<Asset> list = assetDetailResponse.assets;
             if (list != null) {
-                asset = (Asset) w0.l.e.l(list, 0);
+                asset = (Asset) CollectionsKt.getOrNull(list, 0);
             }
         }
         allocationPresenterView.showAsset(asset);

@@ -2,15 +2,15 @@ package app.allocation.detail.presenter;
 
 import allocation.process.Asset;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes an edited asset back at a position captured at creation, so the list must not shift
  * before the callback runs.
  */
-public final class AssetUpdateHandler extends i implements l<Asset, k> {
+public final class AssetUpdateHandler extends Lambda<Unit> implements Function1<Asset, Unit> {
     public final ScanScreen owner;
     public final Asset asset;
     public final int index;
@@ -23,13 +23,13 @@ public final class AssetUpdateHandler extends i implements l<Asset, k> {
     }
 
     @Override // w0.p.b.l
-    public k d(Asset updated) {
+    public Unit invoke(Asset updated) {
         // A null result leaves the list unchanged.
         if (updated != null) {
             ScanScreen.updateAsset(this.owner, this.asset, updated);
             ScanScreen.getAssetAdapter(this.owner).items.set(this.index, updated);
-            ScanScreen.getAssetAdapter(this.owner).notifyItemUpdated(this.index);
+            ScanScreen.getAssetAdapter(this.owner).notifyItemChanged(this.index);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

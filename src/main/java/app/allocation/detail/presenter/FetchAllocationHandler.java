@@ -1,14 +1,14 @@
 package app.allocation.detail.presenter;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxes the Boolean, which throws on null, and otherwise ignores it. Then it reloads the scan
  * screen.
  */
-public final class FetchAllocationHandler extends i implements l<Boolean, k> {
+public final class FetchAllocationHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ScanScreen owner;
 
     public FetchAllocationHandler(ScanScreen scanScreen) {
@@ -17,9 +17,9 @@ public final class FetchAllocationHandler extends i implements l<Boolean, k> {
     }
 
     @Override // w0.p.b.l
-    public k d(Boolean value) {
+    public Unit invoke(Boolean value) {
         value.booleanValue();
         ScanScreen.reloadData(this.owner, false, 1);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

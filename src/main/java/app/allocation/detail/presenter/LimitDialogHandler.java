@@ -6,15 +6,15 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 
 import app.management.unit.AllocationLimitScreen;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same choice as AllocationDialogHandler, but true hands the asset straight to processAsset with
  * its flag set, without showing a dialog. False opens AllocationLimitScreen.
  */
-public final class LimitDialogHandler extends i implements l<Boolean, k> {
+public final class LimitDialogHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ScanScreen owner;
     public final Asset asset;
 
@@ -25,12 +25,12 @@ public final class LimitDialogHandler extends i implements l<Boolean, k> {
     }
 
     @Override // w0.p.b.l
-    public k d(Boolean value) {
+    public Unit invoke(Boolean value) {
         if (value.booleanValue()) {
             this.owner.processAsset(this.asset, true);
         } else {
-            OtherActivity.builder(this.owner.getHostActivity()).start(AllocationLimitScreen.class);
+            OtherActivity.builder(this.owner.getHostActivity()).launch(AllocationLimitScreen.class);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

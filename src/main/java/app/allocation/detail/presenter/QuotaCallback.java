@@ -30,7 +30,7 @@ public final class QuotaCallback implements ResultCallback<ArrayList<Asset>> {
 
     @Override // app.callback.ResultCallback
     public void onResponse(boolean z, ViewContract viewContract) {
-        ViewExtensionsKt.showNetworkError$default(z, viewContract);
+        ViewExtensionsKt.showNetworkError(z, viewContract);
     }
 
     @Override // app.callback.ResultCallback
@@ -47,7 +47,7 @@ public final class QuotaCallback implements ResultCallback<ArrayList<Asset>> {
     public void onMessage(String str) {
         // Null or empty messages are not shown.
         if (!(str == null || str.length() == 0)) {
-            ViewExtensionsKt.showMessageDefault$default(this.presenter, str, 0, 2, null);
+            ViewExtensionsKt.showMessageDefault(this.presenter, str, 0, 2, null);
         }
     }
 

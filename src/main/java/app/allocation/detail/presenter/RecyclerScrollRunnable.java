@@ -17,6 +17,6 @@ public final class RecyclerScrollRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        ((RecyclerView) this.wrapper.screen.findCachedView(R.id.rvSelected)).smoothScrollToPosition(ScanScreen.getSelectedAdapter(this.wrapper.screen).getItemCount() - 1);
+        ((RecyclerView) this.wrapper.screen.findViewCached(R.id.rvSelected)).smoothScrollToPosition(ScanScreen.getSelectedAdapter(this.wrapper.screen).getItemCount() - 1);
     }
 }

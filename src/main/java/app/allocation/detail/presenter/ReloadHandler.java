@@ -1,14 +1,14 @@
 package app.allocation.detail.presenter;
 
-import w0.k;
-import w0.p.b.a;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss callback of the allocation dialog. It reloads the scan screen data whether or not
  * anything changed.
  */
-public final class ReloadHandler extends i implements a<k> {
+public final class ReloadHandler extends Lambda<Unit> implements Function0<Unit> {
     public final AllocationDialogHandler loader;
 
     public ReloadHandler(AllocationDialogHandler allocationDialogHandler) {
@@ -17,8 +17,8 @@ public final class ReloadHandler extends i implements a<k> {
     }
 
     @Override // w0.p.b.a
-    public k a() {
+    public Unit invoke() {
         ScanScreen.reloadData(this.loader.owner, false, 1);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

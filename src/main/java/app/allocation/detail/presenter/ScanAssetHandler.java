@@ -14,16 +14,16 @@ import unnamed.ScanResultCallback;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.screen.scanqrassets.qrcodescanners.ScannerView;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
-import w0.p.c.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler that stops the scanner and opens an entry sheet over the scan screen.
  */
-public final class ScanAssetHandler extends i implements l<View, k> {
+public final class ScanAssetHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ScanScreen owner;
 
     public ScanAssetHandler(ScanScreen scanScreen) {
@@ -35,13 +35,13 @@ public final class ScanAssetHandler extends i implements l<View, k> {
      * The scanner is stopped before any sheet is built or shown.
      */
     @Override // w0.p.b.l
-    public k d(View view) {
-        h.f(view, "it");
-        ((ScannerView) this.owner.findCachedView(R.id.svScanner)).stopScanning();
+    public Unit invoke(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "it");
+        ((ScannerView) this.owner.findViewCached(R.id.svScanner)).stopScanning();
         // One flag object, starting as true, is shared by the result handler and the dismiss
         // handler so both see the same value.
-        o flag = new o();
-        flag.e = true;
+        Ref.BooleanRef flag = new Ref.BooleanRef();
+        flag.element = true;
         BaseMvpBottomSheet sheet;
         ScanResultCallback dismissHandler;
         // scanMode 3 opens AuditAssetFragment, and every other mode opens AssetCodeFragment. The
@@ -57,10 +57,10 @@ public final class ScanAssetHandler extends i implements l<View, k> {
             dismissHandler = new ScanResultCallback(1, this, flag);
             sheet = assetCodeFragment;
         }
-        sheet.dismissCallback = dismissHandler;
+        sheet.setDismissCallback(dismissHandler);
         FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
-        h.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         sheet.showIn(childFragmentManager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ScanCallback implements ResultCallback<Asset> {
 
     @Override // app.callback.ResultCallback
     public void onResponse(boolean z, ViewContract viewContract) {
-        ViewExtensionsKt.showNetworkError$default(z, viewContract);
+        ViewExtensionsKt.showNetworkError(z, viewContract);
     }
 
     @Override // app.callback.ResultCallback
@@ -45,7 +45,7 @@ public final class ScanCallback implements ResultCallback<Asset> {
     public void onMessage(String str) {
         // Null or empty messages are not shown.
         if (!(str == null || str.length() == 0)) {
-            ViewExtensionsKt.showMessageDefault$default(this.view, str, 0, 2, null);
+            ViewExtensionsKt.showMessageDefault(this.view, str, 0, 2, null);
         }
     }
 

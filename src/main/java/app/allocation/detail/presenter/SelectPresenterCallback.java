@@ -18,7 +18,7 @@ public final class SelectPresenterCallback implements ResultCallback<Object> {
 
    @Override
    public void onStart() {
-      ViewContract.ViewExtensionsKt.setLoadingDefault$default(this.presenter, false, 1, null);
+      ViewContract.ViewExtensionsKt.setLoadingDefault(this.presenter, false, 1, null);
    }
 
    @Override
@@ -28,7 +28,7 @@ public final class SelectPresenterCallback implements ResultCallback<Object> {
 
    @Override
    public void onResponse(boolean loading, ViewContract view) {
-      ViewContract.ViewExtensionsKt.setLoading(loading, view);
+      ViewContract.ViewExtensionsKt.showNetworkError(loading, view);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class SelectPresenterCallback implements ResultCallback<Object> {
 
       // Empty messages are dropped so no blank message is shown.
       if (!isEmpty) {
-         ViewContract.ViewExtensionsKt.showMessageDefault$default(this.presenter, message, 0, 2, null);
+         ViewContract.ViewExtensionsKt.showMessageDefault(this.presenter, message, 0, 2, null);
       }
    }
 
@@ -60,6 +60,6 @@ public final class SelectPresenterCallback implements ResultCallback<Object> {
    }
 
    @Override
-   public void onDataReceived(Object data) {
+   public void onSuccess(Object data) {
    }
 }

@@ -18,7 +18,7 @@ import app.asset.filter.AssetFilterModel;
 import app.asset.filter.AssetListParams;
 import app.asset.filter.ContextTextMapper;
 import app.base.BaseMvpBottomSheet;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,6 +26,12 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import unnamed.ActionClickHandler;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Filter bottom sheet over one AssetFilterModel. Each row opens a picker, and each pick writes
@@ -42,7 +48,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
     public final int layoutId;
 
 
-    public w0.p.b.l<? super AssetFilterModel, w0.k> onFilterChanged;
+    public Function1<? super AssetFilterModel, Unit> onFilterChanged;
 
     // Appends the codes of the children of the given unit, each followed by a comma.
     public final String appendUnitNames(StringBuilder sb, OrganizationUnitResponse organizationUnitResponse, ArrayList<OrganizationUnitResponse> arrayList) {
@@ -54,8 +60,8 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
             for (Object obj : arrayList) {
                 OrganizationUnitResponse organizationUnitResponse2 = (OrganizationUnitResponse) obj;
                 Integer parentId = organizationUnitResponse2 == null ? null : organizationUnitResponse2.parentId;
-                if (w0.p.c.h.a(parentId, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId)
-                        && !w0.p.c.h.a(parentId, organizationUnitResponse2 == null ? null : organizationUnitResponse2.organizationUnitId)) {
+                if (Intrinsics.areEqual(parentId, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId)
+                        && !Intrinsics.areEqual(parentId, organizationUnitResponse2 == null ? null : organizationUnitResponse2.organizationUnitId)) {
                     arrayList2.add(obj);
                 }
             }
@@ -81,7 +87,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
         ArrayList arrayList2;
         // Only an isParent of Boolean.FALSE takes the append branch; a null location or a null
         // isParent goes to the child search instead.
-        if (w0.p.c.h.a(locationLevelResponse == null ? null : locationLevelResponse.isParent, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(locationLevelResponse == null ? null : locationLevelResponse.isParent, Boolean.FALSE)) {
             sb.append(locationLevelResponse.locationCode);
             sb.append(",");
         } else {
@@ -91,7 +97,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                 arrayList2 = new ArrayList();
                 for (Object next : arrayList) {
                     LocationLevelResponse child = (LocationLevelResponse) next;
-                    if (w0.p.c.h.a(child == null ? null : child.parentID, locationLevelResponse == null ? null : locationLevelResponse.locationID)) {
+                    if (Intrinsics.areEqual(child == null ? null : child.parentID, locationLevelResponse == null ? null : locationLevelResponse.locationID)) {
                         arrayList2.add(next);
                     }
                 }
@@ -112,7 +118,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
         // findViewCached returns null when the fragment has no view, so these label updaters are
         // meant to run only between onViewCreated and onDestroyView.
         TextView textView = (AppCompatTextView) findViewCached(vn.com.cyretro.c.amisasset.R.id.tvLocation);
-        w0.p.c.h.b(textView, "tvLocation");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvLocation");
         AssetFilterModel assetFilterModel = this.filter;
         LocationLevelResponse locationLevelResponse = null;
         if (assetFilterModel != null) {
@@ -128,23 +134,23 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
 
     public final void updateStatusText() {
         TextView textView = (AppCompatTextView) findViewCached(vn.com.cyretro.c.amisasset.R.id.tvStatus);
-        w0.p.c.h.b(textView, "tvStatus");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvStatus");
         AssetFilterModel assetFilterModel = this.filter;
         String lb = null;
         if (assetFilterModel != null) {
             Context context = getHostActivity();
-            w0.p.c.h.f(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
 
             // properties[0] reads the status list; the type list in UnitSelectionListener goes
             // through properties[1].
-            ArrayList arrayList = (ArrayList) assetFilterModel.statusIdList.getValue(AssetFilterModel.properties[0]);
+            ArrayList arrayList = (ArrayList) assetFilterModel.statusIdListDelegate.getValue(AssetFilterModel.delegatedProperties[0]);
             if (arrayList != null) {
-                lb = w0.l.e.n(w0.l.e.h(arrayList), null, null, null, 0, null, new ContextTextMapper(context), 31);
+                lb = CollectionsKt.joinToString(CollectionsKt.filterNotNull(arrayList), ", ", "", "", -1, "...", new ContextTextMapper(context));
             }
             // An empty joined string counts as nothing selected, the same as a null list.
             if ((lb == null || lb.length() == 0)) {
                 lb = context.getString(vn.com.cyretro.c.amisasset.R.string.all);
-                w0.p.c.h.b(lb, "context.getString(R.string.all)");
+                Intrinsics.checkExpressionValueIsNotNull(lb, "context.getString(R.string.all)");
             }
 
         }
@@ -154,7 +160,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
 
     public final void updateTypeText() {
         TextView textView = (AppCompatTextView) findViewCached(vn.com.cyretro.c.amisasset.R.id.tvType);
-        w0.p.c.h.b(textView, "tvType");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvType");
         AssetFilterModel assetFilterModel = this.filter;
         String assetTypeName = assetFilterModel == null ? null : assetFilterModel.assetTypeName;
         if (assetTypeName == null) {
@@ -165,7 +171,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
 
     public final void updateUnitManagementText() {
         TextView textView = (AppCompatTextView) findViewCached(vn.com.cyretro.c.amisasset.R.id.tvUnitManagement);
-        w0.p.c.h.b(textView, "tvUnitManagement");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvUnitManagement");
         AssetFilterModel assetFilterModel = this.filter;
         String str = null;
         OrganizationUnitResponse organizationUnitResponse = assetFilterModel == null ? null : assetFilterModel.unitManagement;
@@ -180,7 +186,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
 
     public final void updateUnitUseText() {
         TextView textView = (AppCompatTextView) findViewCached(vn.com.cyretro.c.amisasset.R.id.tvUnitUse);
-        w0.p.c.h.b(textView, "tvUnitUse");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvUnitUse");
         AssetFilterModel assetFilterModel = this.filter;
         String str = null;
         OrganizationUnitResponse organizationUnitResponse = assetFilterModel == null ? null : assetFilterModel.unitUse;
@@ -246,7 +252,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        w0.p.c.h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // A filter assigned before the view is created is kept; an empty one is made only when
         // none was set.
@@ -256,25 +262,25 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
         }
         this.filter = assetFilterModel;
         RelativeLayout relativeLayout = (RelativeLayout) findViewCached(vn.com.cyretro.c.amisasset.R.id.rlUnitManagement);
-        w0.p.c.h.b(relativeLayout, "rlUnitManagement");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "rlUnitManagement");
         ViewExtensionsKt.onClick(relativeLayout, new ActionClickHandler(0, this));
         RelativeLayout relativeLayout2 = (RelativeLayout) findViewCached(vn.com.cyretro.c.amisasset.R.id.rlUnitUse);
-        w0.p.c.h.b(relativeLayout2, "rlUnitUse");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "rlUnitUse");
         ViewExtensionsKt.onClick(relativeLayout2, new ActionClickHandler(1, this));
         RelativeLayout relativeLayout3 = (RelativeLayout) findViewCached(vn.com.cyretro.c.amisasset.R.id.rlLocation);
-        w0.p.c.h.b(relativeLayout3, "rlLocation");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "rlLocation");
         ViewExtensionsKt.onClick(relativeLayout3, new ActionClickHandler(2, this));
         RelativeLayout relativeLayout4 = (RelativeLayout) findViewCached(vn.com.cyretro.c.amisasset.R.id.rlType);
-        w0.p.c.h.b(relativeLayout4, "rlType");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "rlType");
         ViewExtensionsKt.onClick(relativeLayout4, new OpenTypeDialogAction(this));
         RelativeLayout relativeLayout5 = (RelativeLayout) findViewCached(vn.com.cyretro.c.amisasset.R.id.rlStatus);
-        w0.p.c.h.b(relativeLayout5, "rlStatus");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "rlStatus");
         ViewExtensionsKt.onClick(relativeLayout5, new OpenStatusDialogAction(this));
         TextView textView = (AppCompatTextView) findViewCached(vn.com.cyretro.c.amisasset.R.id.tvClearFilter);
-        w0.p.c.h.b(textView, "tvClearFilter");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvClearFilter");
         ViewExtensionsKt.onClick(textView, new ActionClickHandler(3, this));
         TextView textView2 = (AppCompatTextView) findViewCached(vn.com.cyretro.c.amisasset.R.id.tvFilter);
-        w0.p.c.h.b(textView2, "tvFilter");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvFilter");
         ViewExtensionsKt.onClick(textView2, new ActionClickHandler(4, this));
         // Labels are filled after the click handlers are wired, so a preset filter shows its
         // values as soon as the sheet opens.
@@ -306,18 +312,18 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
         }
         filterUnitDialog.setTitle(str);
         String string2 = getString(vn.com.cyretro.c.amisasset.R.string.hint_search_unit_use);
-        w0.p.c.h.b(string2, "getString(R.string.hint_search_unit_use)");
-        filterUnitDialog.setHint2(string2);
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.hint_search_unit_use)");
+        filterUnitDialog.setHint(string2);
         ArrayList<AssetListParams> arrayList2 = null;
         if (arrayList != null) {
-            arrayList2 = new ArrayList<>(u0.a.p.a.l(arrayList, 10));
+            arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (OrganizationUnitResponse organizationUnitResponse : arrayList) {
-                String str2 = organizationUnitResponse == null ? null : organizationUnitResponse.misaCodeId;
+                String str2 = organizationUnitResponse == null ? null : organizationUnitResponse.vendorCodeId;
                 int i = 0;
                 if (str2 != null) {
                     int length = str2.length();
                     for (int i2 = 0; i2 < length; i2++) {
-                        if (w0.p.c.h.a(String.valueOf(str2.charAt(i2)), "/")) {
+                        if (Intrinsics.areEqual(String.valueOf(str2.charAt(i2)), "/")) {
                             i++;
                         }
                     }
@@ -329,18 +335,18 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                 AssetFilterModel assetFilterModel = this.filter;
                 OrganizationUnitResponse selectedUnit = assetFilterModel == null ? null : assetFilterModel.unitManagement;
                 String selectedCode = selectedUnit == null ? null : selectedUnit.organizationUnitCode;
-                arrayList2.add(new AssetListParams(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitCode, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitName, i3 >= 0 ? Integer.valueOf(i3) : 0, w0.u.f_2.f(organizationUnitResponse == null ? null : organizationUnitResponse.misaCodeId, "/000/", false, 2) || w0.p.c.h.a(organizationUnitResponse == null ? null : organizationUnitResponse.isParent, Boolean.TRUE), w0.p.c.h.a(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitCode, selectedCode), (w0.u.f_2.f(organizationUnitResponse == null ? null : organizationUnitResponse.misaCodeId, "/000/", false, 2) || organizationUnitResponse == null) ? null : organizationUnitResponse.parentId, false, false, 384));
+                arrayList2.add(new AssetListParams(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitCode, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitName, i3 >= 0 ? Integer.valueOf(i3) : 0, StringsKt.endsWith(organizationUnitResponse == null ? null : organizationUnitResponse.vendorCodeId, "/000/", false) || Intrinsics.areEqual(organizationUnitResponse == null ? null : organizationUnitResponse.isParent, Boolean.TRUE), Intrinsics.areEqual(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitCode, selectedCode), (StringsKt.endsWith(organizationUnitResponse == null ? null : organizationUnitResponse.vendorCodeId, "/000/", false) || organizationUnitResponse == null) ? null : organizationUnitResponse.parentId, false, false, 384));
             }
         }
         filterUnitDialog.setItems(arrayList2);
 
-        final class UnitManagementSelectHandler extends w0.p.c.i implements w0.p.b.l<AssetListParams, w0.k> {
+        final class UnitManagementSelectHandler extends Lambda<Unit> implements Function1<AssetListParams, Unit> {
             UnitManagementSelectHandler() {
                 super(1);
             }
 
             @Override
-            public w0.k d(AssetListParams assetListParams) {
+            public Unit invoke(AssetListParams assetListParams) {
                 // The stored unit carries only the picked item's name and description; every other
                 // field of the new OrganizationUnitResponse is null.
                 AssetListParams assetListParams2 = assetListParams;
@@ -368,7 +374,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         OrganizationUnitResponse organizationUnitResponse = it.next();
-                        if (w0.p.c.h.a(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId, assetListParams2 == null ? null : assetListParams2.ownerId)) {
+                        if (Intrinsics.areEqual(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId, assetListParams2 == null ? null : assetListParams2.ownerId)) {
                             matchedUnit = organizationUnitResponse;
                             break;
                         }
@@ -386,14 +392,14 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                     assetFilterModel2.managementUnitCode = sb.toString();
                 }
                 AssetFilterFragment.this.updateUnitManagementText();
-                return w0.k.a;
+                return Unit.INSTANCE;
             }
         }
 
         filterUnitDialog.onUnitSelected = new UnitManagementSelectHandler();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        w0.p.c.h.b(childFragmentManager, "childFragmentManager");
-        filterUnitDialog.showDialog(childFragmentManager);
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        filterUnitDialog.showIn(childFragmentManager);
     }
 
     @Override // app.asset.filter.type.AssetTypeFilterView
@@ -410,19 +416,19 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
         }
         filterUnitDialog.setTitle(str);
         String string2 = getString(vn.com.cyretro.c.amisasset.R.string.hint_search_location);
-        w0.p.c.h.b(string2, "getString(R.string.hint_search_location)");
-        filterUnitDialog.setHint2(string2);
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.hint_search_location)");
+        filterUnitDialog.setHint(string2);
         if (arrayList == null) {
             arrayList2 = null;
         } else {
-            arrayList2 = new ArrayList<>(u0.a.p.a.l(arrayList, 10));
+            arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (LocationLevelResponse locationLevelResponse : arrayList) {
                 String str2 = locationLevelResponse == null ? null : locationLevelResponse.misaCodeID;
                 int i = 0;
                 if (str2 != null) {
                     int length = str2.length();
                     for (int i2 = 0; i2 < length; i2++) {
-                        if (w0.p.c.h.a(String.valueOf(str2.charAt(i2)), "/")) {
+                        if (Intrinsics.areEqual(String.valueOf(str2.charAt(i2)), "/")) {
                             i++;
                         }
                     }
@@ -435,18 +441,18 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                 AssetFilterModel assetFilterModel = this.filter;
                 LocationLevelResponse selectedLocation = assetFilterModel == null ? null : assetFilterModel.location;
                 String selectedCode = selectedLocation == null ? null : selectedLocation.locationCode;
-                arrayList2.add(new AssetListParams(locationLevelResponse == null ? null : locationLevelResponse.locationID, locationLevelResponse == null ? null : locationLevelResponse.locationCode, locationLevelResponse == null ? null : locationLevelResponse.locationName, i3 >= 0 ? Integer.valueOf(i3) : 0, isParentValue, w0.p.c.h.a(locationLevelResponse == null ? null : locationLevelResponse.locationCode, selectedCode), (w0.u.f_2.f(locationLevelResponse == null ? null : locationLevelResponse.misaCodeID, "/000/", false, 2) || locationLevelResponse == null) ? null : locationLevelResponse.parentID, false, false, 384));
+                arrayList2.add(new AssetListParams(locationLevelResponse == null ? null : locationLevelResponse.locationID, locationLevelResponse == null ? null : locationLevelResponse.locationCode, locationLevelResponse == null ? null : locationLevelResponse.locationName, i3 >= 0 ? Integer.valueOf(i3) : 0, isParentValue, Intrinsics.areEqual(locationLevelResponse == null ? null : locationLevelResponse.locationCode, selectedCode), (StringsKt.endsWith(locationLevelResponse == null ? null : locationLevelResponse.misaCodeID, "/000/", false) || locationLevelResponse == null) ? null : locationLevelResponse.parentID, false, false, 384));
             }
         }
         filterUnitDialog.setItems(arrayList2);
 
-        final class LocationSelectHandler extends w0.p.c.i implements w0.p.b.l<AssetListParams, w0.k> {
+        final class LocationSelectHandler extends Lambda<Unit> implements Function1<AssetListParams, Unit> {
             LocationSelectHandler() {
                 super(1);
             }
 
             @Override
-            public w0.k d(AssetListParams assetListParams) {
+            public Unit invoke(AssetListParams assetListParams) {
                 AssetListParams assetListParams2 = assetListParams;
                 AssetFilterModel assetFilterModel = AssetFilterFragment.this.filter;
                 if (assetFilterModel != null) {
@@ -469,7 +475,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         LocationLevelResponse locationLevelResponse = it.next();
-                        if (w0.p.c.h.a(locationLevelResponse == null ? null : locationLevelResponse.locationID, assetListParams2 == null ? null : assetListParams2.ownerId)) {
+                        if (Intrinsics.areEqual(locationLevelResponse == null ? null : locationLevelResponse.locationID, assetListParams2 == null ? null : assetListParams2.ownerId)) {
                             matchedLocation = locationLevelResponse;
                             break;
                         }
@@ -486,14 +492,14 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                     assetFilterModel2.locationCode = sb.toString();
                 }
                 AssetFilterFragment.this.updateLocationText();
-                return w0.k.a;
+                return Unit.INSTANCE;
             }
         }
 
         filterUnitDialog.onUnitSelected = new LocationSelectHandler();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        w0.p.c.h.b(childFragmentManager, "childFragmentManager");
-        filterUnitDialog.showDialog(childFragmentManager);
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        filterUnitDialog.showIn(childFragmentManager);
     }
 
     @Override // app.asset.filter.type.AssetTypeFilterView
@@ -509,18 +515,18 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
         }
         filterUnitDialog.setTitle(str);
         String string2 = getString(vn.com.cyretro.c.amisasset.R.string.hint_search_unit_use);
-        w0.p.c.h.b(string2, "getString(R.string.hint_search_unit_use)");
-        filterUnitDialog.setHint2(string2);
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.hint_search_unit_use)");
+        filterUnitDialog.setHint(string2);
         ArrayList<AssetListParams> arrayList2 = null;
         if (arrayList != null) {
-            arrayList2 = new ArrayList<>(u0.a.p.a.l(arrayList, 10));
+            arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (OrganizationUnitResponse organizationUnitResponse : arrayList) {
-                String str2 = organizationUnitResponse == null ? null : organizationUnitResponse.misaCodeId;
+                String str2 = organizationUnitResponse == null ? null : organizationUnitResponse.vendorCodeId;
                 int i = 0;
                 if (str2 != null) {
                     int length = str2.length();
                     for (int i2 = 0; i2 < length; i2++) {
-                        if (w0.p.c.h.a(String.valueOf(str2.charAt(i2)), "/")) {
+                        if (Intrinsics.areEqual(String.valueOf(str2.charAt(i2)), "/")) {
                             i++;
                         }
                     }
@@ -530,18 +536,18 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                 AssetFilterModel assetFilterModel = this.filter;
                 OrganizationUnitResponse selectedUnit = assetFilterModel == null ? null : assetFilterModel.unitUse;
                 String selectedCode = selectedUnit == null ? null : selectedUnit.organizationUnitCode;
-                arrayList2.add(new AssetListParams(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitCode, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitName, i3 >= 0 ? Integer.valueOf(i3) : 0, w0.u.f_2.f(organizationUnitResponse == null ? null : organizationUnitResponse.misaCodeId, "/000/", false, 2) || w0.p.c.h.a(organizationUnitResponse == null ? null : organizationUnitResponse.isParent, Boolean.TRUE), w0.p.c.h.a(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitCode, selectedCode), (w0.u.f_2.f(organizationUnitResponse == null ? null : organizationUnitResponse.misaCodeId, "/000/", false, 2) || organizationUnitResponse == null) ? null : organizationUnitResponse.parentId, false, false, 384));
+                arrayList2.add(new AssetListParams(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitCode, organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitName, i3 >= 0 ? Integer.valueOf(i3) : 0, StringsKt.endsWith(organizationUnitResponse == null ? null : organizationUnitResponse.vendorCodeId, "/000/", false) || Intrinsics.areEqual(organizationUnitResponse == null ? null : organizationUnitResponse.isParent, Boolean.TRUE), Intrinsics.areEqual(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitCode, selectedCode), (StringsKt.endsWith(organizationUnitResponse == null ? null : organizationUnitResponse.vendorCodeId, "/000/", false) || organizationUnitResponse == null) ? null : organizationUnitResponse.parentId, false, false, 384));
             }
         }
         filterUnitDialog.setItems(arrayList2);
 
-        final class UnitUseSelectHandler extends w0.p.c.i implements w0.p.b.l<AssetListParams, w0.k> {
+        final class UnitUseSelectHandler extends Lambda<Unit> implements Function1<AssetListParams, Unit> {
             UnitUseSelectHandler() {
                 super(1);
             }
 
             @Override
-            public w0.k d(AssetListParams assetListParams) {
+            public Unit invoke(AssetListParams assetListParams) {
                 AssetListParams assetListParams2 = assetListParams;
                 AssetFilterModel assetFilterModel = AssetFilterFragment.this.filter;
                 if (assetFilterModel != null) {
@@ -564,7 +570,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         OrganizationUnitResponse organizationUnitResponse = it.next();
-                        if (w0.p.c.h.a(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId, assetListParams2 == null ? null : assetListParams2.ownerId)) {
+                        if (Intrinsics.areEqual(organizationUnitResponse == null ? null : organizationUnitResponse.organizationUnitId, assetListParams2 == null ? null : assetListParams2.ownerId)) {
                             matchedUnit = organizationUnitResponse;
                             break;
                         }
@@ -581,14 +587,14 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                     assetFilterModel2.usedOrganizationUnitCode = sb.toString();
                 }
                 AssetFilterFragment.this.updateUnitUseText();
-                return w0.k.a;
+                return Unit.INSTANCE;
             }
         }
 
         filterUnitDialog.onUnitSelected = new UnitUseSelectHandler();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        w0.p.c.h.b(childFragmentManager, "childFragmentManager");
-        filterUnitDialog.showDialog(childFragmentManager);
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        filterUnitDialog.showIn(childFragmentManager);
     }
 
 }

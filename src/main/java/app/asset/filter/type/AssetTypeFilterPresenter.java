@@ -11,6 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Loads management units, the user's organization units and status items. Each is fetched once and
@@ -27,11 +30,11 @@ public final class AssetTypeFilterPresenter extends BasePresenter<AssetTypeFilte
 
     @Override
     public void loadStatuses() {
-        withView(new w0.p.b.l() {
+        withView(new Function1() {
             @Override
-            public Object d(Object target) {
+            public Object invoke(Object target) {
                 AssetTypeFilterView view = (AssetTypeFilterView) target;
-                w0.p.c.h.f(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 // A null cache and an empty cache both count as not loaded, so an empty result is
                 // requested again on every call.
                 List statuses = (List) AssetTypeFilterPresenter.this.statusItems;
@@ -47,23 +50,23 @@ public final class AssetTypeFilterPresenter extends BasePresenter<AssetTypeFilte
                     ContextAmsResponse currentUser = MisaApplication.currentUser;
                     // Statuses are requested through getListLocation. StatusListCallback fills
                     // statusItems on success.
-                    SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getListLocation(currentUser != null ? currentUser.misaCodeId : null), new StatusListCallback(AssetTypeFilterPresenter.this, view), true);
+                    SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getListLocation(currentUser != null ? currentUser.mISACodeID : null), new StatusListCallback(AssetTypeFilterPresenter.this, view), true);
                 } else {
                     view.showStatuses(AssetTypeFilterPresenter.this.statusItems);
                 }
 
-                return w0.k.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     @Override
     public void loadItems() {
-        withView(new w0.p.b.l() {
+        withView(new Function1() {
             @Override
-            public Object d(Object target) {
+            public Object invoke(Object target) {
                 AssetTypeFilterView view = (AssetTypeFilterView) target;
-                w0.p.c.h.f(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 List loaded = (List) AssetTypeFilterPresenter.this.items;
                 boolean empty;
                 if (loaded != null && !loaded.isEmpty()) {
@@ -75,23 +78,23 @@ public final class AssetTypeFilterPresenter extends BasePresenter<AssetTypeFilte
                 if (empty) {
                     ContextAmsResponse currentUser = MisaApplication.currentUser;
                     // ItemListCallback fills items on success, so later calls skip the request.
-                    SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getManagementUnit(currentUser != null ? currentUser.misaCodeId : null), new ItemListCallback(AssetTypeFilterPresenter.this, view), true);
+                    SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getManagementUnit(currentUser != null ? currentUser.mISACodeID : null), new ItemListCallback(AssetTypeFilterPresenter.this, view), true);
                 } else {
                     view.showItems(AssetTypeFilterPresenter.this.items);
                 }
 
-                return w0.k.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     @Override
     public void loadSelectedTypes() {
-        withView(new w0.p.b.l() {
+        withView(new Function1() {
             @Override
-            public Object d(Object target) {
+            public Object invoke(Object target) {
                 AssetTypeFilterView view = (AssetTypeFilterView) target;
-                w0.p.c.h.f(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 List selected = (List) AssetTypeFilterPresenter.this.selectedItems;
                 boolean empty;
                 if (selected != null && !selected.isEmpty()) {
@@ -104,12 +107,12 @@ public final class AssetTypeFilterPresenter extends BasePresenter<AssetTypeFilte
                     ContextAmsResponse currentUser = MisaApplication.currentUser;
                     // SelectedListCallback fills selectedItems on success, so later calls skip the
                     // request.
-                    SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getUserOrganization(currentUser != null ? currentUser.misaCodeId : null), new SelectedListCallback(AssetTypeFilterPresenter.this, view), true);
+                    SessionManager.INSTANCE.subscribeRequest(view, getDispatcher().getUserOrganization(currentUser != null ? currentUser.mISACodeID : null), new SelectedListCallback(AssetTypeFilterPresenter.this, view), true);
                 } else {
                     view.showSelectedItems(AssetTypeFilterPresenter.this.selectedItems);
                 }
 
-                return w0.k.a;
+                return Unit.INSTANCE;
             }
         });
     }

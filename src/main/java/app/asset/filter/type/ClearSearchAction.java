@@ -2,10 +2,15 @@ package app.asset.filter.type;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Click action that clears the unit dialog's search. The clicked view is not otherwise used.
+ * Click action that closes the unit dialog. The clicked view is not otherwise used.
  */
-public final class ClearSearchAction extends w0.p.c.i implements w0.p.b.l {
+public final class ClearSearchAction extends Lambda implements Function1 {
     public final FilterUnitDialog fragment;
 
     public ClearSearchAction(FilterUnitDialog fragment) {
@@ -14,13 +19,13 @@ public final class ClearSearchAction extends w0.p.c.i implements w0.p.b.l {
     }
 
     @Override
-    public Object d(Object view) {
+    public Object invoke(Object view) {
         this.invoke((View) view);
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {
-        w0.p.c.h.f(view, "it");
-        this.fragment.clearSearch();
+        Intrinsics.checkParameterIsNotNull(view, "it");
+        this.fragment.dismiss();
     }
 }

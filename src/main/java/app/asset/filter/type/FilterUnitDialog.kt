@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.api.callback.onClick
 import app.base.BaseBottomSheetDialog
-import app.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseViewHolder
 import app.asset.filter.AssetListParams
 import kotlinx.android.synthetic.main.dialog_fragment_filter_unit_management.*
 import vn.com.cyretro.c.amisasset.R
@@ -18,37 +18,36 @@ class FilterUnitDialog : BaseBottomSheetDialog() {
 
     private var title: String? = null
     private var hint: String? = null
-    lateinit var rvData: ExtRecyclerView<AssetListParams, ExtRecyclerViewHolder>
+    lateinit var rvData: ExtRecyclerView<AssetListParams, BaseViewHolder>
     lateinit var adapter: MultiLevelTreeAdapter
-    var onUnitSelected: ((AssetListParams) -> Unit)? = null
-    val units = arrayListOf<AssetListParams?>()
-    val levelUnits = arrayListOf<AssetListParams>()
-    val filteredUnits = arrayListOf<AssetListParams>()
-    var resultUnits = arrayListOf<AssetListParams>()
+    @JvmField var onUnitSelected: ((AssetListParams) -> Unit)? = null
+    @JvmField val units = arrayListOf<AssetListParams?>()
+    @JvmField val levelUnits = arrayListOf<AssetListParams>()
+    @JvmField val filteredUnits = arrayListOf<AssetListParams>()
+    @JvmField var resultUnits = arrayListOf<AssetListParams>()
 
-    val childrenByParent = HashMap<Int?, ArrayList<AssetListParams>>()
-    var selectedUnit: AssetListParams? = null
+    @JvmField val childrenByParent = HashMap<Int?, ArrayList<AssetListParams>>()
+    @JvmField var selectedUnit: AssetListParams? = null
 
 
-    override val layoutId: Int = R.layout.dialog_fragment_filter_unit_management
+    override fun getStatusBarColor(): Int = R.layout.dialog_fragment_filter_unit_management
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvData = view.findViewById(R.id.rvData) as ExtRecyclerView<AssetListParams, ExtRecyclerViewHolder>
+        rvData = view.findViewById(R.id.rvData) as ExtRecyclerView<AssetListParams, BaseViewHolder>
         tvTitle.text = title
         hint?.let { svSearchView.setHint(it) }
-        adapter = MultiLevelTreeAdapter(getHostActivity(), null, ItemClickHandler(this))
+        adapter = MultiLevelTreeAdapter(hostActivity, null, ItemClickHandler(this) as (AssetListParams, Boolean) -> Unit)
 
         rvData.setAdapter(adapter)
         rvData.hasFixedSize = true
         rvData.setupRecyclerView()
 
-        tvCancel.onClick(ClearSearchAction(this))
+        tvCancel.onClick(ClearSearchAction(this) as (View) -> Unit)
 
-        svSearchView.setQueryListener(
+        svSearchView.queryListener =
             SearchQueryHandler(
                 this
-            )
-        )
+            ) as (String) -> Unit
         // Find the smallest count and group the units by their limit
         var min = Int.MAX_VALUE
         units.forEach { asset ->

@@ -5,18 +5,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.asset.filter.AssetListParams;
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView;
 
 /**
  * Handles a unit row click. The second argument chooses between moving through the tree and
  * picking the unit.
  */
-public final class ItemClickHandler extends w0.p.c.i implements w0.p.b.p {
+public final class ItemClickHandler extends Lambda implements Function2 {
     public final FilterUnitDialog fragment;
 
     public ItemClickHandler(FilterUnitDialog fragment) {
@@ -25,9 +32,9 @@ public final class ItemClickHandler extends w0.p.c.i implements w0.p.b.p {
     }
 
     @Override
-    public Object b(Object item, Object selected) {
+    public Object invoke(Object item, Object selected) {
         this.invoke((AssetListParams) item, (Boolean) selected);
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(AssetListParams item, boolean selected) {
@@ -36,25 +43,25 @@ public final class ItemClickHandler extends w0.p.c.i implements w0.p.b.p {
         // unit returns to its parent's level.
         if (selected) {
             if (item != null && !item.favorite) {
-                BaseListAdapter.resetItemsWithDefault$default((BaseListAdapter) this.fragment.getAdapter(), false, 1, (Object) null);
+                BaseListAdapter.resetItemsWithDefault((BaseListAdapter) this.fragment.getAdapter(), false, 1, (Object) null);
                 // favorite marks the unit as the open level, so a second click on it goes back up.
                 item.favorite = true;
                 this.fragment.getAdapter().addItem(item);
                 // The opened unit is shown first, above its children, which are looked up by its
                 // ownerId.
-                this.fragment.getAdapter().addItems((Collection) this.fragment.childrenByParent.get(item.ownerId));
+                this.fragment.getAdapter().addItems((List) this.fragment.childrenByParent.get(item.ownerId));
                 rvData = this.fragment.rvData;
                 if (rvData == null) {
                     // rvData must be set before any click, or this throws.
-                    w0.p.c.h.l("rvData");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvData");
                     throw null;
                 }
 
                 RecyclerView recyclerView = rvData.getRecyclerView();
-                w0.p.c.h.b(recyclerView, "rvData.getRecyclerView()");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvData.getRecyclerView()");
                 ViewExtensionsKt.runAnimationLeftRight(recyclerView, vn.com.cyretro.c.amisasset.R.anim.layout_animation_slide_right_to_left);
             } else {
-                BaseListAdapter.resetItemsWithDefault$default((BaseListAdapter) this.fragment.getAdapter(), false, 1, (Object) null);
+                BaseListAdapter.resetItemsWithDefault((BaseListAdapter) this.fragment.getAdapter(), false, 1, (Object) null);
                 if (item != null) {
                     item.favorite = false;
                 }
@@ -74,7 +81,7 @@ public final class ItemClickHandler extends w0.p.c.i implements w0.p.b.p {
 
                         found = iterator.next();
                         AssetListParams candidate = (AssetListParams) found;
-                        if (w0.p.c.h.a(candidate != null ? candidate.ownerId : null, item.limit)) {
+                        if (Intrinsics.areEqual(candidate != null ? candidate.ownerId : null, item.limit)) {
                             break;
                         }
                     }
@@ -85,36 +92,36 @@ public final class ItemClickHandler extends w0.p.c.i implements w0.p.b.p {
                 }
 
                 if (parent == null) {
-                    this.fragment.getAdapter().addItems((Collection) this.fragment.levelUnits);
+                    this.fragment.getAdapter().addItems((List) this.fragment.levelUnits);
                 } else {
                     this.fragment.getAdapter().addItem(parent);
-                    this.fragment.getAdapter().addItems((Collection) this.fragment.childrenByParent.get(item != null ? item.limit : null));
+                    this.fragment.getAdapter().addItems((List) this.fragment.childrenByParent.get(item != null ? item.limit : null));
                 }
 
                 rvData = this.fragment.rvData;
                 if (rvData == null) {
-                    w0.p.c.h.l("rvData");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvData");
                     throw null;
                 }
 
                 RecyclerView recyclerView = rvData.getRecyclerView();
-                w0.p.c.h.b(recyclerView, "rvData.getRecyclerView()");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvData.getRecyclerView()");
                 ViewExtensionsKt.runAnimationLeftRight(recyclerView, vn.com.cyretro.c.amisasset.R.anim.layout_animation_slide_left_to_right);
             }
 
-            this.fragment.getAdapter().notifier.notifyChanged();
+            this.fragment.getAdapter().notifyDataSetChanged();
             FilterUnitDialog dialog = this.fragment;
             Collection shownItems = (Collection) dialog.getAdapter().items;
             // The shown list is saved so that an empty search restores this level.
-            dialog.resultUnits = (ArrayList) w0.l.e.z(shownItems);
+            dialog.resultUnits = (ArrayList) CollectionsKt.toMutableList(shownItems);
         } else {
-            // Picking reports the unit to onUnitSelected, if one is set, then clears the search.
-            w0.p.b.l listener = this.fragment.onUnitSelected;
+            // Picking reports the unit to onUnitSelected, if one is set, then closes the dialog.
+            Function1 listener = this.fragment.onUnitSelected;
             if (listener != null) {
-                w0.k result = (w0.k) listener.d(item);
+                Unit result = (Unit) listener.invoke(item);
             }
 
-            this.fragment.clearSearch();
+            this.fragment.dismiss();
         }
 
     }

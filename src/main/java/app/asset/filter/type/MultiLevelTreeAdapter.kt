@@ -12,7 +12,7 @@ import app.api.callback.onClick
 import app.api.callback.visible
 import app.asset.filter.AssetListParams
 import app.base.adapters.BaseListAdapter
-import app.base.adapters.ExtRecyclerViewHolder
+import app.base.adapters.BaseViewHolder
 import app.model.item.BaseItem
 import vn.com.cyretro.c.amisasset.R
 
@@ -22,15 +22,15 @@ import vn.com.cyretro.c.amisasset.R
 class MultiLevelTreeAdapter(
 
     ctx: Context,
-    list: ArrayList<AssetListParams>,
+    list: ArrayList<AssetListParams>?,
     private val onItemClick: (assetItem: AssetListParams, isModifyClicked: Boolean) -> Unit
 
-) : BaseListAdapter<ExtRecyclerViewHolder, BaseItem>(ctx, null) {
+) : BaseListAdapter<AssetListParams, BaseViewHolder>(ctx, null) {
 
     private val indentWidth = ctx.resources.getDimensionPixelSize(R.dimen.padding_xlayout)
     private var baseIndent: Int = 0
 
-    override fun bindItem(holder: ExtRecyclerViewHolder, item: BaseItem?, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: AssetListParams?, position: Int) {
         val assetItem = item as AssetListParams?
 
         holder.itemView.findViewById<AppCompatTextView>(R.id.tvContent)?.text = assetItem?.description
@@ -81,9 +81,9 @@ class MultiLevelTreeAdapter(
         }
     }
 
-    override fun createViewHolder(view: View, viewType: Int): ExtRecyclerViewHolder {
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder {
 
-        return ExtRecyclerViewHolder(view)
+        return BaseViewHolder(view)
 
     }
 

@@ -13,11 +13,16 @@ import app.asset.enums.AssetStatus;
 import app.asset.filter.AssetFilterModel;
 import app.model.item.FormItem;
 import app.ui.picker.MultiSelectDialog;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action that opens a multi-select dialog over a fixed set of asset statuses.
  */
-public final class OpenStatusDialogAction extends w0.p.c.i implements w0.p.b.l {
+public final class OpenStatusDialogAction extends Lambda implements Function1 {
     public final AssetFilterFragment fragment;
 
     public OpenStatusDialogAction(AssetFilterFragment fragment) {
@@ -26,27 +31,27 @@ public final class OpenStatusDialogAction extends w0.p.c.i implements w0.p.b.l {
     }
 
     @Override
-    public Object d(Object view) {
+    public Object invoke(Object view) {
         this.invoke((View) view);
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {
-        w0.p.c.h.f(view, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
         MultiSelectDialog dialog = new MultiSelectDialog();
         AssetFilterModel filter = this.fragment.filter;
         Iterable statusIds;
         ArrayList items;
         // Each stored id is cast to AssetStatus, so the status list must hold only AssetStatus
         // values. With no filter or no list, nothing is preselected.
-        if (filter != null && (statusIds = (ArrayList) filter.statusIdList.getValue(AssetFilterModel.properties[0])) != null) {
-            items = new ArrayList(u0.a.p.a.l(statusIds, 10));
+        if (filter != null && (statusIds = (ArrayList) filter.statusIdListDelegate.getValue(AssetFilterModel.delegatedProperties[0])) != null) {
+            items = new ArrayList(CollectionsKt.collectionSizeOrDefault(statusIds, 10));
             Iterator iterator = statusIds.iterator();
 
             while (iterator.hasNext()) {
                 AssetStatus status = (AssetStatus) iterator.next();
                 // Preselected entries carry only the status, with an empty label.
-                FormItem item = new FormItem(status, "", false, (Long) null, (Double) null, (Object) null, 60);
+                FormItem item = new FormItem(status, "", false, (Integer) null, (Integer) null, (Object) null, 60);
                 items.add(item);
             }
         } else {
@@ -56,23 +61,23 @@ public final class OpenStatusDialogAction extends w0.p.c.i implements w0.p.b.l {
         dialog.setSelectedItems((List) items);
         // The dialog offers exactly these thirteen statuses, in this order. A status appears only
         // if it is listed here, and its label comes from its labelRes.
-        Iterable statuses = w0.l.e.b(new AssetStatus[]{AssetStatus.NOT_USE, AssetStatus.IN_USE, AssetStatus.IN_ERROR, AssetStatus.BROKEN, AssetStatus.IN_LOST, AssetStatus.LOST, AssetStatus.DESTROYED, AssetStatus.SOLD, AssetStatus.REQUEST_SALE, AssetStatus.IN_REPAIR, AssetStatus.IN_MAINTENANCE, AssetStatus.IN_MOVE, AssetStatus.REQUEST_RECOVERY});
-        items = new ArrayList(u0.a.p.a.l(statuses, 10));
+        Iterable statuses = CollectionsKt.arrayListOf(new AssetStatus[]{AssetStatus.NOT_USE, AssetStatus.IN_USE, AssetStatus.IN_ERROR, AssetStatus.BROKEN, AssetStatus.IN_LOST, AssetStatus.LOST, AssetStatus.DESTROYED, AssetStatus.SOLD, AssetStatus.REQUEST_SALE, AssetStatus.IN_REPAIR, AssetStatus.IN_MAINTENANCE, AssetStatus.IN_MOVE, AssetStatus.REQUEST_RECOVERY});
+        items = new ArrayList(CollectionsKt.collectionSizeOrDefault(statuses, 10));
         Iterator statusIterator = statuses.iterator();
 
         while (statusIterator.hasNext()) {
             AssetStatus status = (AssetStatus) statusIterator.next();
             AssetFilterFragment host = this.fragment;
             String label = host.getString(status.labelRes);
-            FormItem item = new FormItem(status, label, false, (Long) null, (Double) null, (Object) null, 60);
+            FormItem item = new FormItem(status, label, false, (Integer) null, (Integer) null, (Object) null, 60);
             items.add(item);
         }
 
-        dialog.setItems((Collection) items);
+        dialog.setItems((List) items);
         dialog.onSelectionChanged = new SelectedTypesHandler(this);
         AssetFilterFragment host = this.fragment;
         FragmentManager childFragmentManager = host.getChildFragmentManager();
-        w0.p.c.h.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         dialog.showIn(childFragmentManager);
     }
 }

@@ -12,12 +12,17 @@ import allocation.process.AssetTypeResponse;
 import app.asset.filter.AssetFilterModel;
 import app.model.item.FormItem;
 import app.ui.picker.ItemPickerFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action that opens a searchable picker of asset types, preselecting the types already
  * stored in the filter.
  */
-public final class OpenTypeDialogAction extends w0.p.c.i implements w0.p.b.l {
+public final class OpenTypeDialogAction extends Lambda implements Function1 {
     public final AssetFilterFragment fragment;
 
     public OpenTypeDialogAction(AssetFilterFragment fragment) {
@@ -26,16 +31,16 @@ public final class OpenTypeDialogAction extends w0.p.c.i implements w0.p.b.l {
     }
 
     @Override
-    public Object d(Object view) {
+    public Object invoke(Object view) {
         this.invoke((View) view);
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {
-        w0.p.c.h.f(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         ItemPickerFragment picker = new ItemPickerFragment();
         picker.itemsListener = new UnitsAssignedListener(this);
-        picker.setItems(this.fragment.assets);
+        picker.setAssetTypeItems(this.fragment.assets);
         picker.showSearch = true;
         AssetFilterFragment host;
         String title;
@@ -45,17 +50,17 @@ public final class OpenTypeDialogAction extends w0.p.c.i implements w0.p.b.l {
         // sets selected to null, so with no filter or no stored types nothing is preselected.
         collect: {
             title = this.fragment.getString(vn.com.cyretro.c.amisasset.R.string.title_asset_info_asset_type);
-            w0.p.c.h.b(title, "getString(R.string.title_asset_info_asset_type)");
+            Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.title_asset_info_asset_type)");
             picker.setTitle(title);
             host = this.fragment;
             hint = host.getString(vn.com.cyretro.c.amisasset.R.string.hint_search_asset_type);
-            w0.p.c.h.b(hint, "getString(R.string.hint_search_asset_type)");
+            Intrinsics.checkExpressionValueIsNotNull(hint, "getString(R.string.hint_search_asset_type)");
             picker.hint = hint;
             AssetFilterModel filter = host.filter;
             if (filter != null) {
-                ArrayList types = (ArrayList) filter.typeList.getValue(AssetFilterModel.properties[1]);
+                ArrayList types = (ArrayList) filter.typeListDelegate.getValue(AssetFilterModel.delegatedProperties[1]);
                 if (types != null) {
-                    selected = new ArrayList(u0.a.p.a.l(types, 10));
+                    selected = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
                     Iterator iterator = types.iterator();
 
                     while (true) {
@@ -64,7 +69,7 @@ public final class OpenTypeDialogAction extends w0.p.c.i implements w0.p.b.l {
                         }
 
                         AssetTypeResponse type = (AssetTypeResponse) iterator.next();
-                        String typeId;
+                        Integer typeId;
                         if (type != null) {
                             typeId = type.assetTypeId;
                         } else {
@@ -73,7 +78,7 @@ public final class OpenTypeDialogAction extends w0.p.c.i implements w0.p.b.l {
 
                         // Preselected entries carry only the type id with an empty label. A null
                         // type gives a null id rather than being skipped.
-                        FormItem item = new FormItem(typeId, "", false, (Long) null, (Double) null, (Object) null, 60);
+                        FormItem item = new FormItem(typeId, "", false, (Integer) null, (Integer) null, (Object) null, 60);
                         selected.add(item);
                     }
                 }
@@ -88,7 +93,7 @@ public final class OpenTypeDialogAction extends w0.p.c.i implements w0.p.b.l {
         // The picker is shown in the fragment's child manager, so it belongs to this fragment's
         // lifecycle.
         FragmentManager childFragmentManager = host.getChildFragmentManager();
-        w0.p.c.h.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         picker.showIn(childFragmentManager);
     }
 }

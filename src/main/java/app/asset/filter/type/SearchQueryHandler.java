@@ -4,16 +4,22 @@ import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.regex.Pattern;
 
 import app.asset.filter.AssetListParams;
 import app.base.adapters.BaseListAdapter;
 import app.ui.focus.AppHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the unit dialog's list each time the search text changes.
  */
-public final class SearchQueryHandler extends w0.p.c.i implements w0.p.b.l {
+public final class SearchQueryHandler extends Lambda implements Function1 {
     public final FilterUnitDialog fragment;
 
     public SearchQueryHandler(FilterUnitDialog fragment) {
@@ -22,13 +28,13 @@ public final class SearchQueryHandler extends w0.p.c.i implements w0.p.b.l {
     }
 
     @Override
-    public Object d(Object query) {
+    public Object invoke(Object query) {
         this.invoke((String) query);
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String query) {
-        w0.p.c.h.f(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         String stripped = query;
         if (query.length() == 0) {
             stripped = "";
@@ -36,17 +42,17 @@ public final class SearchQueryHandler extends w0.p.c.i implements w0.p.b.l {
             // Accents are removed by NFD decomposition and then dropping combining marks. For
             // example, "é" becomes "e" plus a combining acute, which leaves "e".
             String normalized = Normalizer.normalize((CharSequence) query, Normalizer.Form.NFD);
-            w0.p.c.h.b(normalized, "s");
+            Intrinsics.checkExpressionValueIsNotNull(normalized, "s");
             Pattern pattern = Pattern.compile("[\\p{InCombiningDiacriticalMarks}]");
-            w0.p.c.h.d(pattern, "Pattern.compile(pattern)");
-            w0.p.c.h.e(pattern, "nativePattern");
-            w0.p.c.h.e(normalized, "input");
-            w0.p.c.h.e("", "replacement");
+            Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+            Intrinsics.checkNotNullParameter(pattern, "nativePattern");
+            Intrinsics.checkNotNullParameter(normalized, "input");
+            Intrinsics.checkNotNullParameter("", "replacement");
             stripped = pattern.matcher((CharSequence) normalized).replaceAll("");
-            w0.p.c.h.d((Object) stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue((Object) stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
         }
 
-        String trimmed = w0.u.f_2.D(stripped).toString();
+        String trimmed = StringsKt.trim((CharSequence) stripped).toString();
         String keyword = trimmed;
         if (trimmed == null) {
             keyword = "";
@@ -54,10 +60,10 @@ public final class SearchQueryHandler extends w0.p.c.i implements w0.p.b.l {
 
         // An empty keyword restores the current level saved in resultUnits instead of searching.
         if (keyword.length() == 0) {
-            BaseListAdapter.resetItemsWithDefault$default((BaseListAdapter) this.fragment.getAdapter(), false, 1, (Object) null);
-            this.fragment.getAdapter().addItems((Collection) this.fragment.resultUnits);
+            BaseListAdapter.resetItemsWithDefault((BaseListAdapter) this.fragment.getAdapter(), false, 1, (Object) null);
+            this.fragment.getAdapter().addItems((List) this.fragment.resultUnits);
         } else {
-            BaseListAdapter.resetItemsWithDefault$default((BaseListAdapter) this.fragment.getAdapter(), false, 1, (Object) null);
+            BaseListAdapter.resetItemsWithDefault((BaseListAdapter) this.fragment.getAdapter(), false, 1, (Object) null);
             BaseListAdapter adapter = this.fragment.getAdapter();
             // The search covers all units, not just the current level. A unit matches on its
             // description or its name, both passed through removeAccents, so accented and plain
@@ -69,17 +75,17 @@ public final class SearchQueryHandler extends w0.p.c.i implements w0.p.b.l {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 AssetListParams unit = (AssetListParams) element;
-                AppHelper helper = AppHelper.instance;
-                if (w0.u.f_2.a((CharSequence) helper.removeAccents(unit != null ? unit.description : null), (CharSequence) keyword, true)
-                        || w0.u.f_2.a((CharSequence) helper.removeAccents(unit != null ? unit.name : null), (CharSequence) keyword, true)) {
+                AppHelper helper = AppHelper.INSTANCE;
+                if (StringsKt.contains((CharSequence) helper.removeAccents(unit != null ? unit.description : null), (CharSequence) keyword, true)
+                        || StringsKt.contains((CharSequence) helper.removeAccents(unit != null ? unit.name : null), (CharSequence) keyword, true)) {
                     matches.add(element);
                 }
             }
 
-            adapter.addItems(matches);
+            adapter.addItems((List) matches);
         }
 
         // Runs after either branch so the list redraws.
-        this.fragment.getAdapter().notifier.notifyChanged();
+        this.fragment.getAdapter().notifyDataSetChanged();
     }
 }

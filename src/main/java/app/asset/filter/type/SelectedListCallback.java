@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import app.api.callback.ViewContract;
 import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for the organization request. It shows loading on start, goes back on cancel, and
@@ -21,7 +22,7 @@ public final class SelectedListCallback implements ResultCallback {
 
     @Override
     public void onStart() {
-        ViewExtensionsKt.setLoadingDefault$default(this.view, false, 1, (Object) null);
+        ViewExtensionsKt.setLoadingDefault(this.view, false, 1, (Object) null);
     }
 
     @Override
@@ -59,14 +60,14 @@ public final class SelectedListCallback implements ResultCallback {
         }
 
         if (!empty) {
-            ViewExtensionsKt.showMessageDefault$default(this.view, message, 0, 2, (Object) null);
+            ViewExtensionsKt.showMessageDefault(this.view, message, 0, 2, (Object) null);
         }
 
     }
 
     @Override
     public void onError(Throwable throwable, ViewContract viewContract) {
-        w0.p.c.h.f(throwable, "e");
+        Intrinsics.checkParameterIsNotNull(throwable, "e");
         ViewExtensionsKt.handleError(this, throwable, viewContract);
     }
 }

@@ -6,12 +6,17 @@ import java.util.Iterator;
 
 import app.asset.filter.AssetFilterModel;
 import app.model.item.FormItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Writes the status dialog's selection into the filter's status id list, then refreshes the status
  * text.
  */
-public final class SelectedTypesHandler extends w0.p.c.i implements w0.p.b.l {
+public final class SelectedTypesHandler extends Lambda implements Function1 {
     public final OpenStatusDialogAction fragment;
 
     public SelectedTypesHandler(OpenStatusDialogAction action) {
@@ -20,14 +25,14 @@ public final class SelectedTypesHandler extends w0.p.c.i implements w0.p.b.l {
     }
 
     @Override
-    public Object d(Object src) {
+    public Object invoke(Object src) {
         ArrayList selected = (ArrayList) src;
-        w0.p.c.h.f(selected, "selected");
+        Intrinsics.checkParameterIsNotNull(selected, "selected");
         AssetFilterModel filter = this.fragment.fragment.filter;
         Object itemKey;
         if (filter != null) {
             Collection items = (Collection) selected;
-            Collection keys = (Collection) (new ArrayList(u0.a.p.a.l(items, 10)));
+            Collection keys = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10)));
             Iterator iterator = items.iterator();
 
             while (iterator.hasNext()) {
@@ -42,12 +47,12 @@ public final class SelectedTypesHandler extends w0.p.c.i implements w0.p.b.l {
                 keys.add(itemKey);
             }
 
-            ArrayList statusIds = (ArrayList) w0.l.e.z(keys);
-            filter.statusIdList.setValue(AssetFilterModel.properties[0], statusIds);
+            ArrayList statusIds = (ArrayList) CollectionsKt.toMutableList(keys);
+            filter.statusIdListDelegate.setValue(AssetFilterModel.delegatedProperties[0], statusIds);
         }
 
         // The status text is refreshed even when there is no filter.
         this.fragment.fragment.updateStatusText();
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 }

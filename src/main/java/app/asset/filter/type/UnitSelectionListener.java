@@ -5,12 +5,17 @@ import java.util.ArrayList;
 import app.model.item.FormItem;
 import allocation.process.AssetTypeResponse;
 import app.asset.filter.AssetFilterModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Turns the type picker's selected FormItems into AssetTypeResponse entries, stores them as the
  * filter's type list, and refreshes the type label.
  */
-public final class UnitSelectionListener extends w0.p.c.i implements w0.p.b.l<ArrayList<FormItem>, w0.k> {
+public final class UnitSelectionListener extends Lambda<Unit> implements Function1<ArrayList<FormItem<?, String>>, Unit> {
 
     public UnitSelectionListener(OpenTypeDialogAction owner) {
         super(1);
@@ -19,12 +24,12 @@ public final class UnitSelectionListener extends w0.p.c.i implements w0.p.b.l<Ar
     public final OpenTypeDialogAction owner;
 
     @Override
-    public w0.k d(ArrayList<FormItem> selected) {
-        ArrayList<FormItem> arrayList2 = selected;
-        w0.p.c.h.f(arrayList2, "selected");
+    public Unit invoke(ArrayList<FormItem<?, String>> selected) {
+        ArrayList<FormItem<?, String>> arrayList2 = selected;
+        Intrinsics.checkParameterIsNotNull(arrayList2, "selected");
         AssetFilterModel assetFilterModel = owner.fragment.filter;
         if (assetFilterModel != null) {
-            ArrayList arrayList3 = new ArrayList(u0.a.p.a.l(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             for (FormItem formItem : arrayList2) {
                 Object obj = formItem == null ? null : formItem.key;
                 // A key that is not an Integer becomes a null id instead of failing the cast.
@@ -36,11 +41,11 @@ public final class UnitSelectionListener extends w0.p.c.i implements w0.p.b.l<Ar
                 arrayList3.add(new AssetTypeResponse(null, null, null, formItem == null ? null : (String) formItem.defaultValue, (Integer) obj, formItem == null ? null : (String) formItem.value, null, null, null, null, null, null, null, null, null, null, null, null, null, 524231));
             }
 
-            assetFilterModel.typeList.setValue(AssetFilterModel.properties[1], (ArrayList) w0.l.e.z(arrayList3));
+            assetFilterModel.typeListDelegate.setValue(AssetFilterModel.delegatedProperties[1], (ArrayList) CollectionsKt.toMutableList(arrayList3));
         }
         // Runs even when the filter is null, so the label is refreshed in every case.
         owner.fragment.updateTypeText();
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,20 +3,23 @@ package app.asset.filter.type;
 import java.util.ArrayList;
 
 import allocation.process.AssetTypeResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the asset-type list from the type picker and keeps it on the owning fragment.
  */
-public final class UnitsAssignedListener extends w0.p.c.i implements w0.p.b.l<ArrayList<AssetTypeResponse>, w0.k> {
+public final class UnitsAssignedListener extends Lambda<Unit> implements Function1<ArrayList<AssetTypeResponse>, Unit> {
 
     public final OpenTypeDialogAction owner;
 
     @Override
-    public w0.k d(ArrayList<AssetTypeResponse> arrayList) {
+    public Unit invoke(ArrayList<AssetTypeResponse> arrayList) {
         ArrayList<AssetTypeResponse> arrayList2 = arrayList;
         // Replaces any earlier list; a null argument is stored as is.
         owner.fragment.assets = arrayList2;
-        return w0.k.a;
+        return Unit.INSTANCE;
     }
 
     public UnitsAssignedListener(OpenTypeDialogAction owner) {

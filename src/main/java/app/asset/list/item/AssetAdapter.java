@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function1;
 
 import vn.com.cyretro.c.amisasset.R;
 
-public final class AssetAdapter extends BaseListAdapter {
+public final class AssetAdapter extends BaseListAdapter<Asset, BaseViewHolder> {
     public final Function1<Asset, Unit> onItemClick;
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, BaseItem baseItem, int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, Asset baseItem, int position) {
         Integer labelRes;
-        Asset asset = (Asset) baseItem;
+        Asset asset = baseItem;
         View view = baseViewHolder.itemView;
         TextView textView = (AppCompatTextView) view.findViewById(R.id.tvAssetCode);
         textView.setText(asset != null ? asset.assetCode : null);
@@ -61,7 +61,7 @@ public final class AssetAdapter extends BaseListAdapter {
         // A null asset passes a null quantity to the formatter.
         textView5.setText(FormatUtils.formatNumber(asset != null ? asset.quantity : null, null, 0, null, false, 15));
         // The handler captures this row's asset, so it is set again on every bind.
-        ViewContract.ViewExtensions.setOnClick(view, new ItemClickListener(this, asset));
+        ViewContract.ViewExtensionsKt.onClick(view, new ItemClickListener(this, asset));
     }
 
     @Override

@@ -11,17 +11,18 @@ import app.base.adapters.BaseViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a whole AssetInfo in a single row, with one label and value pair of text views per field.
  */
 public final class AssetInfoAdapter
-        extends s0.h.a.c {
+        extends ItemViewBinder {
 
     public final Function1<AssetInfo, Unit> onItemClick;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // Each item must be an AssetInfo, or the cast fails. All six fields must be non-null,
         // because each title and content is read directly.
         View view = holder.itemView;
@@ -60,7 +61,7 @@ public final class AssetInfoAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the parent only supplies layout params. The list attaches
         // the row itself.
         View v = inflater.inflate(R.layout.item_all_info_asset, parent, false);

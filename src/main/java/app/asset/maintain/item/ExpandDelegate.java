@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapters.BaseViewHolder;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
-public final class ExpandDelegate extends s0.h.a.c {
+public final class ExpandDelegate extends ItemViewBinder {
 
   /**
    * May be null; ExpandClickListener then ignores clicks.
@@ -25,7 +26,7 @@ public final class ExpandDelegate extends s0.h.a.c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
     ExpandItem expandItem = (ExpandItem) item;
     View view = baseViewHolder.itemView;
@@ -37,7 +38,7 @@ public final class ExpandDelegate extends s0.h.a.c {
   }
 
   @Override
-  public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_expand_view, parent, false);
     return new BaseViewHolder(view);
   }

@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapters.BaseViewHolder;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one InfoItem per row into item_info_asset.
  */
-public final class InfoItemAdapter extends s0.h.a.c {
+public final class InfoItemAdapter extends ItemViewBinder {
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         View view = holder.itemView;
         InfoItem infoItem = (InfoItem) item;
         AppCompatTextView tvTitle = view.findViewById(R.id.tvTitle);
@@ -27,7 +28,7 @@ public final class InfoItemAdapter extends s0.h.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the list attaches the row itself.
         View v = inflater.inflate(R.layout.item_info_asset, parent, false);
         return new BaseViewHolder(v);

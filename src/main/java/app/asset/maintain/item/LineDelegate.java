@@ -8,16 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapters.BaseViewHolder;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
-public final class LineDelegate extends s0.h.a.c {
+public final class LineDelegate extends ItemViewBinder {
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     // A divider line has no data to bind.
   }
 
   @Override
-  public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     // Inflated with attachToRoot false: RecyclerView adds the row itself and rejects a view that
     // already has a parent.
     View view = inflater.inflate(R.layout.item_line_view, parent, false);

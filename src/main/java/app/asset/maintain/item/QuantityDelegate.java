@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapters.BaseViewHolder;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.ui.click.FormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
-public final class QuantityDelegate extends s0.h.a.c {
+public final class QuantityDelegate extends ItemViewBinder {
   public final Function1<QuantityItem, Unit> onItemClick;
 
   /**
@@ -28,7 +29,7 @@ public final class QuantityDelegate extends s0.h.a.c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
     QuantityItem quantityItem = (QuantityItem) item;
     View view = baseViewHolder.itemView;
@@ -47,7 +48,7 @@ public final class QuantityDelegate extends s0.h.a.c {
   }
 
   @Override
-  public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_title_quatity_asset, parent, false);
     return new BaseViewHolder(view);
   }

@@ -11,17 +11,18 @@ import app.base.adapters.BaseViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds only the section title. expanded and the item lists are not read here.
  */
 public final class SectionTitleAdapter
-        extends s0.h.a.c {
+        extends ItemViewBinder {
 
     public final Function1<SectionTitleItem, Unit> onItemClick;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         SectionTitleItem titleItem = (SectionTitleItem) item;
         View view = holder.itemView;
         AppCompatTextView tvTitle = view.findViewById(R.id.tvTitle);
@@ -29,7 +30,7 @@ public final class SectionTitleAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the list attaches the row itself.
         View v = inflater.inflate(R.layout.item_title_maintain_asset, parent, false);
         return new BaseViewHolder(v);

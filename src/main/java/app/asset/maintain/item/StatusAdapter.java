@@ -13,15 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.asset.enums.AssetStatus;
 import app.base.adapters.BaseViewHolder;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * One row per StatusItem: a coloured status label, optional location, employee, department and
  * reason lines, and a count.
  */
-public final class StatusAdapter extends s0.h.a.c {
+public final class StatusAdapter extends ItemViewBinder {
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         View view = holder.itemView;
         StatusItem statusItem = (StatusItem) item;
         AssetStatus[] values = AssetStatus.values();
@@ -113,7 +114,7 @@ public final class StatusAdapter extends s0.h.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_status_asset, parent, false);
         return new BaseViewHolder(v);
     }

@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapters.BaseViewHolder;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Uses the same item_info_asset layout as InfoItemAdapter, so TextItem rows look identical to
  * InfoItem rows.
  */
-public final class TextItemAdapter extends s0.h.a.c {
+public final class TextItemAdapter extends ItemViewBinder {
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         View view = holder.itemView;
         TextItem textItem = (TextItem) item;
         AppCompatTextView tvTitle = view.findViewById(R.id.tvTitle);
@@ -28,7 +29,7 @@ public final class TextItemAdapter extends s0.h.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_info_asset, parent, false);
         return new BaseViewHolder(v);
     }

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapters.BaseViewHolder;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
-public final class TitleDelegate extends s0.h.a.c {
+public final class TitleDelegate extends ItemViewBinder {
   public final Function1<ExpandableItem, Unit> onItemClick;
 
   /**
@@ -27,7 +28,7 @@ public final class TitleDelegate extends s0.h.a.c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
     ExpandableItem expandableItem = (ExpandableItem) item;
     View view = baseViewHolder.itemView;
@@ -45,7 +46,7 @@ public final class TitleDelegate extends s0.h.a.c {
   }
 
   @Override
-  public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_title_status_asset, parent, false);
     return new BaseViewHolder(view);
   }

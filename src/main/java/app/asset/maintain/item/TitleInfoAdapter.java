@@ -10,21 +10,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.adapters.BaseViewHolder;
-import app.api.callback.ViewExtensions;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.c.amisasset.R;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Rows with a title, a value and a show-more toggle. The toggle is reported through
  * onShowMoreClick, which may be null.
  */
-public final class TitleInfoAdapter extends s0.h.a.c {
+public final class TitleInfoAdapter extends ItemViewBinder {
 
     public final Function1<TreeItem, Unit> onShowMoreClick;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The whole row is the click target. Its listener is rebuilt on each bind so it carries
         // the item now shown in this reused row.
         View view = holder.itemView;
@@ -44,11 +45,11 @@ public final class TitleInfoAdapter extends s0.h.a.c {
         // INVISIBLE keeps the logo's space so the row layout does not shift when toggled.
         ivLogo.setVisibility(treeItem.expanded ? View.INVISIBLE : View.VISIBLE);
         // 点击展开/收起事件
-        ViewExtensions.onClick(view, new ShowMoreClickListener(view, this, treeItem));
+        ViewExtensionsKt.onClick(view, new ShowMoreClickListener(view, this, treeItem));
     }
 
     @Override
-    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_title_info_asset, parent, false);
         BaseViewHolder holder = new BaseViewHolder(v);
         View itemView = holder.itemView;

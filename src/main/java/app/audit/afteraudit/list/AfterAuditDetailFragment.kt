@@ -13,6 +13,7 @@ import app.asset.filter.AfterAuditFilterModel
 import app.audit.afteraudit.AfterAuditFragment
 import app.audit.diffasset.AuditDetailFragment
 import app.base.BaseMvpFragment
+import app.base.adapters.BaseListAdapter
 import app.base.adapters.BaseViewHolder
 import app.ui.click.FormatUtils
 import app.ui.toast.decor.ItemOffsetDecoration
@@ -24,13 +25,13 @@ import vn.com.cyretro.c.amisasset.screen.AuditActivity
 /**
  * Màn hình danh sách tài sản chênh lệch
  */
-class AfterAuditDetailFragment : BaseMvpFragment(), ListView {
+class AfterAuditDetailFragment : BaseMvpFragment<ListView, ListContract>(), ListView {
 
     override fun createPresenter(): ListPagePresenter {
         return ListPagePresenter()
     }
 
-    override val statusBarColor: Int = R.layout.fragment_after_audit_detail
+    override fun getStatusBarColor(): Int = R.layout.fragment_after_audit_detail
 
     /**
      * Cập nhật từ khóa tìm kiếm vào bộ lọc và tải trang tiếp theo
@@ -44,7 +45,7 @@ class AfterAuditDetailFragment : BaseMvpFragment(), ListView {
         // The offset is the current item count; audit and location ids are null when AuditActivity
         // has no data set.
         presenter.loadPage(
-            dataList.itemCount,
+            dataList.getItemCount(),
             AuditActivity.auditData?.auditId,
             AuditActivity.locationData?.locationId,
             filterState
@@ -54,7 +55,7 @@ class AfterAuditDetailFragment : BaseMvpFragment(), ListView {
     private lateinit var dataList: ExtRecyclerView<Asset, BaseViewHolder>
     private lateinit var adapter: AuditDetailAdapter
     private var isFirstResume: Boolean = false
-    private var filterState: AfterAuditFilterModel = AfterAuditFilterModel()
+    @JvmField var filterState: AfterAuditFilterModel = AfterAuditFilterModel()
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -65,10 +66,10 @@ class AfterAuditDetailFragment : BaseMvpFragment(), ListView {
         // setup adapter
         dataList = view.findViewById(R.id.rvData)
         adapter = AuditDetailAdapter(hostActivity, null, { dto: Asset ->
-            hostActivity.addFragment(AuditDetailFragment.newInstance(dto))
+            hostActivity.addFragment(AuditDetailFragment.newInstance(dto), true, 1, AuditDetailFragment::class.java.name)
         })
-        dataList.setAdapter(adapter)
-        dataList.addItemDecoration(ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.line)))
+        dataList.setAdapter(adapter as BaseListAdapter<Asset, BaseViewHolder>)
+        dataList.addItemDecoration2(ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.line)))
         dataList.loadMoreCallback = AfterAuditClickAction(DEFAULT_FLAG, this)
         dataList.refreshCallback = AfterAuditClickAction(1, this)
         dataList.setupRecyclerView()
@@ -90,8 +91,8 @@ class AfterAuditDetailFragment : BaseMvpFragment(), ListView {
             tvTotal.text = HtmlCompat.fromHtml(
                 getString(
                     R.string.template_audit_overview_result,
-                    FormatUtils.formatNumber(AuditActivity.auditData?.quantityReal),
-                    FormatUtils.formatNumber(AuditActivity.auditData?.quantity)
+                    FormatUtils.formatNumber(AuditActivity.auditData?.quantityReal, null, 0, null, false, 15),
+                    FormatUtils.formatNumber(AuditActivity.auditData?.quantity, null, 0, null, false, 15)
                 ), HtmlCompat.FROM_HTML_MODE_COMPACT
             )
         }
@@ -102,11 +103,11 @@ class AfterAuditDetailFragment : BaseMvpFragment(), ListView {
      **/
     fun reloadData() {
         // Clearing the items makes updateFilterState load from offset 0.
-        dataList.resetItems()
+        dataList.resetPaging()
         updateFilterState()
     }
 
-    override fun showItems(list: ArrayList<Asset>) {
+    override fun showItems(list: ArrayList<Asset>?) {
         dataList.setData(list)
     }
 

@@ -3,12 +3,11 @@ package app.audit.afteraudit.list;
 import allocation.process.Asset;
 import allocation.process.BaseListResponse;
 import app.api.callback.ViewContract;
-import app.api.callback.ViewExtensionsKt;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.callback.ResultCallback;
 
 import java.util.ArrayList;
-
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a page of assets, or an empty list, to a ListView.
@@ -55,7 +54,7 @@ public final class FilterResultCallback implements ResultCallback {
 
     @Override
     public void onError(final Throwable t, final ViewContract viewContract) {
-        h.f(t, "e");
+        Intrinsics.checkParameterIsNotNull(t, "e");
         ViewExtensionsKt.handleError(this, t, viewContract);
     }
 

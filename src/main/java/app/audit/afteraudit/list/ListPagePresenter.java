@@ -6,11 +6,10 @@ import app.api.callback.SessionManager;
 import app.asset.filter.AfterAuditFilterModel;
 import app.api.callback.BasePresenter;
 import app.ui.click.FormatUtils;
-
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Requests one page of asset audits for a single audit and location.
@@ -21,20 +20,20 @@ public final class ListPagePresenter extends BasePresenter<ListView> implements 
     public void loadPage(final int n, final Integer n2, final Integer n3, final AfterAuditFilterModel afterAuditFilterModel) {
         // The filter model must be non-null. Without criteria, the filter text sent is an empty
         // string.
-        h.f(afterAuditFilterModel, "currentFilter");
+        Intrinsics.checkParameterIsNotNull(afterAuditFilterModel, "currentFilter");
 
 
-        class PageLoader extends i implements l {
+        class PageLoader extends Lambda implements Function1 {
 
             /**
              * Loads one page of asset audits for the audit and location
              * @param obj ListView
              */
             @Override
-            public Object d(Object obj) {
+            public Object invoke(Object obj) {
 
                 ListView listView = (ListView) obj;
-                h.f(listView, "view");
+                Intrinsics.checkParameterIsNotNull(listView, "view");
                 // The audit and location filter is built by string concatenation, so a null id
                 // appears as the literal null. For example, n2 = 5 and n3 = null give
                 // {"AuditID":5,"LocationID":null}.
@@ -44,7 +43,7 @@ public final class ListPagePresenter extends BasePresenter<ListView> implements 
                                 .listAssetAuditsByAuditAndLocation(new PagingParam(n, null, "0",
                                         (afterAuditFilterModel.hasCriteria() ? ((FormatUtils) null).toJson(afterAuditFilterModel) : ""),
                                         null, "{\"AuditID\":" + n2 + ",\"LocationID\":" + n3 + '}', 18, null)), new FilterResultCallback(listView), true);
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             PageLoader() {

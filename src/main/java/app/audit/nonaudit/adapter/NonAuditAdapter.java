@@ -45,7 +45,7 @@ public final class NonAuditAdapter extends BaseListAdapter {
         // The cast throws for an item of another type; a null item leaves the texts empty and a
         // tap passes null to onItemClick.
         Asset asset = (Asset) item;
-        View itemView = holder.containerView;
+        View itemView = holder.itemView;
         TextView tvAssetCode = itemView.findViewById(R.id.tvAssetCode);
         tvAssetCode.setText(asset != null ? asset.assetCode : null);
         TextView tvAssetName = itemView.findViewById(R.id.tvAssetName);
@@ -54,7 +54,7 @@ public final class NonAuditAdapter extends BaseListAdapter {
         tvAssetQuantity.setText(FormatUtils.formatNumber(asset != null ? asset.quantityReal : null, null, 0, null, false, 15));
         // The listener is set again on every bind because row views are recycled, and it must
         // capture this row's asset.
-        ViewContract.DefaultImpls.onClick(itemView, it -> {
+        ViewContract.ViewExtensionsKt.onClick(itemView, it -> {
             if (onItemClick != null) {
                 onItemClick.invoke(asset);
             }

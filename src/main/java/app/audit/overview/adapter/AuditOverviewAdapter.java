@@ -48,7 +48,7 @@ public final class AuditOverviewAdapter extends BaseListAdapter {
         tvQuantity.setText(FormatUtils.formatNumber(item != null ? (Integer) item.value : null, null, 0, null, false, 15));
         // A new listener is made on every bind, so a click reports the item currently bound to
         // this view.
-        ViewContract.DefaultImpls.onClick(view, new ItemClickListener(this, item));
+        ViewContract.ViewExtensionsKt.onClick(view, new ItemClickListener(this, item));
     }
 
     @Override

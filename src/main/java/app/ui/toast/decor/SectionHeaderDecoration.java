@@ -2,6 +2,7 @@ package app.ui.toast.decor;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws every section header from one shared view. The callback decides where sections start and
@@ -26,11 +28,11 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        h.f(outRect, "outRect");
-        h.f(view, "view");
-        h.f(parent, "parent");
-        h.f(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
         int position = parent.getChildAdapterPosition(view);
         if (this.sectionCallback.isSectionHeader(position)) {
@@ -42,20 +44,20 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     // Inflates and measures the header view once, then draws it above each child that starts a new section.
     @Override
-    public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        h.f(canvas, "c");
-        h.f(parent, "parent");
-        h.f(state, "state");
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(canvas, "c");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         if (this.headerView == null) {
             View inflated = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_section_header, parent, false);
-            h.b(inflated, "LayoutInflater.from(pare\u2026on_header, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflated, "LayoutInflater.from(pare\u2026on_header, parent, false)");
             this.headerView = inflated;
             View titleView = inflated.findViewById(R.id.tvHeader);
-            h.b(titleView, "headerView.findViewById(R.id.tvHeader)");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "headerView.findViewById(R.id.tvHeader)");
             this.header = (TextView) titleView;
             View current = this.headerView;
             if (current == null) {
-                h.l("headerView");
+                Intrinsics.throwUninitializedPropertyAccessException("headerView");
                 throw null;
             }
 
@@ -81,7 +83,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             CharSequence title = this.sectionCallback.getSectionHeader(position);
             TextView headerText = this.header;
             if (headerText == null) {
-                h.l("header");
+                Intrinsics.throwUninitializedPropertyAccessException("header");
                 throw null;
             }
 
@@ -91,11 +93,11 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             // previousTitle starts at a fixed value, so the top visible child usually draws a
             // header even mid-section. Later children draw one only at a title change or a section
             // start.
-            if (!h.a(previousTitle, title) || this.sectionCallback.isSectionHeader(position)) {
-                h.b(child, "child");
+            if (!Intrinsics.areEqual(previousTitle, title) || this.sectionCallback.isSectionHeader(position)) {
+                Intrinsics.checkExpressionValueIsNotNull(child, "child");
                 View current = this.headerView;
                 if (current == null) {
-                    h.l("headerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerView");
                     throw null;
                 }
 
@@ -115,10 +117,28 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public SectionHeaderDecoration(int headerOffset, boolean sticky, SectionHeaderDecoration.SectionCallback sectionCallback) {
         super();
-        h.f(sectionCallback, "sectionCallback");
+        Intrinsics.checkParameterIsNotNull(sectionCallback, "sectionCallback");
         this.headerOffset = headerOffset;
         this.sticky = sticky;
         this.sectionCallback = sectionCallback;
+    }
+
+    /**
+     * Sections told by their titles alone: one starts at the first position and wherever the title
+     * differs from the one before it.
+     */
+    public SectionHeaderDecoration(int headerOffset, boolean sticky, final Function1<? super Integer, ? extends CharSequence> sectionTitle) {
+        this(headerOffset, sticky, new SectionCallback() {
+            @Override
+            public boolean isSectionHeader(int position) {
+                return position == 0 || position > 0 && !TextUtils.equals(sectionTitle.invoke(position), sectionTitle.invoke(position - 1));
+            }
+
+            @Override
+            public CharSequence getSectionHeader(int position) {
+                return sectionTitle.invoke(position);
+            }
+        });
     }
 
     public interface SectionCallback {

@@ -15,28 +15,26 @@ import app.ui.click.FormatUtils;
 
 import java.util.ArrayList;
 
-import r0.h.b.g;
-
 import vn.com.cyretro.c.amisasset.R;
-
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import androidx.core.text.HtmlCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one audited asset per row: its code, name, expected and audited quantities, and a badge
  * for each usage state with a positive count.
  */
 public final class AuditDetailAdapter extends BaseListAdapter {
-   public final l<Asset, k> itemClickListener;
+   public final Function1<Asset, Unit> itemClickListener;
 
    /**
     * Only the click listener is kept; the list argument is not stored here.
     */
-   public AuditDetailAdapter(Context ctx, ArrayList<Asset> list, l<? super Asset, k> itemClickListener) {
+   public AuditDetailAdapter(Context ctx, ArrayList<Asset> list, Function1<? super Asset, Unit> itemClickListener) {
       super(ctx, null);
-      h.f(ctx, "ctx");
-      this.itemClickListener = (l<Asset, k>) itemClickListener;
+      Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+      this.itemClickListener = (Function1<Asset, Unit>) itemClickListener;
    }
 
    @Override
@@ -46,22 +44,22 @@ public final class AuditDetailAdapter extends BaseListAdapter {
 
    @Override
    public BaseViewHolder createViewHolder(View view, int viewType) {
-      h.f(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       return new BaseViewHolder(view);
    }
 
    @Override
-   public void bindViewHolder(BaseViewHolder holder, BaseItem baseItem, int position) {
+   public void bindItem(BaseViewHolder holder, BaseItem baseItem, int position) {
       // Every field read below guards against a null item, so a null row binds blank or zero
       // values instead of throwing.
       Asset item = (Asset) baseItem;
-      h.f(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       View itemView = holder.itemView;
       TextView tvAssetCode = (AppCompatTextView) itemView.findViewById(R.id.tvAssetCode);
-      h.b(tvAssetCode, "tvAssetCode");
+      Intrinsics.checkExpressionValueIsNotNull(tvAssetCode, "tvAssetCode");
       tvAssetCode.setText(item != null ? item.assetCode : null);
       TextView tvAssetName = (AppCompatTextView) itemView.findViewById(R.id.tvAssetName);
-      h.b(tvAssetName, "tvAssetName");
+      Intrinsics.checkExpressionValueIsNotNull(tvAssetName, "tvAssetName");
       tvAssetName.setText(item != null ? item.assetName : null);
 
       // A null item or null quantity counts as 0 only for the colour check; the text below formats
@@ -81,9 +79,9 @@ public final class AuditDetailAdapter extends BaseListAdapter {
       // quantities that do not match are shown in red
       String color = quantity != quantityAudit.intValue() ? "#f54343" : "#212121";
       TextView tvAssetQuantity = (AppCompatTextView) itemView.findViewById(R.id.tvAssetQuantity);
-      h.b(tvAssetQuantity, "tvAssetQuantity");
+      Intrinsics.checkExpressionValueIsNotNull(tvAssetQuantity, "tvAssetQuantity");
       // The template takes the colour first, then the expected and audited quantities.
-      tvAssetQuantity.setText(g.u(itemView.getContext()
+      tvAssetQuantity.setText(HtmlCompat.fromHtml(itemView.getContext()
             .getString(R.string.template_audit_quantity_diff, color,
             FormatUtils.formatNumber(item != null ? item.quantity : null, null, 0, null, false, 15),
             FormatUtils.formatNumber(item != null ? item.quantityAudit : null, null, 0, null, false, 15)), 63));
@@ -100,18 +98,18 @@ public final class AuditDetailAdapter extends BaseListAdapter {
       }
       if (notUseCount > 0) {
          View vCircleNotUse = itemView.findViewById(R.id.vCircleNotUse);
-         h.b(vCircleNotUse, "vCircleNotUse");
+         Intrinsics.checkExpressionValueIsNotNull(vCircleNotUse, "vCircleNotUse");
          vCircleNotUse.setVisibility(View.VISIBLE);
          TextView tvStatusNotUse = (AppCompatTextView) itemView.findViewById(R.id.tvStatusNotUse);
-         h.b(tvStatusNotUse, "tvStatusNotUse");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatusNotUse, "tvStatusNotUse");
          tvStatusNotUse.setVisibility(View.VISIBLE);
          tvStatusNotUse.setText(FormatUtils.formatNumber(item != null ? item.quantityNotUse : null, null, 0, null, false, 15));
       } else {
          View vCircleNotUse = itemView.findViewById(R.id.vCircleNotUse);
-         h.b(vCircleNotUse, "vCircleNotUse");
+         Intrinsics.checkExpressionValueIsNotNull(vCircleNotUse, "vCircleNotUse");
          vCircleNotUse.setVisibility(View.GONE);
          TextView tvStatusNotUse = (AppCompatTextView) itemView.findViewById(R.id.tvStatusNotUse);
-         h.b(tvStatusNotUse, "tvStatusNotUse");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatusNotUse, "tvStatusNotUse");
          tvStatusNotUse.setVisibility(View.GONE);
       }
 
@@ -124,18 +122,18 @@ public final class AuditDetailAdapter extends BaseListAdapter {
       }
       if (useCount > 0) {
          View vCircleNormal = itemView.findViewById(R.id.vCircleNormal);
-         h.b(vCircleNormal, "vCircleNormal");
+         Intrinsics.checkExpressionValueIsNotNull(vCircleNormal, "vCircleNormal");
          vCircleNormal.setVisibility(View.VISIBLE);
          TextView tvStatusNormal = (AppCompatTextView) itemView.findViewById(R.id.tvStatusNormal);
-         h.b(tvStatusNormal, "tvStatusNormal");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatusNormal, "tvStatusNormal");
          tvStatusNormal.setVisibility(View.VISIBLE);
          tvStatusNormal.setText(FormatUtils.formatNumber(item != null ? item.quantityUse : null, null, 0, null, false, 15));
       } else {
          View vCircleNormal = itemView.findViewById(R.id.vCircleNormal);
-         h.b(vCircleNormal, "vCircleNormal");
+         Intrinsics.checkExpressionValueIsNotNull(vCircleNormal, "vCircleNormal");
          vCircleNormal.setVisibility(View.GONE);
          TextView tvStatusNormal = (AppCompatTextView) itemView.findViewById(R.id.tvStatusNormal);
-         h.b(tvStatusNormal, "tvStatusNormal");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatusNormal, "tvStatusNormal");
          tvStatusNormal.setVisibility(View.GONE);
       }
 
@@ -148,18 +146,18 @@ public final class AuditDetailAdapter extends BaseListAdapter {
       }
       if (brokenCount > 0) {
          View vCircleRepair = itemView.findViewById(R.id.vCircleRepair);
-         h.b(vCircleRepair, "vCircleRepair");
+         Intrinsics.checkExpressionValueIsNotNull(vCircleRepair, "vCircleRepair");
          vCircleRepair.setVisibility(View.VISIBLE);
          TextView tvStatusRepair = (AppCompatTextView) itemView.findViewById(R.id.tvStatusRepair);
-         h.b(tvStatusRepair, "tvStatusRepair");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatusRepair, "tvStatusRepair");
          tvStatusRepair.setVisibility(View.VISIBLE);
          tvStatusRepair.setText(FormatUtils.formatNumber(item != null ? item.quantityBroken : null, null, 0, null, false, 15));
       } else {
          View vCircleRepair = itemView.findViewById(R.id.vCircleRepair);
-         h.b(vCircleRepair, "vCircleRepair");
+         Intrinsics.checkExpressionValueIsNotNull(vCircleRepair, "vCircleRepair");
          vCircleRepair.setVisibility(View.GONE);
          TextView tvStatusRepair = (AppCompatTextView) itemView.findViewById(R.id.tvStatusRepair);
-         h.b(tvStatusRepair, "tvStatusRepair");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatusRepair, "tvStatusRepair");
          tvStatusRepair.setVisibility(View.GONE);
       }
 
@@ -172,23 +170,23 @@ public final class AuditDetailAdapter extends BaseListAdapter {
       }
       if (soldCount > 0) {
          View vCircleSold = itemView.findViewById(R.id.vCircleSold);
-         h.b(vCircleSold, "vCircleSold");
+         Intrinsics.checkExpressionValueIsNotNull(vCircleSold, "vCircleSold");
          vCircleSold.setVisibility(View.VISIBLE);
          TextView tvStatusSold = (AppCompatTextView) itemView.findViewById(R.id.tvStatusSold);
-         h.b(tvStatusSold, "tvStatusSold");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatusSold, "tvStatusSold");
          tvStatusSold.setVisibility(View.VISIBLE);
          tvStatusSold.setText(FormatUtils.formatNumber(item != null ? item.quantitySold : null, null, 0, null, false, 15));
       } else {
          View vCircleSold = itemView.findViewById(R.id.vCircleSold);
-         h.b(vCircleSold, "vCircleSold");
+         Intrinsics.checkExpressionValueIsNotNull(vCircleSold, "vCircleSold");
          vCircleSold.setVisibility(View.GONE);
          TextView tvStatusSold = (AppCompatTextView) itemView.findViewById(R.id.tvStatusSold);
-         h.b(tvStatusSold, "tvStatusSold");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatusSold, "tvStatusSold");
          tvStatusSold.setVisibility(View.GONE);
       }
 
       // The click handler is attached again on every bind so it captures the asset currently shown
       // in this row.
-      ViewContract.INSTANCE.onClick(itemView, new ItemClickAction(this, item));
+      ViewContract.ViewExtensionsKt.onClick(itemView, new ItemClickAction(this, item));
    }
 }

@@ -2,17 +2,16 @@ package app.asset.audit.detail.adapter;
 
 import allocation.process.Asset;
 import android.view.View;
-
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a row click to the adapter's listener with the asset bound to that row. Nothing happens
  * when no listener was given.
  */
-public final class ItemClickAction extends i implements l {
+public final class ItemClickAction extends Lambda implements Function1 {
    public final AuditDetailAdapter adapter;
    public final Asset item;
 
@@ -23,12 +22,12 @@ public final class ItemClickAction extends i implements l {
    }
 
    @Override
-   public Object d(Object view) {
-      h.f((View) view, "it");
-      l<Asset, k> listener = this.adapter.itemClickListener;
+   public Object invoke(Object view) {
+      Intrinsics.checkParameterIsNotNull((View) view, "it");
+      Function1<Asset, Unit> listener = this.adapter.itemClickListener;
       if (listener != null) {
-         listener.d(this.item);
+         listener.invoke(this.item);
       }
-      return k.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,17 +13,17 @@ import app.ui.picker.ItemPickerFragment;
 import java.util.ArrayList;
 
 import vn.com.cyretro.c.amisasset.R;
-
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the asset-type picker with its search hint and title, the list cached on the fragment, and
  * the stored types preselected.
  */
-public final class AssetTypeFilterDialogAction extends i implements l {
+public final class AssetTypeFilterDialogAction extends Lambda implements Function1 {
    public final AuditFilterDialog fragment;
 
    public AssetTypeFilterDialogAction(AuditFilterDialog fragment) {
@@ -32,8 +32,8 @@ public final class AssetTypeFilterDialogAction extends i implements l {
    }
 
    @Override
-   public Object d(Object view) {
-      h.f((View) view, "it");
+   public Object invoke(Object view) {
+      Intrinsics.checkParameterIsNotNull((View) view, "it");
       ItemPickerFragment picker = new ItemPickerFragment();
       // The callback is set before setItems, so any list the picker reports is written back to the
       // fragment.
@@ -41,20 +41,20 @@ public final class AssetTypeFilterDialogAction extends i implements l {
       picker.setItems(this.fragment.selectedItems);
       picker.showIcon = true;
       String title = this.fragment.getString(R.string.title_asset_info_asset_type);
-      h.b(title, "getString(R.string.title_asset_info_asset_type)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.title_asset_info_asset_type)");
       picker.setTitle(title);
       String hint = this.fragment.getString(R.string.hint_search_asset_type);
-      h.b(hint, "getString(R.string.hint_search_asset_type)");
-      h.f(hint, "hint");
+      Intrinsics.checkExpressionValueIsNotNull(hint, "getString(R.string.hint_search_asset_type)");
+      Intrinsics.checkParameterIsNotNull(hint, "hint");
       picker.hint = hint;
       AfterAuditFilterModel filter = this.fragment.filter;
       ArrayList selectedItems = null;
       if (filter != null) {
          // Stored types are preselected by assetCategoryId alone with empty labels. A null type
          // gives a null key, and a missing filter or list means nothing is preselected.
-         Iterable types = (ArrayList) filter.typeListDelegate.getValue(AfterAuditFilterModel.delegatedProperties[0]);
+         Iterable types = (ArrayList) filter.typeList$delegate.getValue(AfterAuditFilterModel.propertyRefs[0]);
          if (types != null) {
-            selectedItems = new ArrayList<>(u0.a.p.a.l(types, 10));
+            selectedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             for (AssetTypeResponse type : (Iterable<AssetTypeResponse>) types) {
                FormItem formItem = new FormItem<>(type != null ? type.assetCategoryId : null, "", false, null, null,
                      null, 60);
@@ -65,8 +65,8 @@ public final class AssetTypeFilterDialogAction extends i implements l {
       picker.setSelectedItems(selectedItems);
       picker.onSelectionChanged = new AssetTypeFilterSaveCallback(this);
       FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-      h.b(childFragmentManager, "childFragmentManager");
+      Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
       picker.showIn(childFragmentManager);
-      return k.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,18 +6,17 @@ import app.asset.filter.AfterAuditFilterModel;
 import app.model.item.FormItem;
 
 import java.util.ArrayList;
-
-import w0.k;
-import w0.l.e;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the picked asset types into AssetTypeResponse objects, stores them in the filter, and then
  * refreshes the group summary text.
  */
-public final class AssetTypeFilterSaveCallback extends i implements l {
+public final class AssetTypeFilterSaveCallback extends Lambda implements Function1 {
    public final AssetTypeFilterDialogAction action;
 
    public AssetTypeFilterSaveCallback(AssetTypeFilterDialogAction action) {
@@ -26,12 +25,12 @@ public final class AssetTypeFilterSaveCallback extends i implements l {
    }
 
    @Override
-   public Object d(Object selectedList) {
+   public Object invoke(Object selectedList) {
       Iterable selected = (ArrayList) selectedList;
-      h.f(selected, "selected");
+      Intrinsics.checkParameterIsNotNull(selected, "selected");
       AfterAuditFilterModel filter = this.action.fragment.filter;
       if (filter != null) {
-         ArrayList types = new ArrayList<>(u0.a.p.a.l(selected, 10));
+         ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
          for (FormItem item : (Iterable<FormItem>) selected) {
             Object key;
             if (item != null) {
@@ -51,13 +50,13 @@ public final class AssetTypeFilterSaveCallback extends i implements l {
             types.add(new AssetTypeResponse(null, null, null, defaultValue, typeId, value, null, null, null, null, null,
                   null, null, null, null, null, null, null, null, 524231));
          }
-         ArrayList typeList = (ArrayList) e.z(types);
-         // Slot 0 goes with typeListDelegate; the other callbacks use slots 1, 3 and 4 with their
+         ArrayList typeList = (ArrayList) CollectionsKt.toMutableList(types);
+         // Slot 0 goes with typeList$delegate; the other callbacks use slots 1, 3 and 4 with their
          // own delegates.
-         filter.typeListDelegate.setValue(AfterAuditFilterModel.delegatedProperties[0], typeList);
+         filter.typeList$delegate.setValue(AfterAuditFilterModel.propertyRefs[0], typeList);
       }
 
       this.action.fragment.updateGroupText();
-      return k.a;
+      return Unit.INSTANCE;
    }
 }

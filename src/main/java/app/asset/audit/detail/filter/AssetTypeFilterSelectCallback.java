@@ -1,16 +1,15 @@
 package app.asset.audit.detail.filter;
 
 import java.util.ArrayList;
-
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the list the picker reports on the fragment, so the next time the picker opens it gets
  * that list back.
  */
-public final class AssetTypeFilterSelectCallback extends i implements l {
+public final class AssetTypeFilterSelectCallback extends Lambda implements Function1 {
    public final AssetTypeFilterDialogAction action;
 
    public AssetTypeFilterSelectCallback(AssetTypeFilterDialogAction action) {
@@ -19,9 +18,9 @@ public final class AssetTypeFilterSelectCallback extends i implements l {
    }
 
    @Override
-   public Object d(Object items) {
+   public Object invoke(Object items) {
       ArrayList list = (ArrayList) items;
       this.action.fragment.selectedItems = list;
-      return k.a;
+      return Unit.INSTANCE;
    }
 }

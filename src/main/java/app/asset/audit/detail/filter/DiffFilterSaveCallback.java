@@ -4,18 +4,17 @@ import app.asset.filter.AfterAuditFilterModel;
 import app.model.item.FormItem;
 
 import java.util.ArrayList;
-
-import w0.k;
-import w0.l.e;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the quantity-difference choice from the multi-select dialog, then refreshes the summary
  * text even when there is no filter.
  */
-public final class DiffFilterSaveCallback extends i implements l {
+public final class DiffFilterSaveCallback extends Lambda implements Function1 {
    public final DiffFilterDialogAction action;
 
    public DiffFilterSaveCallback(DiffFilterDialogAction action) {
@@ -24,23 +23,23 @@ public final class DiffFilterSaveCallback extends i implements l {
    }
 
    @Override
-   public Object d(Object selectedList) {
+   public Object invoke(Object selectedList) {
       Iterable selected = (ArrayList) selectedList;
-      h.f(selected, "selected");
+      Intrinsics.checkParameterIsNotNull(selected, "selected");
       AfterAuditFilterModel filter = this.action.fragment.filter;
       if (filter != null) {
          // A null entry adds a null key. An empty selection stores an empty list.
-         ArrayList keys = new ArrayList<>(u0.a.p.a.l(selected, 10));
+         ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
          for (FormItem item : (Iterable<FormItem>) selected) {
             keys.add(item != null ? item.key : null);
          }
-         ArrayList keyList = (ArrayList) e.z(keys);
-         // Slot 1 goes with quantityListDelegate; the other callbacks use slots 0, 3 and 4 with
+         ArrayList keyList = (ArrayList) CollectionsKt.toMutableList(keys);
+         // Slot 1 goes with quantityList$delegate; the other callbacks use slots 0, 3 and 4 with
          // their own delegates.
-         filter.quantityListDelegate.setValue(AfterAuditFilterModel.delegatedProperties[1], keyList);
+         filter.quantityList$delegate.setValue(AfterAuditFilterModel.propertyRefs[1], keyList);
       }
 
       this.action.fragment.updateQuantityText();
-      return k.a;
+      return Unit.INSTANCE;
    }
 }

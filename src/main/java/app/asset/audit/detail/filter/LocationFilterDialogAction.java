@@ -12,18 +12,17 @@ import app.ui.picker.MultiSelectDialog;
 import java.util.ArrayList;
 
 import vn.com.cyretro.c.amisasset.R;
-
-import w0.k;
-import w0.l.e;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a multi-select dialog for location on the filter dialog's child fragment manager, with the
  * earlier choice preselected.
  */
-public final class LocationFilterDialogAction extends i implements l {
+public final class LocationFilterDialogAction extends Lambda implements Function1 {
    public final AuditFilterDialog fragment;
 
    public LocationFilterDialogAction(AuditFilterDialog fragment) {
@@ -32,16 +31,16 @@ public final class LocationFilterDialogAction extends i implements l {
    }
 
    @Override
-   public Object d(Object view) {
-      h.f((View) view, "<anonymous parameter 0>");
+   public Object invoke(Object view) {
+      Intrinsics.checkParameterIsNotNull((View) view, "<anonymous parameter 0>");
       MultiSelectDialog dialog = new MultiSelectDialog();
       AfterAuditFilterModel filter = this.fragment.filter;
       Iterable selectedStates;
       ArrayList selectedItems;
       // Earlier choices are passed back as key-only items with empty labels so the dialog can
       // match them by key. A missing filter or list means nothing is preselected.
-      if (filter != null && (selectedStates = filter.getLocationList2()) != null) {
-         selectedItems = new ArrayList<>(u0.a.p.a.l(selectedStates, 10));
+      if (filter != null && (selectedStates = filter.getLocationList()) != null) {
+         selectedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedStates, 10));
          for (DifferenceState state : (Iterable<DifferenceState>) selectedStates) {
             selectedItems.add(new FormItem(state, "", false, null, null, null, 60));
          }
@@ -50,19 +49,19 @@ public final class LocationFilterDialogAction extends i implements l {
       }
       dialog.setSelectedItems(selectedItems);
       // Only two states are offered here. RECORD_NEW appears only in the quantity dialog.
-      Iterable states = e.b(new DifferenceState[]{DifferenceState.NOT_DIFFERENCE, DifferenceState.DIFFERENCE});
-      ArrayList items = new ArrayList<>(u0.a.p.a.l(states, 10));
+      Iterable states = CollectionsKt.arrayListOf(new DifferenceState[]{DifferenceState.NOT_DIFFERENCE, DifferenceState.DIFFERENCE});
+      ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(states, 10));
       for (DifferenceState state : (Iterable<DifferenceState>) states) {
          items.add(new FormItem(state, this.fragment.getString(state.labelRes), false, null, null, null, 60));
       }
       dialog.setItems(items);
       dialog.onSelectionChanged = new LocationFilterSaveCallback(this);
       String title = this.fragment.getString(R.string.location_asset);
-      h.b(title, "getString(R.string.location_asset)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.location_asset)");
       dialog.setTitle(title);
       FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-      h.b(childFragmentManager, "childFragmentManager");
+      Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
       dialog.showIn(childFragmentManager);
-      return k.a;
+      return Unit.INSTANCE;
    }
 }

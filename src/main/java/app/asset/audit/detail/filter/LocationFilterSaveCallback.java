@@ -4,18 +4,17 @@ import app.asset.filter.AfterAuditFilterModel;
 import app.model.item.FormItem;
 
 import java.util.ArrayList;
-
-import w0.k;
-import w0.l.e;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the location choice from the multi-select dialog, then refreshes the location summary text
  * even when there is no filter.
  */
-public final class LocationFilterSaveCallback extends i implements l {
+public final class LocationFilterSaveCallback extends Lambda implements Function1 {
    public final LocationFilterDialogAction action;
 
    public LocationFilterSaveCallback(LocationFilterDialogAction action) {
@@ -24,23 +23,23 @@ public final class LocationFilterSaveCallback extends i implements l {
    }
 
    @Override
-   public Object d(Object selectedList) {
+   public Object invoke(Object selectedList) {
       Iterable selected = (ArrayList) selectedList;
-      h.f(selected, "selected");
+      Intrinsics.checkParameterIsNotNull(selected, "selected");
       AfterAuditFilterModel filter = this.action.fragment.filter;
       if (filter != null) {
          // A null entry adds a null key. An empty selection stores an empty list.
-         ArrayList keys = new ArrayList<>(u0.a.p.a.l(selected, 10));
+         ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
          for (FormItem item : (Iterable<FormItem>) selected) {
             keys.add(item != null ? item.key : null);
          }
-         ArrayList keyList = (ArrayList) e.z(keys);
-         // Slot 4 goes with locationListDelegate; the other callbacks use slots 0, 1 and 3 with
+         ArrayList keyList = (ArrayList) CollectionsKt.toMutableList(keys);
+         // Slot 4 goes with locationList$delegate; the other callbacks use slots 0, 1 and 3 with
          // their own delegates.
-         filter.locationListDelegate.setValue(AfterAuditFilterModel.delegatedProperties[4], keyList);
+         filter.locationList$delegate.setValue(AfterAuditFilterModel.propertyRefs[4], keyList);
       }
 
       this.action.fragment.updateLocationText();
-      return k.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,18 +4,17 @@ import app.asset.filter.AfterAuditFilterModel;
 import app.model.item.FormItem;
 
 import java.util.ArrayList;
-
-import w0.k;
-import w0.l.e;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the object-usage choice from the multi-select dialog, then refreshes the usage summary
  * text even when there is no filter.
  */
-public final class UsageFilterSaveCallback extends i implements l {
+public final class UsageFilterSaveCallback extends Lambda implements Function1 {
    public final UsageFilterDialogAction action;
 
    public UsageFilterSaveCallback(UsageFilterDialogAction action) {
@@ -24,23 +23,23 @@ public final class UsageFilterSaveCallback extends i implements l {
    }
 
    @Override
-   public Object d(Object selectedList) {
+   public Object invoke(Object selectedList) {
       Iterable selected = (ArrayList) selectedList;
-      h.f(selected, "selected");
+      Intrinsics.checkParameterIsNotNull(selected, "selected");
       AfterAuditFilterModel filter = this.action.fragment.filter;
       if (filter != null) {
          // A null entry adds a null key. An empty selection stores an empty list.
-         ArrayList keys = new ArrayList<>(u0.a.p.a.l(selected, 10));
+         ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
          for (FormItem item : (Iterable<FormItem>) selected) {
             keys.add(item != null ? item.key : null);
          }
-         ArrayList keyList = (ArrayList) e.z(keys);
-         // Slot 3 goes with userInfoListDelegate; the other callbacks use slots 0, 1 and 4 with
+         ArrayList keyList = (ArrayList) CollectionsKt.toMutableList(keys);
+         // Slot 3 goes with userInfoList$delegate; the other callbacks use slots 0, 1 and 4 with
          // their own delegates.
-         filter.userInfoListDelegate.setValue(AfterAuditFilterModel.delegatedProperties[3], keyList);
+         filter.userInfoList$delegate.setValue(AfterAuditFilterModel.propertyRefs[3], keyList);
       }
 
       this.action.fragment.updateObjectUsageText();
-      return k.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,10 +12,10 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
 
-import r0.h.b.l;
-import r0.h.b.m;
+import androidx.core.app.NotificationCompat;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
-import s0.j.a.b.i.a;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import vn.com.cyretro.ismaclibrary.R;
 
@@ -23,7 +23,7 @@ import vn.com.cyretro.ismaclibrary.R;
 public class GcmIntentService extends IntentService {
 	public static final int NOTIFICATION_ID = 1;
 	private NotificationManager mNotificationManager;
-	public m builder;
+	public NotificationCompat.Builder builder;
 	public final String TAG = "TAG"; // Tag get Log
 
 	public GcmIntentService() {
@@ -33,7 +33,7 @@ public class GcmIntentService extends IntentService {
 	@Override
 	public void onHandleIntent(Intent intent) {
 		Bundle extras = intent.getExtras();
-		a.a(this);
+		GoogleCloudMessaging.getInstance(this);
 		String messageType = null;
 
 		if ("com.google.android.c2dm.intent.RECEIVE".equals(intent.getAction())) {
@@ -53,7 +53,7 @@ public class GcmIntentService extends IntentService {
 				extras.getString("message");
 			}
 		}
-		r0.m.a.a.completeWakefulIntent(intent);
+		WakefulBroadcastReceiver.completeWakefulIntent(intent);
 	}
 
 	// Put the message into a notification and post it.
@@ -67,17 +67,17 @@ public class GcmIntentService extends IntentService {
 		notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		PendingIntent intent = PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		m notificationBuilder = new m(this, null);
-		notificationBuilder.r.icon = R.drawable.ic_gcm;
-		notificationBuilder.e(data.getTitle());
-		l big = new l();
-		big.b(data.getTitle());
-		notificationBuilder.h(big);
-		notificationBuilder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-		notificationBuilder.d(data.getSubContent());
-		notificationBuilder.f = intent;
-		notificationBuilder.c(true);
-		mNotificationManager.notify(NOTIFICATION_ID, notificationBuilder.a());
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, (String) null);
+		notificationBuilder.setSmallIcon(R.drawable.ic_gcm);
+		notificationBuilder.setContentTitle(data.getTitle());
+		NotificationCompat.BigTextStyle big = new NotificationCompat.BigTextStyle();
+		big.bigText(data.getTitle());
+		notificationBuilder.setStyle(big);
+		notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+		notificationBuilder.setContentText(data.getSubContent());
+		notificationBuilder.setContentIntent(intent);
+		notificationBuilder.setAutoCancel(true);
+		mNotificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 		PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
 		PowerManager.WakeLock screenLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, TAG);
 		screenLock.acquire();

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-
-import r0.p.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import vn.com.cyretro.ismaclibrary.ISMAC;
 import vn.com.cyretro.ismaclibrary.R;
@@ -50,29 +48,10 @@ public class MISACountNotificationView extends Fragment {
 		View v = inflater.inflate(R.layout.total_notification, container, false);
 		txtTotal = (TextView) v.findViewById(R.id.txtTotal);
 		// register RaiseNotifyCount for the CountNotifycationChanged broadcast
-		a lbm = a.a(getActivity());
+		LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(getActivity());
 		BroadcastReceiver receiver = RaiseNotifyCount;
 		IntentFilter filter = new IntentFilter("CountNotifycationChanged");
-		synchronized (lbm.d) {
-			a.c entry = new a.c(filter, receiver);
-			ArrayList<a.c> filters = lbm.d.get(receiver);
-			if (filters == null) {
-				filters = new ArrayList<a.c>(1);
-				lbm.d.put(receiver, filters);
-			}
-			filters.add(entry);
-			for (int i = 0; i < filter.countActions(); i++) {
-				String action = filter.getAction(i);
-				filters = lbm.e.get(action);
-				if (filters == null) {
-					filters = new ArrayList<a.c>(1);
-					lbm.e.put(action, filters);
-				}
-				filters.add(entry);
-
-
-			}
-		}
+		lbm.registerReceiver(receiver, filter);
 		int total = ISMAC.GetTotalNotification(getActivity());
 		if (total > 0) {
 			txtTotal.setVisibility(View.VISIBLE);
@@ -86,7 +65,7 @@ public class MISACountNotificationView extends Fragment {
 	@Override
 	public void onDestroy() {
 		try {
-			a.a(getActivity()).c(
+			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(
 					RaiseNotifyCount);
 		} catch (Exception e) {
 			e.printStackTrace();

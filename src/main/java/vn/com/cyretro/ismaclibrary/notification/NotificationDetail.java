@@ -57,6 +57,7 @@ public class NotificationDetail extends Activity {
 					String title1 = "<br><center><b>" + title + "</b></center></br>";
 					contentDetail = title1 + contentDetail;
 				}
+				wvContentDetail.loadDataWithBaseURL(null, contentDetail, "text/html", "UTF-8", null);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -113,6 +114,7 @@ public class NotificationDetail extends Activity {
 						String title1 = "<br><center><b>" + title + "</b></center></br>";
 						contentDetail = title1 + contentDetail;
 					}
+					wvContentDetail.loadDataWithBaseURL(null, contentDetail, "text/html", "UTF-8", null);
 				} else {
 					if (MISAISMACCommon.checkNetwork(this)) {
 						wvContentDetail.setVisibility(View.VISIBLE);
@@ -155,7 +157,7 @@ public class NotificationDetail extends Activity {
 					HttpGet getRequest = new HttpGet(DetailUri + "&jsontype=true");//tao muc tieu request qua http su dung giao thuc get
 					HttpResponse response = httpClient.execute(getRequest);
 					if (response.getStatusLine().getStatusCode() == 200) {
-						BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF_8"));
+						BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF-8"));
 						StringBuilder builder = new StringBuilder();
 						for (String line = null; (line = reader.readLine()) != null;) {
 							builder.append(line);

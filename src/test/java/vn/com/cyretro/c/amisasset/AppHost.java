@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -14,6 +17,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,10 +27,14 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import vn.com.cyretro.c.amisasset.backend.Backend;
 import vn.com.cyretro.sibling.SharedAccountProvider;
@@ -34,11 +42,16 @@ import vn.com.cyretro.c.amisasset.screen.SplashActivity;
 
 /**
  * Plays Android's part for the app under Robolectric: the Application is created by Robolectric from the manifest,
- * then the launcher activity starts, and each activity the app starts is created in turn with its intent.
+ * then the launcher activity starts, and each activity the app starts is created in turn with its intent (the one
+ * under it is paused and stopped); when the shown activity finishes, the one under it comes back.
  */
 public final class AppHost {
     private static Backend backend;
     public Activity current;
+    /** The activities started and not finished, the shown one last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** How many of the app's toasts have been told by toasts(). */
+    private int toastsTold;
 
     /** The backend stand-in (stubs/backend), started once for the JVM. */
     public static synchronized Backend backend() {
@@ -103,8 +116,8 @@ public final class AppHost {
             siblingAccounts(shared.split(","));
         }
         AppHost host = new AppHost();
-        host.current = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup().get();
+        host.show(Robolectric.buildActivity(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup());
         return host;
     }
 
@@ -122,7 +135,7 @@ public final class AppHost {
         return cls.cast(current);
     }
 
-    /** Idles the main looper and launches the activities started meanwhile. */
+    /** Idles the main looper, launches the activities started meanwhile and brings back the one under a finished one. */
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
@@ -133,12 +146,97 @@ public final class AppHost {
             }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next).setup().get();
+                show(Robolectric.buildActivity(cls, next).setup());
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        while (stack.size() > 1 && current.isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
+            under.restart().resume();
+            current = under.get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The started activity shows: the one that was shown stops, and leaves if it has finished. */
+    private void show(ActivityController<? extends Activity> started) {
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
+            under.pause().stop();
+            if (under.get().isFinishing()) stack.remove(stack.size() - 1).destroy();
+        }
+        stack.add(started);
+        current = started.get();
+    }
+
+    /** The back button: to the open dialog if there is one, else to the shown activity. */
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else current.onBackPressed();
+        settle();
+    }
+
+    /** Clicks the view showing this text, or the row (the nearest clickable view holding it); the open dialog first. */
+    public void tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View shown = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (shown == null) shown = find(current.getWindow().getDecorView(), text);
+        if (shown == null) throw new IllegalArgumentException("no view shows \"" + text + "\" on\n" + screen());
+        View v = shown;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        (v.hasOnClickListeners() ? v : shown).performClick();
+        settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Starts one of the app's activities by its class name (full, or as the manifest ends it), as Android's am start does. */
+    public void open(String className) throws PackageManager.NameNotFoundException {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        for (ActivityInfo a : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(pkg, PackageManager.GET_ACTIVITIES).activities) {
+            if (a.name.equals(className) || a.name.endsWith("." + className)) {
+                RuntimeEnvironment.getApplication().startActivity(new Intent().setComponent(new ComponentName(pkg, a.name))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no activity " + className + " in the manifest");
+    }
+
+    /** Texts of the toasts the app showed since the last call, one a line. */
+    public String toasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        if (shown.size() < toastsTold) toastsTold = 0; // reset by a test
+        StringBuilder out = new StringBuilder();
+        for (Toast toast : shown.subList(toastsTold, shown.size())) {
+            StringBuilder text = new StringBuilder();
+            if (toast.getView() != null) texts(toast.getView(), text);
+            else text.append(ShadowToast.getTextOfLatestToast()); // a plain text toast (the app shows its own views)
+            out.append("toast \"").append(text.toString().trim()).append("\"\n");
+        }
+        toastsTold = shown.size();
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append(' ');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
     public View view(String idName) {

@@ -1,5 +1,13 @@
 package vn.com.cyretro.c.amisasset;
 
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Iterator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app as Android would, with Robolectric as the host (run only on demand, see README):
  * mvn -q test -Dtest=AppLauncher -Dbackend.port=8443 -Dapp.steps="wait 2000;type edtEnvironment 127.0.0.1:8443;..."
- * Steps: "wait MS", "click ID", "type ID TEXT". Prints the screen after each step; saves target/app.png.
+ * Steps: "wait MS", "click ID", "type ID TEXT", "tap TEXT", "back", "open CLASS"; with -Dapp.steps=- they are read one
+ * a line from standard input. Prints the screen and the toasts shown after each step; saves target/app.png.
  * The backend stand-in (stubs/backend) runs on 127.0.0.1 for the app to log in to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -21,24 +30,50 @@ public class AppLauncher {
     public void run() throws Exception {
         System.out.println("backend stand-in: environment " + AppHost.environment());
         AppHost host = AppHost.start();
-        for (String step : System.getProperty("app.steps", "wait 2000").split(";")) {
+        String given = System.getProperty("app.steps", "wait 2000");
+        Iterator<String> steps = given.equals("-")
+                ? new BufferedReader(new InputStreamReader(standardInput())).lines().iterator()
+                : Arrays.asList(given.split(";")).iterator();
+        while (steps.hasNext()) {
+            String step = steps.next();
             String[] w = step.trim().split(" ", 3);
             if (w[0].isEmpty()) continue;
             System.out.println("> " + step.trim());
-            switch (w[0]) {
-                case "wait":
-                    long end = System.currentTimeMillis() + Long.parseLong(w[1]);
-                    while (System.currentTimeMillis() < end) {
-                        host.settle();
-                        Thread.sleep(20);
-                    }
-                    break;
-                case "click": host.click(w[1]); break;
-                case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
-                default: throw new IllegalArgumentException("unknown step: " + step);
+            try {
+                switch (w[0]) {
+                    case "wait":
+                        long end = System.currentTimeMillis() + Long.parseLong(w[1]);
+                        while (System.currentTimeMillis() < end) {
+                            host.settle();
+                            Thread.sleep(20);
+                        }
+                        break;
+                    case "click": host.click(w[1]); break;
+                    case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "tap": host.tap(step.trim().substring(4).trim()); break;
+                    case "back": host.back(); break;
+                    case "open": host.open(w[1]); break;
+                    default: throw new IllegalArgumentException("unknown step: " + step);
+                }
+            } catch (IllegalArgumentException e) {
+                if (!given.equals("-")) throw e;
+                System.out.println(e.getMessage()); // typed by hand: tell and go on
+                continue;
             }
             System.out.print(host.screen());
+            System.out.print(host.toasts());
         }
         System.out.println("screenshot: " + host.screenshot("target/app.png").getAbsolutePath());
+    }
+
+    /**
+     * The standard input of the mvn command. Surefire's forked test JVM gets surefire's commands on its own standard
+     * input, so it is read from the Maven JVM that forked this one (the nearest java process above it); in-process,
+     * System.in.
+     */
+    private static InputStream standardInput() throws IOException {
+        ProcessHandle p = ProcessHandle.current().parent().orElse(null);
+        while (p != null && !p.info().command().orElse("").endsWith("/java")) p = p.parent().orElse(null);
+        return p == null ? System.in : new FileInputStream("/proc/" + p.pid() + "/fd/0");
     }
 }

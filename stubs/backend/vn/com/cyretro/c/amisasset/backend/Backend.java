@@ -56,6 +56,9 @@ public final class Backend {
         List<Tenant> tenants; List<Unit> units; List<User> users;
         List<AssetType> assetTypes; List<Location> locations; List<Employee> employees; List<Asset> assets;
         List<Request> requests; List<Audit> audits;
+        List<AllocationApi.Norm> norms;
+        List<AssetApi.FieldGroup> fieldGroups;
+        List<NotificationApi.Notification> notifications;
     }
     static final class Tenant { int id; String tenantId, code, name, tax, culture; }
     static final class Unit { int id, tenant; Integer parent; String code, name; boolean management, inactive; }
@@ -70,6 +73,7 @@ public final class Backend {
         int id, tenant, type, managementUnit, warrantyPeriod; long price;
         String code, name, purchaseDate, unitName, supplier, contractCode, serialNumber, specification;
         List<Row> rows;
+        Map<String, Object> custom; List<AssetApi.Maintain> maintains;
     }
     /** Part of an asset's quantity: its status (AssetStatus code, 99 in stock), place, using unit and holder. */
     static final class Row { int status, quantity; Integer location, usingUnit, employee; }
@@ -77,8 +81,8 @@ public final class Backend {
     static final class Request { int id, tenant, type, unit, status; Integer employee; String code, name, expiredDate, reason; List<RequestDetail> details; }
     static final class RequestDetail { int id, assetType, quantity; }
     static final class Audit { int id, tenant, type, period, year, unit, status; String description, toDate; List<Integer> members; List<AuditLocation> locations; }
-    /** An audited place: status 0 not started, 1 in progress, 2 done. */
-    static final class AuditLocation { int location, status; }
+    /** An audited place: status 0 not started, 1 in progress, 2 done; counted and external: what was found there (AuditApi). */
+    static final class AuditLocation { int location, status; List<AuditApi.Counted> counted = new ArrayList<>(); List<AuditApi.External> external = new ArrayList<>(); }
 
     /** An AMS route of one area of the API (see register in the area classes beside this one). */
     interface Route { void answer(HttpExchange ex, Session s, JsonObject body, Map<String, String> query) throws IOException; }
@@ -103,16 +107,25 @@ public final class Backend {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Set<String> rememberedDevices = new HashSet<>();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> authRoutes = new HashMap<>();
     private HttpsServer server;
     private ExecutorService executor;
 
     private Backend(Seed seed) {
         this.seed = seed;
         // each area of the AMS API adds its routes here
+        AllocationApi.register(this);
+        AuditApi.register(this);
+        OverviewApi.register(this);
+        AssetApi.register(this);
+        AuditResultApi.register(this);
+        NotificationApi.register(this);
     }
 
     /** Adds an AMS route: method and path below ams/api/mobile/ (case is ignored). */
     void route(String method, String path, Route r) { routes.put(method + " " + path.toLowerCase(Locale.ROOT), r); }
+    /** Adds a route of the Auth API's host beside account/: method and path below the root (case is ignored); its session may be null. */
+    void authRoute(String method, String path, Route r) { authRoutes.put(method + " /" + path.toLowerCase(Locale.ROOT), r); }
 
     /** Loads the seed and starts listening, with the settings read from the system properties. */
     public static Backend start() {
@@ -169,6 +182,8 @@ public final class Backend {
                     case "resendotp" -> resendOtp(ex, body);
                     default -> send(ex, 404, null);
                 }
+            } else if (authRoutes.containsKey(method + " " + p)) {
+                authRoutes.get(method + " " + p).answer(ex, session(ex.getRequestHeaders().getFirst("x-sessionid")), body, query(ex));
             } else if (p.startsWith(AMS)) {
                 Session s = session(ex.getRequestHeaders().getFirst("x-sessionid"));
                 String rest = p.substring(AMS.length());

@@ -124,7 +124,7 @@ public class FcmListenerService extends FirebaseMessagingService {
                 builder = new NotificationCompat.Builder(this, "Channel_SME");
             } else {
                 // Before API 26 the channel id is not used, so null is passed.
-                builder = new NotificationCompat.Builder(this, null);
+                builder = new NotificationCompat.Builder(this, (String) null);
             }
             builder.setSmallIcon(R.drawable.ic_push_notification);
             builder.setColor(getResources().getColor(R.color.colorPrimary));

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.Styleable;
-import app.api.callback.ViewExtensions;
+import app.api.callback.ViewContract;
 import app.ui.text.EditTextSelectAllHandler;
 import app.ui.text.TitleCallbackInvoker;
 import app.ui.text.TitleTextWatcher;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import r0.h.b.g;
+import androidx.core.text.HtmlCompat;
 
 import vn.com.cyretro.c.amisasset.R;
 
@@ -95,7 +95,7 @@ public final class EditTextWithTitle extends LinearLayout {
         }
 
         View vETWTCSelector = findCachedViewById(R.id.vETWTCSelector);
-        ViewExtensions.onClick(vETWTCSelector, new TitleCallbackInvoker(this));
+        ViewContract.ViewExtensionsKt.onClick(vETWTCSelector, new TitleCallbackInvoker(this));
         // All attribute reads must come before this.
         attrArr.recycle();
     }
@@ -145,10 +145,10 @@ public final class EditTextWithTitle extends LinearLayout {
 
     public final void setTitle(CharSequence title, boolean required) {
         TextView tvETWTTitle = (AppCompatTextView) findCachedViewById(R.id.tvETWTTitle);
-        // A required title gets a marker appended and is converted by g.u with flag 63 before
-        // display.
+        // A required title gets a marker appended and is converted by HtmlCompat.fromHtml with
+        // flag 63 before display.
         if (required) {
-            title = g.u(title + "<font color=\"#ff0000\"> *</font>", 63);
+            title = HtmlCompat.fromHtml(title + "<font color=\"#ff0000\"> *</font>", 63);
         }
         tvETWTTitle.setText(title);
     }

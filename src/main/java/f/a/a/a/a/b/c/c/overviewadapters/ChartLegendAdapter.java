@@ -41,7 +41,7 @@ public final class ChartLegendAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, BaseItem baseItem, int position) {
+    public void bindItem(BaseViewHolder holder, BaseItem baseItem, int position) {
         FormItem item = (FormItem) baseItem;
         Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;

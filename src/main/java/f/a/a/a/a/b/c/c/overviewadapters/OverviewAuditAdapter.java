@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
-import app.assets.client.mobile.core.base.extensions.Extensions;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.model.item.BaseItem;
 import allocation.process.AuditDTOResponse;
 import app.ui.click.FormatUtils;
@@ -39,7 +39,7 @@ public final class OverviewAuditAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, BaseItem baseItem, int position) {
+    public void bindItem(BaseViewHolder holder, BaseItem baseItem, int position) {
         AuditDTOResponse item = (AuditDTOResponse) baseItem;
         Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
@@ -61,7 +61,7 @@ public final class OverviewAuditAdapter extends BaseListAdapter {
         appCompatTextView3.setText(sb.toString());
         // A new listener is made on every bind, so it always holds the item this row currently
         // shows, even a null one.
-        Extensions.onClick(itemView, new AuditItemClickListener(this, item));
+        ViewExtensionsKt.onClick(itemView, new AuditItemClickListener(this, item));
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.adapters.BaseListAdapter;
 import app.base.adapters.BaseViewHolder;
-import app.assets.client.mobile.core.base.extensions.Extensions;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.model.item.BaseItem;
 import app.model.item.FormItem;
 import app.asset.enums.OverviewCategory;
@@ -59,7 +59,7 @@ public final class PendingTaskAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, BaseItem baseItem, int position) {
+    public void bindItem(BaseViewHolder holder, BaseItem baseItem, int position) {
         FormItem item = (FormItem) baseItem;
         Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
@@ -90,6 +90,6 @@ public final class PendingTaskAdapter extends BaseListAdapter {
             }
         }
         // The listener is attached even when item is null; the callback then receives null.
-        Extensions.onClick(itemView, new PendingTaskClickListener(this, item));
+        ViewExtensionsKt.onClick(itemView, new PendingTaskClickListener(this, item));
     }
 }

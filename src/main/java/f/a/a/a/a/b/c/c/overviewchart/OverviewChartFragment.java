@@ -21,7 +21,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import app.api.callback.PresenterContract;
 import app.api.callback.ViewContract;
 import app.base.host.BaseActivity;
-import app.assets.client.mobile.core.base.extensions.Extensions;
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.base.BaseMvpFragment;
 import app.model.item.FormItem;
 import app.asset.enums.AssetUsageState;
@@ -94,7 +94,7 @@ public final class OverviewChartFragment extends BaseMvpFragment implements View
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusBarColor() {
         return R.layout.fragment_chart_overview;
     }
 
@@ -106,7 +106,7 @@ public final class OverviewChartFragment extends BaseMvpFragment implements View
     @Subscribe
     public final void onEvent(CategoryTotals categoryTotals) {
         Intrinsics.checkNotNullParameter(categoryTotals, "event");
-        this.dataChart = categoryTotals.totals;
+        this.dataChart = categoryTotals.data;
         updateChart();
     }
 
@@ -146,7 +146,7 @@ public final class OverviewChartFragment extends BaseMvpFragment implements View
                 Intrinsics.checkNotNullExpressionValue(description, "description");
                 description.setEnabled(false);
                 pieChart.setRotationEnabled(false);
-                pieChart.setHoleColor(ContextCompat.getColor(getHostActivity(), Extensions.resolveAttribute(getHostActivity(), R.attr.theme_colorWhite, new TypedValue(), true)));
+                pieChart.setHoleColor(ContextCompat.getColor(getHostActivity(), ViewExtensionsKt.resolveColorAttr(getHostActivity(), R.attr.theme_colorWhite, new TypedValue(), true)));
                 // MPAndroidChart reads the hole radius as a percent of the chart radius.
                 pieChart.setHoleRadius(60.0f);
                 pieChart.setNoDataText(getString(R.string.no_data));
@@ -341,7 +341,7 @@ public final class OverviewChartFragment extends BaseMvpFragment implements View
                 appCompatTextView2.setVisibility(4);
                 PieChart pieChart4 = (PieChart) findViewCached(R.id.pieChart);
                 pieChart4.clear();
-                ((PieChart) findViewCached(R.id.pieChart)).g();
+                ((PieChart) findViewCached(R.id.pieChart)).notifyDataSetChanged();
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) findViewCached(R.id.tvNoData);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvNoData");
                 Intrinsics.checkNotNullParameter(appCompatTextView3, "$this$visible");
