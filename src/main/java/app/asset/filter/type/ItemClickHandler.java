@@ -33,7 +33,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object item, Object selected) {
-        this.invoke((AssetListParams) item, (Boolean) selected);
+        this.invoke((AssetListParams) item, ((Boolean) selected).booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -37,9 +37,9 @@ public final class AssetTypeFilterDialogAction extends Lambda implements Functio
       ItemPickerFragment picker = new ItemPickerFragment();
       // The callback is set before setItems, so any list the picker reports is written back to the
       // fragment.
-      picker.onItemsLoaded = new AssetTypeFilterSelectCallback(this);
-      picker.setItems(this.fragment.selectedItems);
-      picker.showIcon = true;
+      picker.itemsListener = new AssetTypeFilterSelectCallback(this);
+      picker.setAssetTypeItems(this.fragment.selectedItems);
+      picker.showSearch = true;
       String title = this.fragment.getString(R.string.title_asset_info_asset_type);
       Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.title_asset_info_asset_type)");
       picker.setTitle(title);
@@ -50,13 +50,13 @@ public final class AssetTypeFilterDialogAction extends Lambda implements Functio
       AfterAuditFilterModel filter = this.fragment.filter;
       ArrayList selectedItems = null;
       if (filter != null) {
-         // Stored types are preselected by assetCategoryId alone with empty labels. A null type
+         // Stored types are preselected by assetTypeId alone with empty labels. A null type
          // gives a null key, and a missing filter or list means nothing is preselected.
          Iterable types = (ArrayList) filter.typeList$delegate.getValue(AfterAuditFilterModel.propertyRefs[0]);
          if (types != null) {
             selectedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             for (AssetTypeResponse type : (Iterable<AssetTypeResponse>) types) {
-               FormItem formItem = new FormItem<>(type != null ? type.assetCategoryId : null, "", false, null, null,
+               FormItem formItem = new FormItem<>(type != null ? type.assetTypeId : null, "", false, null, null,
                      null, 60);
                selectedItems.add(formItem);
             }

@@ -8,11 +8,18 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import vn.com.cyretro.c.amisasset.push.FcmListenerService;
 
 /**
  * Starts the app as Android would, with Robolectric as the host (run only on demand, see README):
@@ -53,6 +60,7 @@ public class AppLauncher {
                     case "tap": host.tap(step.trim().substring(4).trim()); break;
                     case "back": host.back(); break;
                     case "open": host.open(w[1]); break;
+                    case "push": push(host, step.trim().substring(4).trim()); break;
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }
             } catch (IllegalArgumentException e) {
@@ -64,6 +72,22 @@ public class AppLauncher {
             System.out.print(host.toasts());
         }
         System.out.println("screenshot: " + host.screenshot("target/app.png").getAbsolutePath());
+    }
+
+    /**
+     * "push TITLE|TEXT|URL": the data message the push server (Firebase, not reachable here) would hand to the app's
+     * messaging service; URL is the notification's detail page (the backend stand-in serves
+     * https://localhost:PORT/APIS/NotificationAPI/api/notification/detail?id=N for the seeded ones).
+     */
+    static void push(AppHost host, String message) {
+        String[] part = message.split("\\|", 3);
+        Bundle data = new Bundle();
+        data.putString("Title", part[0]);
+        data.putString("SubContent", part.length > 1 ? part[1] : "");
+        data.putString("DetailUri", part.length > 2 ? part[2] : "");
+        data.putString("IsForceRead", "false");
+        Robolectric.setupService(FcmListenerService.class).onMessageReceived(new RemoteMessage(data));
+        host.settle();
     }
 
     /**

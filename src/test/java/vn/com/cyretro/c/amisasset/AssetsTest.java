@@ -167,9 +167,10 @@ public class AssetsTest {
         return host;
     }
 
-    /** Logs in as demo and opens the Assets tab. */
+    /** Logs in as demo and opens the Assets tab once the overview has checked the session (which picks the working unit). */
     private static AppHost openAssets() throws Exception {
         AppHost host = login();
+        waitUntil(host, () -> MisaApplication.services != null);
         host.click("fivAsset");
         fragment(host, AssetFragment.class);
         return host;

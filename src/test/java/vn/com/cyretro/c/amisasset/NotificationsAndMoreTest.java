@@ -95,8 +95,8 @@ public class NotificationsAndMoreTest {
     public void pushPostsANotificationWhoseTapOpensTheDetailPage() throws Exception {
         AppHost host = logIn("demo", "demo123");
         Context app = RuntimeEnvironment.getApplication();
-        String url = AppHost.backend().url() + "/APIS/NotificationAPI/api/notification/detail?id=3";
-        push(host, "Laptop for you|LAP-003 is ready|" + url);
+        String url = "https://localhost:" + AppHost.backend().port() + "/APIS/NotificationAPI/api/notification/detail?id=3";
+        AppLauncher.push(host, "Laptop for you|LAP-003 is ready|" + url);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -113,7 +113,7 @@ public class NotificationsAndMoreTest {
         assertTrue(shadowOf(detail.wvContentDetail).getLastLoadDataWithBaseURL().data.contains("Laptop HP ProBook 450 #1 is now in your use."));
 
         // the vendor library's list (nothing in the app opens it: the start command's "open" does) holds it
-        detail.startActivity(new Intent(app, NotificationActivity.class));
+        host.open("NotificationActivity");
         NotificationActivity inbox = host.waitFor(NotificationActivity.class, 5000);
         until(host, () -> inbox.adapter.getCount() > 0);
         assertEquals(1, inbox.adapter.getCount());
@@ -184,19 +184,6 @@ public class NotificationsAndMoreTest {
         assertTrue(host.screen(), host.current instanceof MainActivity);
         assertNotNull(AppPreferences.prefsShared.getString("COOKIE", null));
         assertNotNull(MisaApplication.currentUser);
-    }
-
-    // TEMP until AppLauncher has the push step
-    static void push(AppHost host, String message) {
-        String[] p = message.split("\\|", 3);
-        android.os.Bundle data = new android.os.Bundle();
-        data.putString("Title", p[0]);
-        data.putString("SubContent", p.length > 1 ? p[1] : "");
-        data.putString("DetailUri", p.length > 2 ? p[2] : "");
-        data.putString("IsForceRead", "false");
-        org.robolectric.Robolectric.setupService(vn.com.cyretro.c.amisasset.push.FcmListenerService.class)
-                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
-        host.settle();
     }
 
     /** Logs in from the app's start (the first company for a user with several) and waits for the main screen. */

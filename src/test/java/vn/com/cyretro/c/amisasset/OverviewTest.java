@@ -26,29 +26,32 @@ import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest {
 
-    /** J8: after logging in, the overview shows the user's unit (Accounting) with its assets by status, pending allocations and audits. */
+    /**
+     * J8: after logging in, the overview shows the working unit (the first managing one: the company) with the
+     * quantities of the assets it manages by state, its pending allocation requests and the user's audits.
+     */
     @Test
     public void overviewShowsTheUnitsAssetsByStatusAndPendingWork() throws Exception {
         AppHost host = logIn("demo", "demo123");
-        waitUntil(host, () -> slices(host).equals(List.of(28f, 0f, 0f, 0f, 3f)) && count(host, 1).equals("1"));
-        assertEquals("Accounting", text(host, "tvUnitName"));
-        assertEquals(List.of(host.current.getString(R.string.in_use), host.current.getString(R.string.other)), legend(host));
-        assertEquals("2", count(host, 0)); // pending requests of an employee and of the unit
+        waitUntil(host, () -> slices(host).equals(List.of(41f, 24f, 8f, 0f, 3f)) && count(host, 1).equals("1"));
+        assertEquals("Acme Trading Co.", text(host, "tvUnitName"));
+        assertEquals(List.of(host.current.getString(R.string.in_use), host.current.getString(R.string.not_use),
+                host.current.getString(R.string.chart_title_repair), host.current.getString(R.string.other)), legend(host));
+        assertEquals("4", count(host, 0)); // pending requests: two of employees, two of units
         assertEquals("Warehouse 1", text(host, "tvLocation")); // the one audit of type 0 the user is in: its card
         assertEquals("0/29", text(host, "tvProcess"));
     }
 
-    /** J9: picking the company's top unit in the unit dialog recomputes the figures for the whole company. */
+    /** J9: picking another managing unit in the unit dialog shows that unit's figures. */
     @Test
     public void pickingAnotherUnitShowsThatUnitsFigures() throws Exception {
         AppHost host = logIn("demo", "demo123");
-        waitUntil(host, () -> slices(host).equals(List.of(28f, 0f, 0f, 0f, 3f)));
-        host.click("lnOrganization");
-        host.click("ivExpand"); // the open level (Administration, above Accounting): up to its parent's
-        host.tap("Acme Trading Co.");
         waitUntil(host, () -> slices(host).equals(List.of(41f, 24f, 8f, 0f, 3f)) && count(host, 0).equals("4"));
-        assertEquals("Acme Trading Co.", text(host, "tvUnitName"));
-        assertEquals("/10/", MisaApplication.currentUser.mISACodeID);
+        host.click("lnOrganization");
+        host.tap("Administration");
+        waitUntil(host, () -> slices(host).equals(List.of(37f, 23f, 5f, 0f, 2f)) && count(host, 0).equals("2"));
+        assertEquals("Administration", text(host, "tvUnitName"));
+        assertEquals("/10/11/", MisaApplication.currentUser.mISACodeID);
     }
 
     /** A refused dashboard (user without the asset permission) shows its message; the chart shows no data, the rest loads. */
@@ -67,7 +70,7 @@ public class OverviewTest {
         StringBuilder toasts = new StringBuilder();
         waitUntil(host, () -> toasts.append(host.toasts()).toString().contains(host.current.getString(R.string.ApplicationError)));
         waitUntil(host, () -> count(host, 1).equals("1"));
-        assertEquals("Warehouse", text(host, "tvUnitName"));
+        assertEquals("Acme Trading Co.", text(host, "tvUnitName"));
         assertEquals(View.VISIBLE, host.view("tvNoData").getVisibility());
         assertEquals(List.of(0f, 0f, 0f, 0f, 0f), slices(host));
     }

@@ -5,10 +5,10 @@
  * (audit/GetListAuditByUser, also the audit tab's list).
  *
  * The working unit is the one the app sends: the MISACodeID (tree path) of its "context" header (the
- * user context JSON the app keeps; it changes when the user picks another unit), else the session's
- * unit. A unit's assets are the asset rows it holds, with the units below it: a row is held by its
- * using unit, or, when no unit uses it (in stock), by the asset's management unit. The dashboard is
- * refused (Success false) to a user without the asset permission in the tenant.
+ * user context JSON the app keeps: a managing unit, which the user can switch), else the session's
+ * unit. A unit's assets are those it manages, it or a unit below it (the asset's managementUnit),
+ * with all their rows wherever they stand. The dashboard is refused (Success false) to a user without
+ * the asset permission in the tenant.
  */
 package vn.com.cyretro.c.amisasset.backend;
 
@@ -44,16 +44,12 @@ final class OverviewApi {
         return b.path(b.unit(s.membership().unit));
     }
 
-    /** The unit that holds an asset row: its using unit, else (in stock) the asset's management unit. */
-    static int holder(Backend.Asset a, Backend.Row r) { return r.usingUnit != null ? r.usingUnit : a.managementUnit; }
-
-    /** DashboardResponse rows: per AssetStatusID, the quantity of the unit's rows and their cost (ToTalOrgAmount). */
+    /** DashboardResponse rows: per AssetStatusID, the quantity of the unit's assets' rows and their cost (ToTalOrgAmount). */
     private List<Object> summary(Backend.Session s, String unitPath) {
         Map<Integer, long[]> byStatus = new TreeMap<>();
         for (Backend.Asset a : b.seed().assets) {
-            if (a.tenant != s.membership().tenant) continue;
+            if (a.tenant != s.membership().tenant || !b.inUnit(a.managementUnit, unitPath)) continue;
             for (Backend.Row r : a.rows) {
-                if (!b.inUnit(holder(a, r), unitPath)) continue;
                 long[] sum = byStatus.computeIfAbsent(r.status, k -> new long[2]);
                 sum[0] += r.quantity;
                 sum[1] += a.price * r.quantity;
