@@ -32,13 +32,13 @@ public final class AllocSelectCallback implements ResultCallback<AllocProcessRes
         AllocAssetPresenter presenter = this.ownerRef;
         // Throws if the presenter reference is null.
         Objects.requireNonNull(presenter);
-        // The allocation norm is requested in the background; its result is broadcast as an event.
-        if (AllocationProcessActivity.selectedId != null) {
+        // The request being answered is marked done in the background; success is broadcast as an event.
+        if (AllocationProcessActivity.pendingData != null && AllocationProcessActivity.pendingData.requestId != null) {
             SessionManager.INSTANCE.subscribeToRequest(
-                    presenter.getDispatcher().updateDoneRequestAllocation(new RequestAllocationNormParam(AllocationProcessActivity.selectedId, null, null)),
+                    presenter.getDispatcher().updateDoneRequestAllocation(new RequestAllocationNormParam(AllocationProcessActivity.pendingData.requestId, null, null)),
                     new EventPostCallback(), true);
         }
-        // Shown at once, without waiting for the norm request.
+        // Shown at once, without waiting for the done request.
         this.view.onShowAssetPicker(allocProcessResponse);
     }
 

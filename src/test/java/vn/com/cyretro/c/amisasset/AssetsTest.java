@@ -85,7 +85,7 @@ public class AssetsTest {
         filter.requireView().findViewById(R.id.rlType).performClick();
         ItemPickerFragment picker = child(host, filter, ItemPickerFragment.class);
         RecyclerView types = picker.requireView().findViewById(R.id.rvMultiSelect);
-        waitUntil(host, () -> types.getChildCount() == 6);
+        waitUntil(host, () -> types.getAdapter().getItemCount() == 6 && types.getChildCount() > 2);
         row(types, "Laptop").performClick();
         host.settle();
         picker.requireView().findViewById(R.id.tvDone).performClick();

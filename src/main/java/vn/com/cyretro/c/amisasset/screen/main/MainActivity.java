@@ -2,6 +2,7 @@ package vn.com.cyretro.c.amisasset.screen.main;
 
 import android.os.Bundle;
 
+import app.audit.chart.OverviewFragment;
 import app.base.host.BaseActivity;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
@@ -28,7 +29,10 @@ public final class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         updateStatusBar(MisaApplication.darkTheme, false);
-        // The overview item is the one selected when the screen opens.
+        // The overview tab is the one shown, and its item the one selected, when the screen opens.
+        if (savedInstanceState == null) {
+            BaseActivity.showFragment$default(this, new OverviewFragment(), false, 0, null, 14, null);
+        }
         updateFooterSelection(1);
     }
 
