@@ -45,10 +45,10 @@ public final class AssetListListener implements ResultCallback {
     public void onSuccess(Object obj) {
         BaseListResponse<Asset> response = (BaseListResponse) obj;
         this.view.showList(response != null ? response.pageData : null);
-        // The total comes from the summary row's totalCount, not from the size of pageData. A
+        // The total comes from the summary row's total, not from the size of pageData. A
         // missing response or summary passes null to the view.
         Asset asset = response != null ? response.summaryData : null;
-        this.view.showTotal(asset != null ? asset.totalCount : null);
+        this.view.showTotal(asset != null ? asset.total : null);
     }
 
     @Override // app.callback.ResultCallback

@@ -50,7 +50,7 @@ public final class AssetPageListener implements ResultCallback {
         // The total is only refreshed for the first page
         if (this.owner.page == 0) {
             Asset asset = response != null ? response.summaryData : null;
-            this.view.showTotal(asset != null ? asset.totalCount : null);
+            this.view.showTotal(asset != null ? asset.total : null);
         }
         if (response != null) {
             assets = response.pageData;
