@@ -99,7 +99,7 @@ class DepartmentAllocDetailFragment : BaseListFragment<AllocationView, Allocatio
         rvAsset.setAdapter(assetAllocatedAdapter as BaseListAdapter<Asset, BaseViewHolder>)
         // Load-more goes through updateAllocatedCount, so every further page of assets also
         // reloads the allocation norms.
-        rvAsset.loadMoreCallback = this::updateAllocatedCount
+        rvAsset.loadMoreCallback = ReloadAction(this)
         rvAsset.setupRecyclerView()
         rvAssetSuggestion.adapter = assetSuggestionAdapter
         rvAssetSuggestion.setHasFixedSize(true)
@@ -124,7 +124,7 @@ class DepartmentAllocDetailFragment : BaseListFragment<AllocationView, Allocatio
     /**
      * The number of rows already in rvAsset is used as the paging offset.
      */
-    private fun updateAllocatedCount() {
+    fun updateAllocatedCount() {
         (presenter as AllocationContract).loadAssets(rvAsset.getItemCount())
         (presenter as AllocationContract).loadAllocationNorms()
 

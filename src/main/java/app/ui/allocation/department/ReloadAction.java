@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that refreshes the fragment's allocated count. It returns Unit for its
  * Kotlin callers.
  */
-public final class ReloadAction extends Lambda implements Function0 {
+public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final DepartmentAllocDetailFragment fragment;
 
     public ReloadAction(DepartmentAllocDetailFragment fragment) {
@@ -17,7 +17,7 @@ public final class ReloadAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         DepartmentAllocDetailFragment fragment = this.fragment;
         fragment.updateAllocatedCount();
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,21 +23,29 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.scanner.qr.BarcodeProcessor;
+
 import vn.com.cyretro.c.amisasset.backend.Backend;
+import vn.com.cyretro.c.amisasset.screen.scanqrassets.qrcodescanners.ScannerView;
 import vn.com.cyretro.sibling.SharedAccountProvider;
 import vn.com.cyretro.c.amisasset.screen.SplashActivity;
 
@@ -297,5 +306,35 @@ public final class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         return file;
+    }
+
+    /**
+     * The camera's part on the scan screen (this machine has no camera and no Play services detector): the code is
+     * held before the camera for a second, then found as a QR code and handed to the scanner's processor, as the
+     * detector does. If the screen still waits for the camera permission, the user allows it first.
+     */
+    public void scan(String code) {
+        ScannerView camera = (ScannerView) view("svScanner");
+        for (int i = 0; i < 100 && camera.scanner == null && shadowOf(current).getLastRequestedPermission() == null; i++) {
+            settle(); // the screen asks for the camera once it is up
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+        if (camera.scanner == null && asked != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            settle();
+        }
+        if (camera.scanner == null) throw new IllegalArgumentException("the scanner is not set up on\n" + screen());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Barcode barcode = new Barcode();
+        barcode.format = Barcode.QR_CODE;
+        barcode.rawValue = code;
+        barcode.displayValue = code;
+        SparseArray<Barcode> found = new SparseArray<>();
+        found.append(0, barcode);
+        new BarcodeProcessor(camera.scanner).receiveDetections(new Detector.Detections<>(found, new Frame.Metadata(), true));
+        settle();
     }
 }

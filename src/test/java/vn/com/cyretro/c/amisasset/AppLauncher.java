@@ -64,6 +64,7 @@ public class AppLauncher {
                     case "tap": host.tap(step.trim().substring(4).trim()); break;
                     case "back": host.back(); break;
                     case "open": host.open(w[1]); break;
+                    case "scan": host.scan(w[1]); break;
                     case "push": push(host, step.trim().substring(4).trim()); break;
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import allocation.process.Asset;
 import app.asset.detail.AssetDetailFragment;
 import app.asset.filter.type.AssetFilterFragment;
+import app.asset.filter.type.FilterUnitDialog;
 import app.asset.fragment.AssetFragment;
 import app.ui.picker.ItemPickerFragment;
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView;
@@ -110,6 +110,28 @@ public class AssetsTest {
     }
 
     @Test
+    public void usingUnitFilterTakesTheUnitAndTheUnitsUnderIt() throws Exception {
+        AppHost host = openAssets();
+        waitUntil(host, () -> rows(host).size() == 20);
+        AssetFilterFragment filter = openFilter(host);
+        filter.requireView().findViewById(R.id.rlUnitUse).performClick();
+        FilterUnitDialog units = child(host, filter, FilterUnitDialog.class);
+        RecyclerView tree = units.requireView().findViewById(R.id.rvRecyclerView);
+        waitUntil(host, () -> tree.getChildCount() == 4);
+        row(tree, "Administration").performClick();
+        host.settle();
+        assertEquals("Administration", ((TextView) filter.requireView().findViewById(R.id.tvUnitUse)).getText().toString());
+        filter.requireView().findViewById(R.id.tvFilter).performClick();
+        host.settle();
+
+        // the rows used by Administration and by Accounting below it
+        waitUntil(host, () -> text(host, "tvTotalAsset").equals("Total: 16"));
+        list(host).scrollBy(0, 100_000);
+        waitUntil(host, () -> rows(host).size() == 16);
+        assertTrue(rows(host).toString(), rows(host).containsAll(List.of("CHR-023 | Office chair Hoa Phat | 12", "MON-005 | Monitor LG 27 inch #1 | 1")));
+    }
+
+    @Test
     public void rowOpensTheAssetDetail() throws Exception {
         AppHost host = openAssets();
         search(host, "LAP-001");
@@ -189,10 +211,9 @@ public class AssetsTest {
         throw new AssertionError("no filter on\n" + host.screen());
     }
 
+    /** Types a keyword in the search field; the list reloads when the typing pauses. */
     private static void search(AppHost host, String keyword) {
-        TextView field = ((SearchView) host.view("svSearchView")).getExtEditText().getEditText();
-        field.setText(keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((SearchView) host.view("svSearchView")).getExtEditText().getEditText().setText(keyword);
         host.settle();
     }
 

@@ -143,7 +143,7 @@ public class NotificationsAndMoreTest {
         RecyclerView companies = (RecyclerView) host.view("rvCompanies");
         assertEquals("Beta Logistics JSC", text(companies.getChildAt(1), R.id.tvCompanyName));
 
-        companies.getChildAt(1).performClick();
+        companies.getChildAt(1).findViewById(R.id.vClick).performClick();
         host.waitFor(MainActivity.class, 5000);
         assertTrue(AppPreferences.prefsShared.getString("CACHE_TENANT", "").contains("0b6f6c1e-1a2b-4c3d-9e8f-000000000002"));
         assertEquals(Integer.valueOf(2), MisaApplication.currentUser.tenantId);
