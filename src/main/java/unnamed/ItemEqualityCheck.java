@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that compares a candidate asset with reference. which 0 and 1 both match on
- * locationId, 2 matches on locationName.
+ * assetId, 2 matches on locationName.
  */
 public final class ItemEqualityCheck extends Lambda implements Function1 {
     public final int which;
@@ -25,15 +25,15 @@ public final class ItemEqualityCheck extends Lambda implements Function1 {
         if (which != 0) {
             if (which == 1) {
                 // A null asset counts as a null field, so two null assets, or a null asset against
-                // one with a null locationId, compare equal.
-                return Boolean.valueOf(Intrinsics.areEqual(((Asset) candidate) != null ? ((Asset) candidate).locationId : null, ((Asset) this.reference) != null ? ((Asset) this.reference).locationId : null));
+                // one with a null assetId, compare equal.
+                return Boolean.valueOf(Intrinsics.areEqual(((Asset) candidate) != null ? ((Asset) candidate).assetId : null, ((Asset) this.reference) != null ? ((Asset) this.reference).assetId : null));
             } else if (which == 2) {
                 return Boolean.valueOf(Intrinsics.areEqual(((Asset) candidate) != null ? ((Asset) candidate).locationName : null, ((Asset) this.reference) != null ? ((Asset) this.reference).locationName : null));
             } else {
                 throw null;
             }
         } else {
-            return Boolean.valueOf(Intrinsics.areEqual(((Asset) candidate) != null ? ((Asset) candidate).locationId : null, ((Asset) this.reference) != null ? ((Asset) this.reference).locationId : null));
+            return Boolean.valueOf(Intrinsics.areEqual(((Asset) candidate) != null ? ((Asset) candidate).assetId : null, ((Asset) this.reference) != null ? ((Asset) this.reference).assetId : null));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 ((ScanAssetHandler) this.host).owner.addScannedAsset(asset2);
             } else {
                 // A null asset also lands here, passing a null id.
-                ScanScreen.showInvalidAsset(((ScanAssetHandler) this.host).owner, asset2 != null ? asset2.assetId : null);
+                ScanScreen.showInvalidAsset(((ScanAssetHandler) this.host).owner, asset2 != null ? asset2.assetCode : null);
             }
             return Unit.INSTANCE;
         }
@@ -52,7 +52,7 @@ public final class ResultHandler extends Lambda implements Function1 {
             OtherActivity.builder(((ScanAssetHandler) this.host).owner.requireContext()).launch(AllocationLimitScreen.class);
             return Unit.INSTANCE;
         } else {
-            ((AllocationListView) ((ScanAssetHandler) this.host).owner.getPresenter()).loadSuggestions(asset.assetId);
+            ((AllocationListView) ((ScanAssetHandler) this.host).owner.getPresenter()).loadSuggestions(asset.assetCode);
             return Unit.INSTANCE;
         }
     }

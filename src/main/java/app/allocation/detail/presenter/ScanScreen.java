@@ -138,12 +138,17 @@ public final class ScanScreen extends BaseMvpFragment<AllocationPresenterView, A
     // ---- results of the lookups (AllocationListPresenter) ----
 
     /**
-     * The asset of a looked-up code (getAssetDetail), or null when no asset has it.
+     * The asset of a looked-up code (getAssetDetail), or null when no asset has it. In an audit
+     * (an asset picked by hand) it is counted at the location as a scanned code is.
      */
     @Override
     public void showAsset(Asset asset) {
         if (asset == null) {
             showInvalidAsset(this, this.scannedCode);
+            return;
+        }
+        if (this.scanMode == 3) {
+            getPresenter().loadQuotas(asset.assetCode);
             return;
         }
         processAsset(asset, false);

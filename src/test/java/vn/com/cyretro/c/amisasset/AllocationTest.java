@@ -19,16 +19,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import alloc.tree.DepartmentSelectFragment;
 import app.allocation.choose.ChooseAllocationFragment;
+import app.allocation.dialog.ConfirmDialog;
+import app.allocation.dialog.NoticeDialog;
+import app.base.prefs.AppPreferences;
+import vn.com.cyretro.c.amisasset.customview.texts.ExtEditText;
 import allocation.process.EmployeeResponse;
 import app.allocation.list.AllocationEmployeeFragment;
+import app.allocation.detail.presenter.ErrorVibrator;
 import app.allocation.detail.presenter.ScanScreen;
+import app.allocation.location.ChooseLocationFragment;
+import app.asset.allocation.detail.AllocationDetailFragment;
+import allocation.process2.AllocAssetFragment;
+import vn.com.cyretro.c.amisasset.backend.Backend;
 import app.asset.allocdetail.AllocDetailFragment;
 import app.ui.allocation.department.DepartmentAllocDetailFragment;
 import employee.quota.dialog.EmployeeQuotaDialogFragment;
@@ -41,6 +53,14 @@ import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class AllocationTest {
+    /** A stand-in of its own for each test: saving an allocation changes its state. */
+    private Backend backend;
+
+    @Before
+    public void startBackend() { backend = Backend.start(); }
+
+    @After
+    public void stopBackend() { backend.stop(); }
 
     @Test
     public void recipientTabsCountPendingRequestsAndListThem() throws Exception {
@@ -48,24 +68,25 @@ public class AllocationTest {
         ChooseAllocationFragment chooser = fragment(host, ChooseAllocationFragment.class);
         TabLayout tabs = host.current.findViewById(R.id.tbTabLayout);
 
-        // employees: the requesting one first, under its header, then all of the user's unit
+        // employees: the requesting ones first (soonest due first), under their header, then all of the company's
         AllocationEmployeeFragment employees = child(chooser, AllocationEmployeeFragment.class, host);
-        waitUntil(host, () -> employees.rvEmployee.getItems().size() == 5);
+        waitUntil(host, () -> employees.rvEmployee.getItems().size() == 10);
         List<String> names = new ArrayList<>();
         for (EmployeeResponse e : employees.rvEmployee.getItems()) names.add(e.fullName);
-        assertEquals(List.of("Request allocation (1)", "Hoang Minh Duc", "All employees", "Hoang Minh Duc", "Nguyen Van An"), names);
+        assertEquals(List.of("Request allocation (2)", "Hoang Minh Duc", "Vu Thu Ha", "All employees", "Dang Quoc Huy",
+                "Hoang Minh Duc", "Le Van Cuong", "Nguyen Van An", "Tran Thi Binh", "Vu Thu Ha"), names);
 
-        // departments: the unit's request among the suggestions
+        // departments: the units' requests beside the unit tree
         tabs.getTabAt(1).select();
         host.settle();
         DepartmentSelectFragment departments = child(chooser, DepartmentSelectFragment.class, host);
         RecyclerView suggestions = departments.requireView().findViewById(R.id.rvDataSuggestion);
-        waitUntil(host, () -> !departments.items.isEmpty() && suggestions.getAdapter().getItemCount() == 1 && suggestions.getChildCount() == 1);
-        assertEquals("Accounting", ((TextView) suggestions.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        waitUntil(host, () -> !departments.items.isEmpty() && suggestions.getAdapter().getItemCount() == 2 && suggestions.getChildCount() == 2);
+        assertEquals(List.of("Accounting | 10 thg 01", "Sales | 01 thg 02"), texts(suggestions));
 
         waitUntil(host, () -> String.valueOf(tabs.getTabAt(1).getText()).contains("("));
-        assertEquals("Employee (1)", String.valueOf(tabs.getTabAt(0).getText()));
-        assertEquals("Department (1)", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals("Employee (2)", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("Department (2)", String.valueOf(tabs.getTabAt(1).getText()));
     }
 
     @Test
@@ -107,8 +128,8 @@ public class AllocationTest {
         ((TabLayout) host.view("tbTabLayout")).getTabAt(1).select();
         DepartmentSelectFragment departments = child(chooser, DepartmentSelectFragment.class, host);
         RecyclerView suggestions = departments.requireView().findViewById(R.id.rvDataSuggestion);
-        waitUntil(host, () -> !departments.items.isEmpty() && suggestions.getAdapter().getItemCount() == 1 && suggestions.getChildCount() == 1);
-        suggestions.getChildAt(0).performClick();
+        waitUntil(host, () -> !departments.items.isEmpty() && suggestions.getAdapter().getItemCount() == 2 && suggestions.getChildCount() == 2);
+        suggestions.getChildAt(0).performClick(); // Accounting's request
         host.waitFor(AllocationProcessActivity.class, 5000);
         fragment(host, DepartmentAllocDetailFragment.class);
         assertEquals("Accounting", text(host, "tvDepartmentName"));
@@ -129,20 +150,144 @@ public class AllocationTest {
         assertEquals(Integer.valueOf(12), AllocationProcessActivity.selectedId);
     }
 
+    @Test
+    public void scannedAssetsAreListedWithTheirTotalAndOneCanBeRemoved() throws Exception {
+        AppHost host = openScanForAccounting();
+        scan(host, "LAP-001"); // in use by an employee: none of it in stock
+        View notice = child(fragment(host, ScanScreen.class), NoticeDialog.class, host).requireView();
+        assertEquals(host.current.getString(R.string.warning_notice_asset_out_stock), ((TextView) notice.findViewById(R.id.tvContent)).getText().toString());
+        notice.findViewById(R.id.tvYes).performClick();
+        host.settle();
+
+        scan(host, "MON-004", "MON-012");
+        ScanScreen screen = fragment(host, ScanScreen.class);
+        assertEquals(2, screen.adapter.getItemCount());
+        screen.requireView().findViewById(R.id.tvDone).performClick();
+        AllocationDetailFragment detail = fragment(host, AllocationDetailFragment.class);
+        TextView total = detail.requireView().findViewById(R.id.tvTotalAsset);
+        RecyclerView rows = detail.requireView().findViewById(R.id.rvAsset);
+        waitUntil(host, () -> rows.getChildCount() == 2);
+        assertEquals("Selected (2)", total.getText().toString());
+        assertEquals("MON-012", ((TextView) rows.getChildAt(1).findViewById(R.id.tvAssetCode)).getText().toString());
+
+        rows.getChildAt(1).findViewById(R.id.tvDelete).performClick(); // swiped open: delete
+        waitUntil(host, () -> rows.getChildCount() == 1);
+        assertEquals("Selected (1)", total.getText().toString());
+        assertEquals("MON-004", ((TextView) rows.getChildAt(0).findViewById(R.id.tvAssetCode)).getText().toString());
+        assertTrue(detail.requireView().findViewById(R.id.tvNext).isEnabled());
+    }
+
+    @Test
+    public void destinationIsPickedInTheLocationTreeAndRemembered() throws Exception {
+        AppHost host = openLocations();
+        ChooseLocationFragment locations = fragment(host, ChooseLocationFragment.class);
+        RecyclerView rows = locations.rvLocation.getRecyclerView();
+        waitUntil(host, () -> texts(rows).equals(List.of("HQ - Head office", "WH1 - Warehouse 1")));
+        rows.getChildAt(0).performClick(); // a place with places inside: they show
+        waitUntil(host, () -> texts(rows).equals(List.of("HQ-F1 - Head office - Floor 1", "HQ-F2 - Head office - Floor 2")));
+        rows.getChildAt(0).performClick(); // chosen
+
+        AllocAssetFragment confirm = fragment(host, AllocAssetFragment.class);
+        TextView location = confirm.requireView().findViewById(R.id.tvLocationAlloc);
+        assertEquals("HQ-F1 - Head office - Floor 1", location.getText().toString());
+        assertTrue(AppPreferences.prefsShared.getString("CACHE_LOCATION_RECENT", "").contains("HQ-F1"));
+        assertEquals("Waiting for allocation (2)", ((TextView) confirm.requireView().findViewById(R.id.tvNumberAsset)).getText().toString());
+        ExtEditText processNo = confirm.requireView().findViewById(R.id.edtContractId);
+        waitUntil(host, () -> processNo.getText().equals("CP00001")); // a new process number from the stand-in
+    }
+
+    @Test
+    public void emptyProcessNumberIsRefused() throws Exception {
+        AllocAssetFragment confirm = openConfirmation();
+        AppHost host = this.host;
+        ((ExtEditText) confirm.requireView().findViewById(R.id.edtContractId)).getEditText().setText("");
+        confirm.requireView().findViewById(R.id.tvNext).performClick();
+        View notice = child(confirm, NoticeDialog.class, host).requireView();
+        assertEquals(host.current.getString(R.string.error_process_no_empty), ((TextView) notice.findViewById(R.id.tvContent)).getText().toString());
+        assertTrue(fragment(host, AllocAssetFragment.class).isVisible());
+    }
+
+    @Test
+    public void cancellingAsksThenClosesTheAllocation() throws Exception {
+        AllocAssetFragment confirm = openConfirmation();
+        AppHost host = this.host;
+        confirm.requireView().findViewById(R.id.tvClose).performClick();
+        View ask = child(confirm, ConfirmDialog.class, host).requireView();
+        assertEquals(host.current.getString(R.string.confirm_cancel_allocation), ((TextView) ask.findViewById(R.id.tvContent)).getText().toString());
+        ask.findViewById(R.id.tvYes).performClick();
+        host.settle();
+        assertTrue(host.current.isFinishing());
+    }
+
     // ---- getting there ----
 
-    /** Logs in as demo and opens the allocation recipients from the main screen. */
-    private static AppHost openChooser() throws Exception {
+    /** Logs in as demo (against this test's own backend stand-in) and taps the overview's pending allocation tile. */
+    private AppHost openChooser() throws Exception {
         AppHost host = AppHost.start();
         host.waitFor(LoginActivity.class, 5000);
-        host.type("edtEnvironment", AppHost.environment());
+        host.type("edtEnvironment", "127.0.0.1:" + backend.port());
         host.type("edtID", "demo");
         host.type("edtPassword", "demo123");
         host.click("btnLogin");
-        MainActivity main = host.waitFor(MainActivity.class, 8000);
-        OtherActivity.builder(main).launch(ChooseAllocationFragment.class);
+        host.waitFor(MainActivity.class, 8000);
+        RecyclerView tiles = (RecyclerView) host.view("rvTaskPending");
+        waitUntil(host, () -> tiles.getChildCount() > 0 && "4".equals(((TextView) tiles.getChildAt(0).findViewById(R.id.tvCount)).getText().toString()));
+        tiles.getChildAt(0).performClick();
         host.waitFor(OtherActivity.class, 5000);
         return host;
+    }
+
+    /** From the department request of Accounting to the scan screen (J16's "Choose asset"). */
+    private AppHost openScanForAccounting() throws Exception {
+        AppHost host = openChooser();
+        ChooseAllocationFragment chooser = fragment(host, ChooseAllocationFragment.class);
+        ((TabLayout) host.view("tbTabLayout")).getTabAt(1).select();
+        DepartmentSelectFragment departments = child(chooser, DepartmentSelectFragment.class, host);
+        RecyclerView suggestions = departments.requireView().findViewById(R.id.rvDataSuggestion);
+        waitUntil(host, () -> !departments.items.isEmpty() && suggestions.getAdapter().getItemCount() == 2 && suggestions.getChildCount() == 2);
+        suggestions.getChildAt(0).performClick();
+        host.waitFor(AllocationProcessActivity.class, 5000);
+        DepartmentAllocDetailFragment detail = fragment(host, DepartmentAllocDetailFragment.class);
+        waitUntil(host, () -> text(host, "tvDepartmentAllocated").equals("(5)"));
+        detail.requireView().findViewById(R.id.tvChooseAsset).performClick();
+        host.settle();
+        return host;
+    }
+
+    /** The camera reads these codes on the scan screen (the decoder's result goes to the screen's listener). */
+    private static void scan(AppHost host, String... codes) throws InterruptedException {
+        ScanScreen screen = fragment(host, ScanScreen.class);
+        for (String code : codes) {
+            int before = screen.adapter.getItemCount();
+            new ErrorVibrator(screen).onBarcodeScanned(code);
+            waitUntil(host, () -> screen.adapter.getItemCount() > before
+                    || screen.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoticeDialog));
+        }
+    }
+
+    /** Scans two monitors in stock, taps done, then Next on the assets to allocate: the location screen. */
+    private AppHost openLocations() throws Exception {
+        AppHost host = openScanForAccounting();
+        scan(host, "MON-004", "MON-012");
+        fragment(host, ScanScreen.class).requireView().findViewById(R.id.tvDone).performClick();
+        AllocationDetailFragment detail = fragment(host, AllocationDetailFragment.class);
+        detail.requireView().findViewById(R.id.tvNext).performClick();
+        host.settle();
+        return host;
+    }
+
+    private AppHost host;
+
+    /** Picks Warehouse 1 as the destination: the confirmation screen with its process number. */
+    private AllocAssetFragment openConfirmation() throws Exception {
+        host = openLocations();
+        RecyclerView rows = fragment(host, ChooseLocationFragment.class).rvLocation.getRecyclerView();
+        waitUntil(host, () -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        AllocAssetFragment confirm = fragment(host, AllocAssetFragment.class);
+        ExtEditText processNo = confirm.requireView().findViewById(R.id.edtContractId);
+        waitUntil(host, () -> processNo.getText().length() > 0);
+        return confirm;
     }
 
     // ---- helpers ----

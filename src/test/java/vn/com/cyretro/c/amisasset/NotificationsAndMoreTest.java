@@ -1,7 +1,6 @@
 package vn.com.cyretro.c.amisasset;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +35,6 @@ import app.base.prefs.AppPreferences;
 import app.more.MoreFragment;
 import app.notification.NotificationFragment;
 import changecompany.ChangeCompanyFragment;
-import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 import vn.com.cyretro.ismaclibrary.ISMAC;

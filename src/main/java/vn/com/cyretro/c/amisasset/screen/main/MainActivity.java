@@ -2,12 +2,15 @@ package vn.com.cyretro.c.amisasset.screen.main;
 
 import android.os.Bundle;
 
+import app.api.callback.ViewContract.ViewExtensionsKt;
 import app.audit.chart.OverviewFragment;
 import app.base.host.BaseActivity;
 
 import vn.com.cyretro.c.amisasset.MisaApplication;
 import vn.com.cyretro.c.amisasset.R;
 import vn.com.cyretro.c.amisasset.customview.footeritems.FooterItemView;
+
+import unnamed.MainNavClickListener;
 
 /**
  * Home screen: the tab fragments are shown in flMainContainer, and the bottom bar has five footer
@@ -34,6 +37,11 @@ public final class MainActivity extends BaseActivity {
             BaseActivity.showFragment$default(this, new OverviewFragment(), false, 0, null, 14, null);
         }
         updateFooterSelection(1);
+        // Footer item i opens tab i: 0 overview, 1 assets, 2 scan, 3 audit, 4 more.
+        int[] footerIds = {R.id.fivOverview, R.id.fivAsset, R.id.fivScan, R.id.fivAudit, R.id.fivMore};
+        for (int i = 0; i < footerIds.length; i++) {
+            ViewExtensionsKt.onClick(findViewById(footerIds[i]), new MainNavClickListener(i, this));
+        }
     }
 
     /**
