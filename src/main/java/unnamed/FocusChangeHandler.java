@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.login.LoginFragment;
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
-import w0.u.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Focus listener for two login fields; owner must be a LoginFragment. Kind 0 handles the
@@ -29,29 +29,29 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             // that.
             if (kind != 1) throw null;
             if (hasFocus) {
-                h.b((EditText) ((LoginFragment)owner).findViewCached(R.id.edtID), "edtID");
+                Intrinsics.checkExpressionValueIsNotNull((EditText) ((LoginFragment)owner).findViewCached(R.id.edtID), "edtID");
                 // The clear button shows only while the ID field has focus and holds at least one
                 // character; 0 and 8 are View.VISIBLE and View.GONE.
                 if ((!(((EditText)((LoginFragment)owner).findViewCached(R.id.edtID)).getText().length() <= 0))) {
-                    h.b((AppCompatImageView) ((LoginFragment)owner).findViewCached(R.id.lnClearText), "lnClearText");
+                    Intrinsics.checkExpressionValueIsNotNull((AppCompatImageView) ((LoginFragment)owner).findViewCached(R.id.lnClearText), "lnClearText");
                     ((AppCompatImageView)((LoginFragment)owner).findViewCached(R.id.lnClearText)).setVisibility(0);
                 } else {
-                    h.b((AppCompatImageView) ((LoginFragment)owner).findViewCached(R.id.lnClearText), "lnClearText");
+                    Intrinsics.checkExpressionValueIsNotNull((AppCompatImageView) ((LoginFragment)owner).findViewCached(R.id.lnClearText), "lnClearText");
                     ((AppCompatImageView)((LoginFragment)owner).findViewCached(R.id.lnClearText)).setVisibility(8);
                 }
             } else {
                 // Losing focus always hides the clear button, whatever the text.
-                h.b((AppCompatImageView) ((LoginFragment)owner).findViewCached(R.id.lnClearText), "lnClearText");
+                Intrinsics.checkExpressionValueIsNotNull((AppCompatImageView) ((LoginFragment)owner).findViewCached(R.id.lnClearText), "lnClearText");
                 ((AppCompatImageView)((LoginFragment)owner).findViewCached(R.id.lnClearText)).setVisibility(8);
             }
         } else {
-            h.b((LinearLayout) ((LoginFragment)owner).findViewCached(R.id.lnBottom), "lnBottom");
+            Intrinsics.checkExpressionValueIsNotNull((LinearLayout) ((LoginFragment)owner).findViewCached(R.id.lnBottom), "lnBottom");
             ((LinearLayout)((LoginFragment)owner).findViewCached(R.id.lnBottom)).setVisibility(hasFocus ? 0 : 8);
             // The domain is appended only on focus loss and only to non-empty text, so the text is
             // not altered while being typed and an empty field stays empty.
             if (!hasFocus) {
                 // Append the default domain when the entered environment has no dot
-                if (!(((EditText)((LoginFragment)owner).findViewCached(R.id.edtEnvironment)).getText().length() <= 0) && !f_2.b(((EditText)((LoginFragment)owner).findViewCached(R.id.edtEnvironment)).getText(), '.', false, 2)) {
+                if (!(((EditText)((LoginFragment)owner).findViewCached(R.id.edtEnvironment)).getText().length() <= 0) && !StringsKt.contains(((EditText)((LoginFragment)owner).findViewCached(R.id.edtEnvironment)).getText(), '.', false)) {
                     ((EditText)((LoginFragment)owner).findViewCached(R.id.edtEnvironment)).setText(((EditText)((LoginFragment)owner).findViewCached(R.id.edtEnvironment)).getText().append(".company.example"));
                 }
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gap width is padding_xlayout in pixels, read once when the decoration is built.
@@ -20,11 +20,11 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     // Every item but the first gets a left gap.
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        h.f(outRect, "outRect");
-        h.f(view, "view");
-        h.f(parent, "parent");
-        h.f(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         outRect.set(0, 0, 0, 0);
         // A view without an adapter position (-1) also gets the gap.
         if (parent.getChildAdapterPosition(view) != 0) {
@@ -34,7 +34,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public ItemSpacingDecoration(Context context) {
         super();
-        h.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.spacing = context.getResources().getDimensionPixelSize(R.dimen.padding_xlayout);
     }

@@ -8,21 +8,21 @@ import app.model.item.FormItem;
 
 import vn.com.cyretro.c.amisasset.customview.confirms.InputCodeView;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves focus to the next code field. index is taken as the field count.
  */
-public final class FocusNextFunction extends i implements l {
+public final class FocusNextFunction extends Lambda implements Function1 {
     public final InputCodeView inputCodeView;
     public final int index;
 
     // Focuses the next code field unless the given item is the last one.
     @Override
-    public Object d(Object o) {
+    public Object invoke(Object o) {
         FormItem item = (FormItem) o;
         if (item != null) {
             Integer key = (Integer) item.key;
@@ -33,13 +33,13 @@ public final class FocusNextFunction extends i implements l {
                 Object currentKey = item.key;
                 // A null key passes the check above and throws here, so items need integer keys.
                 if (currentKey == null) {
-                    h.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 // Keys double as list positions. A missing next item, or one whose field isn't
                 // bound yet, is skipped.
-                FormItem next = w0.l.e.l(items, ((Number) currentKey).intValue() + 1);
+                FormItem next = kotlin.collections.CollectionsKt.getOrNull(items, ((Number) currentKey).intValue() + 1);
                 if (next != null) {
                     EditText input = next.editText;
                     if (input != null) {
@@ -49,7 +49,7 @@ public final class FocusNextFunction extends i implements l {
             }
         }
 
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public FocusNextFunction(InputCodeView inputCodeView, int index) {

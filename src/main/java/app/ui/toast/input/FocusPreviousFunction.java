@@ -8,20 +8,20 @@ import app.model.item.FormItem;
 
 import vn.com.cyretro.c.amisasset.customview.confirms.InputCodeView;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
-import w0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves focus back one code field after delete is pressed in an empty one.
  */
-public final class FocusPreviousFunction extends i implements l {
+public final class FocusPreviousFunction extends Lambda implements Function1 {
     public final InputCodeView inputCodeView;
 
     // Clears and focuses the previous code field unless the given item is the first one.
     @Override
-    public Object d(Object o) {
+    public Object invoke(Object o) {
         FormItem item = (FormItem) o;
         if (item != null) {
             Integer key = (Integer) item.key;
@@ -29,13 +29,13 @@ public final class FocusPreviousFunction extends i implements l {
                 ArrayList<FormItem<Integer, Integer>> items = this.inputCodeView.items;
                 Object currentKey = item.key;
                 if (currentKey == null) {
-                    h.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 // Keys double as list positions, so key 3 goes to items[2]. A missing item or an
                 // unbound field is skipped.
-                FormItem previous = w0.l.e.l(items, ((Number) currentKey).intValue() - 1);
+                FormItem previous = kotlin.collections.CollectionsKt.getOrNull(items, ((Number) currentKey).intValue() - 1);
                 if (previous != null) {
                     EditText input = previous.editText;
                     if (input != null) {
@@ -48,7 +48,7 @@ public final class FocusPreviousFunction extends i implements l {
             }
         }
 
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public FocusPreviousFunction(InputCodeView inputCodeView) {

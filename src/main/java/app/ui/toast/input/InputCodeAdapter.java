@@ -14,17 +14,17 @@ import app.model.item.FormItem;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.k;
-import w0.p.b.l;
-import w0.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One code field per FormItem. Typing advances through onNextConsumer, and delete in an empty
  * field goes back through onBackConsumer.
  */
 public final class InputCodeAdapter extends BaseListAdapter {
-    public final l<FormItem<Integer, Integer>, k> onNextConsumer;
-    public final l<FormItem<Integer, Integer>, k> onBackConsumer;
+    public final Function1<FormItem<Integer, Integer>, Unit> onNextConsumer;
+    public final Function1<FormItem<Integer, Integer>, Unit> onBackConsumer;
 
     @Override
     public int getLayoutRes() {
@@ -33,15 +33,15 @@ public final class InputCodeAdapter extends BaseListAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(View view, int viewType) {
-        h.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, BaseItem baseItem, int position) {
+    public void bindItem(BaseViewHolder holder, BaseItem baseItem, int position) {
         FormItem item = (FormItem) baseItem;
-        h.f(holder, "holder");
-        View root = holder.view;
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        View root = holder.itemView;
         if (item != null) {
             Number value = (Integer) item.value;
             // A null value leaves the field's current text as it is.
@@ -57,7 +57,7 @@ public final class InputCodeAdapter extends BaseListAdapter {
         }
 
         TextView input = (EditText) root.findViewById(R.id.edtInputCode);
-        h.b(input, "edtInputCode");
+        Intrinsics.checkExpressionValueIsNotNull(input, "edtInputCode");
         // The stored value is written before these listeners are added, so restoring it does not
         // trigger this bind's watcher. A null item still gets both listeners.
         input.addTextChangedListener(new InputCodeTextWatcher(this, item));
@@ -65,15 +65,15 @@ public final class InputCodeAdapter extends BaseListAdapter {
     }
 
     public InputCodeAdapter(Context context, ArrayList<FormItem<Integer, Integer>> items,
-            l<? super FormItem<Integer, Integer>, k> onNextConsumer,
-            l<? super FormItem<Integer, Integer>, k> onBackConsumer) {
+            Function1<? super FormItem<Integer, Integer>, Unit> onNextConsumer,
+            Function1<? super FormItem<Integer, Integer>, Unit> onBackConsumer) {
         super(context, items);
-        h.f(context, "context");
-        h.f(items, "items");
-        h.f(onNextConsumer, "onNextConsumer");
-        h.f(onBackConsumer, "onBackConsumer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(items, "items");
+        Intrinsics.checkParameterIsNotNull(onNextConsumer, "onNextConsumer");
+        Intrinsics.checkParameterIsNotNull(onBackConsumer, "onBackConsumer");
         // The casts only narrow the accepted wildcard types to the field type.
-        this.onNextConsumer = (l<FormItem<Integer, Integer>, k>) (l) onNextConsumer;
-        this.onBackConsumer = (l<FormItem<Integer, Integer>, k>) (l) onBackConsumer;
+        this.onNextConsumer = (Function1<FormItem<Integer, Integer>, Unit>) (Function1) onNextConsumer;
+        this.onBackConsumer = (Function1<FormItem<Integer, Integer>, Unit>) (Function1) onBackConsumer;
     }
 }

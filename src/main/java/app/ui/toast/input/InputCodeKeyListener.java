@@ -8,7 +8,7 @@ import app.model.item.FormItem;
 
 import vn.com.cyretro.c.amisasset.R;
 
-import w0.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputCodeKeyListener implements View.OnKeyListener {
     public final View view;
@@ -20,12 +20,12 @@ public final class InputCodeKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == 67) {
             EditText input = (EditText) this.view.findViewById(R.id.edtInputCode);
-            h.b(input, "edtInputCode");
+            Intrinsics.checkExpressionValueIsNotNull(input, "edtInputCode");
             CharSequence text = input.getText();
             // The listener sees the key before the field deletes anything. A field holding one
             // character is emptied by the first press, and only a second press goes back.
             if (text == null || text.length() == 0) {
-                this.adapter.onBackConsumer.d(this.item);
+                this.adapter.onBackConsumer.invoke(this.item);
             }
         }
 

@@ -39,7 +39,7 @@ public final class InputCodeTextWatcher implements TextWatcher {
                 }
 
                 // Only a parsed value advances focus. Clearing the field never moves it.
-                this.adapter.onNextConsumer.d(this.item);
+                this.adapter.onNextConsumer.invoke(this.item);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,7 +1,6 @@
 package vn.com.cyretro.c.amisasset;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import alloc.tree.DepartmentSelectFragment;
 import app.allocation.choose.ChooseAllocationFragment;
@@ -49,7 +47,10 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-/** Allocation jobs from the app's start: J14 choose the recipient ... J20 cancel. A tall screen shows whole lists. */
+/**
+ * Allocation jobs from the app's start: J14 choose the recipient, J15 employee detail, J16 department detail, J17 pick
+ * assets, J18 destination, J19's process number rule, J20 cancel. A tall screen shows whole lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class AllocationTest {
@@ -216,7 +217,7 @@ public class AllocationTest {
         assertEquals(host.current.getString(R.string.confirm_cancel_allocation), ((TextView) ask.findViewById(R.id.tvContent)).getText().toString());
         ask.findViewById(R.id.tvYes).performClick();
         host.settle();
-        assertTrue(host.current.isFinishing());
+        assertTrue(host.current.isDestroyed()); // the allocation screens are gone, nothing was saved
     }
 
     // ---- getting there ----
@@ -326,13 +327,6 @@ public class AllocationTest {
         RecyclerView list = (RecyclerView) view;
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(joined(list.getChildAt(i)));
-        return rows;
-    }
-
-    /** The first text of each row (a name, or a header's title). */
-    private static List<String> names(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (String row : texts(list)) rows.add(row.split(" \\| ")[0]);
         return rows;
     }
 

@@ -38,9 +38,9 @@ import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 public class AuditTest {
 
     @Test
-    public void auditListShowsTheUsersAudits() throws Exception {
-        AppHost host = openAuditList();
-        RecyclerView list = recycler(host.current.findViewById(R.id.rvAudit));
+    public void auditTabListsTheUsersAudits() throws Exception {
+        AppHost host = openAuditTab();
+        RecyclerView list = recycler(fragment(host, AuditFragment.class).requireView().findViewById(R.id.rvAudit));
         waitUntil(host, () -> names(list).size() == 2);
         assertEquals(List.of("Year-end audit 2026", "Warehouse spot check"), names(list));
     }
@@ -118,8 +118,8 @@ public class AuditTest {
 
     // ---- getting there ----
 
-    /** Logs in as demo and opens the audit list from the overview's pending audits row. */
-    private static AppHost openAuditList() throws Exception {
+    /** Logs in as demo and taps the Audit tab of the main screen. */
+    private static AppHost openAuditTab() throws Exception {
         AppHost host = AppHost.start();
         host.waitFor(LoginActivity.class, 5000);
         host.type("edtEnvironment", AppHost.environment());
@@ -127,18 +127,15 @@ public class AuditTest {
         host.type("edtPassword", "demo123");
         host.click("btnLogin");
         host.waitFor(MainActivity.class, 8000);
-        RecyclerView pending = host.current.findViewById(R.id.rvTaskPending);
-        waitUntil(host, () -> texts(pending).contains("Audit"));
-        host.tap("Audit");
-        host.waitFor(OtherActivity.class, 5000);
+        host.click("fivAudit");
         fragment(host, AuditFragment.class);
         return host;
     }
 
     /** The audit list, then the audit of that name: its locations. */
     private static AppHost openAudit(String name) throws Exception {
-        AppHost host = openAuditList();
-        RecyclerView list = recycler(host.current.findViewById(R.id.rvAudit));
+        AppHost host = openAuditTab();
+        RecyclerView list = recycler(fragment(host, AuditFragment.class).requireView().findViewById(R.id.rvAudit));
         waitUntil(host, () -> names(list).contains(name));
         host.tap(name);
         host.waitFor(OtherActivity.class, 5000);
@@ -234,16 +231,6 @@ public class AuditTest {
             }
         }
         return null;
-    }
-
-    /** The texts of a list's rows. */
-    private static List<String> texts(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView action = list.getChildAt(i).findViewById(R.id.tvAction);
-            if (action != null) out.add(action.getText().toString());
-        }
-        return out;
     }
 
     /** The tvName of each row shown. */
