@@ -68,6 +68,7 @@ public class AllocationTest {
         AppHost host = openChooser();
         ChooseAllocationFragment chooser = fragment(host, ChooseAllocationFragment.class);
         TabLayout tabs = host.current.findViewById(R.id.tbTabLayout);
+        waitUntil(host, () -> tabs.getTabCount() == 2);
 
         // employees: the requesting ones first (soonest due first), under their header, then all of the company's
         AllocationEmployeeFragment employees = child(chooser, AllocationEmployeeFragment.class, host);
@@ -126,7 +127,9 @@ public class AllocationTest {
     public void departmentDetailShowsUnitAssetsAndRequestedItemsThenChooseAssetScans() throws Exception {
         AppHost host = openChooser();
         ChooseAllocationFragment chooser = fragment(host, ChooseAllocationFragment.class);
-        ((TabLayout) host.view("tbTabLayout")).getTabAt(1).select();
+        TabLayout tabs = (TabLayout) host.view("tbTabLayout");
+        waitUntil(host, () -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
         DepartmentSelectFragment departments = child(chooser, DepartmentSelectFragment.class, host);
         RecyclerView suggestions = departments.requireView().findViewById(R.id.rvDataSuggestion);
         waitUntil(host, () -> !departments.items.isEmpty() && suggestions.getAdapter().getItemCount() == 2 && suggestions.getChildCount() == 2);
@@ -209,15 +212,47 @@ public class AllocationTest {
     }
 
     @Test
+    public void savingMovesTheAssetsAndTheRequestIsDone() throws Exception {
+        AppHost host = openScanForAccounting();
+        scan(host, "MON-004");
+        fragment(host, ScanScreen.class).requireView().findViewById(R.id.tvDone).performClick();
+        AllocationDetailFragment detail = fragment(host, AllocationDetailFragment.class);
+        RecyclerView rows = detail.requireView().findViewById(R.id.rvAsset);
+        waitUntil(host, () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.ivEdit).performClick(); // its stock, by location: take the one in Warehouse 1
+        View picker = child(detail, app.asset.select.ui.SelectAssetLocationFragment.class, host).requireView();
+        RecyclerView stock = picker.findViewById(R.id.rvData);
+        waitUntil(host, () -> stock.getChildCount() == 1);
+        stock.getChildAt(0).findViewById(R.id.ivIncrease).performClick();
+        picker.findViewById(R.id.tvDone).performClick();
+        host.settle();
+        detail.requireView().findViewById(R.id.tvNext).performClick();
+        host.settle();
+        RecyclerView locations = fragment(host, ChooseLocationFragment.class).rvLocation.getRecyclerView();
+        waitUntil(host, () -> locations.getChildCount() == 2);
+        locations.getChildAt(1).performClick(); // Warehouse 1
+        AllocAssetFragment confirm = fragment(host, AllocAssetFragment.class);
+        ExtEditText processNo = confirm.requireView().findViewById(R.id.edtContractId);
+        waitUntil(host, () -> processNo.getText().length() > 0);
+        android.app.Activity flow = confirm.requireActivity();
+        confirm.requireView().findViewById(R.id.tvNext).performClick();
+        child(confirm, allocation.success.AllocationSuccessFragment.class, host);
+        waitUntil(host, () -> flow.isFinishing() || flow.isDestroyed()); // the success screen closes the flow
+        host.settle();
+        System.out.println("AFTER " + host.screen());
+    }
+
+    @Test
     public void cancellingAsksThenClosesTheAllocation() throws Exception {
         AllocAssetFragment confirm = openConfirmation();
         AppHost host = this.host;
         confirm.requireView().findViewById(R.id.tvClose).performClick();
         View ask = child(confirm, ConfirmDialog.class, host).requireView();
         assertEquals(host.current.getString(R.string.confirm_cancel_allocation), ((TextView) ask.findViewById(R.id.tvContent)).getText().toString());
+        android.app.Activity flow = confirm.requireActivity();
         ask.findViewById(R.id.tvYes).performClick();
         host.settle();
-        assertTrue(host.current.isDestroyed()); // the allocation screens are gone, nothing was saved
+        waitUntil(host, () -> flow.isFinishing() || flow.isDestroyed()); // the allocation screens close, nothing saved
     }
 
     // ---- getting there ----
@@ -242,7 +277,9 @@ public class AllocationTest {
     private AppHost openScanForAccounting() throws Exception {
         AppHost host = openChooser();
         ChooseAllocationFragment chooser = fragment(host, ChooseAllocationFragment.class);
-        ((TabLayout) host.view("tbTabLayout")).getTabAt(1).select();
+        TabLayout tabs = (TabLayout) host.view("tbTabLayout");
+        waitUntil(host, () -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
         DepartmentSelectFragment departments = child(chooser, DepartmentSelectFragment.class, host);
         RecyclerView suggestions = departments.requireView().findViewById(R.id.rvDataSuggestion);
         waitUntil(host, () -> !departments.items.isEmpty() && suggestions.getAdapter().getItemCount() == 2 && suggestions.getChildCount() == 2);

@@ -17,14 +17,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.allocation.detail.presenter.ScanScreen;
+import app.asset.fragment.AssetFragment;
 import app.audit.chart.OverviewFragment;
+import app.audit.screen.AuditFragment;
+import app.more.MoreFragment;
 import f.a.a.a.a.b.c.c.overviewchart.OverviewChartFragment;
+import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-/** Main screen's overview: J8 the dashboard of the user's unit, J9 switching the working unit, a refused dashboard. */
+/** Main screen: its tabs, J8 the overview of the working unit, J9 switching the working unit, a refused dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest {
+
+    /** The bottom bar: each tab's screen shows in the main screen, the scan screen opens over it. */
+    @Test
+    public void tabsOpenTheirScreens() throws Exception {
+        AppHost host = logIn("demo", "demo123");
+        assertTrue(overview(host).isVisible());
+        host.click("fivAsset");
+        assertTrue(shown(host, AssetFragment.class));
+        host.click("fivScan");
+        assertTrue(host.current instanceof OtherActivity);
+        assertTrue(((OtherActivity) host.current).getSupportFragmentManager().getFragments().get(0) instanceof ScanScreen);
+        host.back();
+        host.click("fivAudit");
+        assertTrue(shown(host, AuditFragment.class));
+        host.click("fivMore");
+        assertTrue(shown(host, MoreFragment.class));
+        host.click("fivOverview");
+        assertTrue(overview(host).isVisible());
+    }
 
     /**
      * J8: after logging in, the overview shows the working unit (the first managing one: the company) with the
@@ -92,6 +116,11 @@ public class OverviewTest {
             Thread.sleep(20);
         }
         assertTrue(host.screen(), done.getAsBoolean());
+    }
+
+    private static boolean shown(AppHost host, Class<? extends Fragment> cls) {
+        Fragment f = ((MainActivity) host.current).getSupportFragmentManager().findFragmentByTag(cls.getName());
+        return f != null && f.isVisible();
     }
 
     private static Fragment overview(AppHost host) {

@@ -87,12 +87,13 @@ final class AssetApi {
         return b.page(rows, body);
     }
 
-    /** Asset keys of one row of an asset's quantity. */
+    /** Asset keys of one row of an asset's quantity (a row of a booked asset is a valid one to pick, up to its quantity). */
     private Map<String, Object> row(Backend.Asset a, Backend.Row r) {
         Backend.Unit manager = b.unit(a.managementUnit);
         Map<String, Object> m = Backend.map("AssetID", String.valueOf(a.id), "AssetCode", a.code, "AssetName", a.name,
                 "AssetType", b.assetType(a.type).name, "AssetStatusID", r.status, "Quantity", r.quantity, "UnitName", a.unitName,
-                "ManagementUnitID", manager.id, "ManagementUnitName", manager.name);
+                "ManagementUnitID", manager.id, "ManagementUnitName", manager.name, "IsValid", true,
+                "Id", String.valueOf(a.id), "MaxQuantity", r.quantity);
         if (r.location != null) m.putAll(Backend.map("LocationID", r.location, "LocationName", b.location(r.location).name));
         if (r.usingUnit != null) m.putAll(Backend.map("OrganizationUnitID", r.usingUnit, "OrganizationUnitName", b.unit(r.usingUnit).name));
         if (r.employee != null) m.putAll(Backend.map("EmployeeID", r.employee, "EmployeeName", b.employee(r.employee).name));
@@ -126,7 +127,7 @@ final class AssetApi {
         Backend.Unit manager = b.unit(a.managementUnit);
         int quantity = a.rows.stream().mapToInt(r -> r.quantity).sum();
         LocalDateTime purchased = LocalDateTime.parse(a.purchaseDate);
-        Map<String, Object> asset = Backend.map("AssetID", String.valueOf(a.id), "AssetCode", a.code, "AssetName", a.name, "Code", a.code, "Name", a.name,
+        Map<String, Object> asset = Backend.map("AssetID", String.valueOf(a.id), "Id", String.valueOf(a.id), "AssetCode", a.code, "AssetName", a.name, "Code", a.code, "Name", a.name,
                 "AssetType", type.name, "PurchaseDate", a.purchaseDate, "ContractCode", a.contractCode, "Supplier", a.supplier,
                 "SerialNumber", a.serialNumber, "Specification", a.specification, "WarrantyPeriod", String.valueOf(a.warrantyPeriod),
                 "WarrantyExpiredDate", purchased.plusMonths(a.warrantyPeriod).format(DATE), "UnitName", a.unitName, "Quantity", quantity,
