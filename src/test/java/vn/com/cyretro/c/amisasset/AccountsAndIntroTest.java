@@ -64,7 +64,13 @@ public class AccountsAndIntroTest {
         }
         assertEquals(1, pager.getCurrentItem());
         for (int i = 0; i < pager.getChildCount(); i++) {
-            assertNotNull(((LottieAnimationView) pager.getChildAt(i).findViewById(R.id.lavLottieAnimationViewOne)).getComposition());
+            LottieAnimationView animation = pager.getChildAt(i).findViewById(R.id.lavLottieAnimationViewOne);
+            end = System.currentTimeMillis() + 10000; // the animations load in the background
+            while (animation.getComposition() == null && System.currentTimeMillis() < end) {
+                host.settle();
+                Thread.sleep(50);
+            }
+            assertNotNull(animation.getComposition());
         }
         host.view("tvLoginFree").performClick();
         assertOpens("https://id.example/account/register", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

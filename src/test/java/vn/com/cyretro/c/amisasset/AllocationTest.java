@@ -49,7 +49,7 @@ import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
 /**
  * Allocation jobs from the app's start: J14 choose the recipient, J15 employee detail, J16 department detail, J17 pick
- * assets, J18 destination, J19's process number rule, J20 cancel. A tall screen shows whole lists.
+ * assets, J18 destination, J19 saving and its process number rule, J20 cancel. A tall screen shows whole lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -219,11 +219,10 @@ public class AllocationTest {
         AllocationDetailFragment detail = fragment(host, AllocationDetailFragment.class);
         RecyclerView rows = detail.requireView().findViewById(R.id.rvAsset);
         waitUntil(host, () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.ivEdit).performClick(); // its stock, by location: take the one in Warehouse 1
+        rows.getChildAt(0).findViewById(R.id.ivEdit).performClick(); // its stock by location: the one in Warehouse 1, as scanned
         View picker = child(detail, app.asset.select.ui.SelectAssetLocationFragment.class, host).requireView();
         RecyclerView stock = picker.findViewById(R.id.rvData);
         waitUntil(host, () -> stock.getChildCount() == 1);
-        stock.getChildAt(0).findViewById(R.id.ivIncrease).performClick();
         picker.findViewById(R.id.tvDone).performClick();
         host.settle();
         detail.requireView().findViewById(R.id.tvNext).performClick();
@@ -238,8 +237,15 @@ public class AllocationTest {
         confirm.requireView().findViewById(R.id.tvNext).performClick();
         child(confirm, allocation.success.AllocationSuccessFragment.class, host);
         waitUntil(host, () -> flow.isFinishing() || flow.isDestroyed()); // the success screen closes the flow
-        host.settle();
-        System.out.println("AFTER " + host.screen());
+
+        // back on the chooser, Accounting's request is done: one unit request left, Sales'
+        host.waitFor(OtherActivity.class, 5000);
+        TabLayout tabs = (TabLayout) host.view("tbTabLayout");
+        waitUntil(host, () -> "Department (1)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        tabs.getTabAt(1).select();
+        RecyclerView suggestions = child(fragment(host, ChooseAllocationFragment.class), DepartmentSelectFragment.class, host)
+                .requireView().findViewById(R.id.rvDataSuggestion);
+        waitUntil(host, () -> texts(suggestions).equals(List.of("Sales | 01 thg 02")));
     }
 
     @Test

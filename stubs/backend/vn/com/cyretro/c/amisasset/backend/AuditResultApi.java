@@ -171,7 +171,7 @@ final class AuditResultApi {
     /** Asset keys of a result row of the list. */
     private Map<String, Object> row(Result x) {
         Map<String, Object> m = x.external()
-                ? Backend.map("AssetID", externalId(x.ext), "AssetCode", x.ext.code, "AssetName", x.ext.name, "StockType", 2, "IsExternal", true,
+                ? Backend.map("AssetID", externalId(x.ext), "AssetCode", x.ext.code, "AssetName", x.ext.name, "StockType", 2, "IsExternal", true, "Quantity", 0,
                         "AssetType", x.ext.assetType == null ? null : b.assetType(x.ext.assetType).name)
                 : Backend.map("AssetID", String.valueOf(x.asset.id), "AssetCode", x.asset.code, "AssetName", x.asset.name, "StockType", 1, "IsExternal", false,
                         "AssetType", b.assetType(x.asset.type).name, "Quantity", x.bookQty());
