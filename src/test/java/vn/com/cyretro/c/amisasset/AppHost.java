@@ -189,7 +189,7 @@ public final class AppHost {
         settle();
     }
 
-    /** Clicks the view showing this text, or the row (the nearest clickable view holding it); the open dialog first. */
+    /** Clicks the view showing this text, or the row or tab (the nearest clickable view holding it); the open dialog first. */
     public void tap(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View shown = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
@@ -197,8 +197,27 @@ public final class AppHost {
         if (shown == null) throw new IllegalArgumentException("no view shows \"" + text + "\" on\n" + screen());
         View v = shown;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        (v.hasOnClickListeners() ? v : shown).performClick();
+        if (!v.hasOnClickListeners()) { // no listener above it: the nearest clickable view (a tab handles its own click)
+            v = shown;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (!v.isClickable()) v = shown;
+        }
+        v.performClick();
         settle();
+    }
+
+    /** The first view of this id that is shown (a hidden fragment's views come after the shown screen's). */
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View v, String text) {
@@ -250,7 +269,8 @@ public final class AppHost {
 
     public View view(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View v = id == 0 ? null : current.findViewById(id);
+        View v = id == 0 ? null : shown(current.getWindow().getDecorView(), id);
+        if (v == null && id != 0) v = current.findViewById(id);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on\n" + screen());
