@@ -1,5 +1,6 @@
 package vn.com.cyretro.c.amisasset;
 
+import static vn.com.cyretro.c.amisasset.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -358,11 +358,6 @@ public class AllocationTest {
 
     private static String text(AppHost host, String id) {
         return ((TextView) host.view(id)).getText().toString();
-    }
-
-    private static void waitUntil(AppHost host, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) { host.settle(); Thread.sleep(20); }
-        assertTrue(host.screen(), condition.getAsBoolean());
     }
 
     /** The texts of a list's rows, each row's texts joined by " | ". */

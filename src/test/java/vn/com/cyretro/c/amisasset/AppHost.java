@@ -1,5 +1,6 @@
 package vn.com.cyretro.c.amisasset;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
@@ -34,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -356,5 +359,43 @@ public final class AppHost {
         found.append(0, barcode);
         new BarcodeProcessor(camera.scanner).receiveDetections(new Detector.Detections<>(found, new Frame.Metadata(), true));
         settle();
+    }
+
+    // ---- waiting for the app's screens (shared by the tests) ----
+
+    public static <T extends Fragment> T fragment(AppHost host, Class<T> cls) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            List<T> found = fragments(host, cls);
+            if (!found.isEmpty()) return found.get(found.size() - 1);
+            host.settle();
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " on\n" + host.screen());
+    }
+
+    public static <T extends Fragment> List<T> fragments(AppHost host, Class<T> cls) {
+        List<T> found = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.isAdded()) found.add(cls.cast(f));
+        }
+        return found;
+    }
+
+    public static void waitUntil(AppHost host, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) { host.settle(); Thread.sleep(20); }
+        assertTrue(host.screen(), condition.getAsBoolean());
+    }
+
+    /** The RecyclerView of an ExtRecyclerView (or the view itself). */
+    public static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = recycler(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,9 @@
 package vn.com.cyretro.c.amisasset;
 
+import static vn.com.cyretro.c.amisasset.AppHost.fragment;
+import static vn.com.cyretro.c.amisasset.AppHost.fragments;
+import static vn.com.cyretro.c.amisasset.AppHost.waitUntil;
+import static vn.com.cyretro.c.amisasset.AppHost.recycler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,14 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -213,24 +215,6 @@ public class AuditResultsTest {
 
     // ---- helpers ----
 
-    private static <T extends Fragment> T fragment(AppHost host, Class<T> cls) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            List<T> found = fragments(host, cls);
-            if (!found.isEmpty()) return found.get(found.size() - 1);
-            host.settle();
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " on\n" + host.screen());
-    }
-
-    private static <T extends Fragment> List<T> fragments(AppHost host, Class<T> cls) {
-        List<T> found = new ArrayList<>();
-        for (Fragment f : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.isAdded()) found.add(cls.cast(f));
-        }
-        return found;
-    }
-
     /** A fragment of that class among the results screen's own (its tabs). */
     private static <T extends Fragment> T child(AppHost host, Class<T> cls) throws InterruptedException {
         return child(fragment(host, AfterAuditFragment.class), cls, host);
@@ -247,26 +231,8 @@ public class AuditResultsTest {
         throw new AssertionError("no " + cls.getSimpleName() + " in " + parent.getClass().getSimpleName() + " on\n" + host.screen());
     }
 
-    private static void waitUntil(AppHost host, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) { host.settle(); Thread.sleep(20); }
-        assertTrue(host.screen(), condition.getAsBoolean());
-    }
-
     private static String text(Fragment f, int id) {
         return ((TextView) f.requireView().findViewById(id)).getText().toString();
-    }
-
-    /** The RecyclerView of an ExtRecyclerView (or the view itself). */
-    private static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = recycler(g.getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** For each row shown, the texts of these views joined by a space. */
