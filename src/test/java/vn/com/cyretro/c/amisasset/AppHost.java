@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -14,10 +16,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -153,7 +158,9 @@ public final class AppHost {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) { // another app's screen (browser, chooser): not run here
-                System.out.println("opens outside the app: " + next);
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("opens outside the app: " + next
+                        + (inner == null ? "" : " -> " + inner.getAction() + " " + inner.getDataString()));
                 continue;
             }
             try {
@@ -186,26 +193,47 @@ public final class AppHost {
 
     /** The back button: to the open dialog if there is one, else to the shown activity. */
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        Dialog dialog = dialog();
+        if (dialog != null) dialog.onBackPressed();
         else current.onBackPressed();
         settle();
     }
 
-    /** Clicks the view showing this text, or the row or tab (the nearest clickable view holding it); the open dialog first. */
-    public void tap(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View shown = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-        if (shown == null) shown = find(current.getWindow().getDecorView(), text);
-        if (shown == null) throw new IllegalArgumentException("no view shows \"" + text + "\" on\n" + screen());
-        View v = shown;
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (!v.hasOnClickListeners()) { // no listener above it: the nearest clickable view (a tab handles its own click)
-            v = shown;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (!v.isClickable()) v = shown;
+    /** The topmost dialog of the shown activity that is still showing, or null. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context owner = d.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (d.isShowing() && owner == current) return d;
         }
-        v.performClick();
+        return null;
+    }
+
+    /** The windows a user can touch, the topmost first: the open dialog, then the shown activity. */
+    private List<View> windows() {
+        List<View> out = new ArrayList<>();
+        Dialog dialog = dialog();
+        if (dialog != null) out.add(dialog.getWindow().getDecorView());
+        out.add(current.getWindow().getDecorView());
+        return out;
+    }
+
+    /** Presses the screen at the centre of the view showing this text, as a finger does (the open dialog first). */
+    public void tap(String text) {
+        View shown = null;
+        for (View window : windows()) if (shown == null) shown = find(window, text);
+        if (shown == null) throw new IllegalArgumentException("no view shows \"" + text + "\" on\n" + screen());
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f, y = at[1] + shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            shown.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
         settle();
     }
 
@@ -270,12 +298,11 @@ public final class AppHost {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** The shown view of this id: in the open dialog first, then on the shown screen. */
     public View view(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View v = id == 0 ? null : shown(current.getWindow().getDecorView(), id);
-        if (v == null && id != 0) v = current.findViewById(id);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
+        View v = null;
+        for (View window : windows()) if (v == null && id != 0) v = shown(window, id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on\n" + screen());
         return v;
     }
@@ -285,9 +312,25 @@ public final class AppHost {
         settle();
     }
 
+    /** Types into the view of this id, or into the edit box that a field of the app's (ExtEditText) holds. */
     public void type(String idName, String text) {
-        ((TextView) view(idName)).setText(text);
+        View v = view(idName);
+        TextView box = v instanceof TextView ? (TextView) v : editBox(v);
+        if (box == null) throw new IllegalArgumentException(idName + " takes no text on\n" + screen());
+        box.requestFocus();
+        box.setText(text);
         settle();
+    }
+
+    private static EditText editBox(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = editBox(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The activity, its visible fragments and the visible views that have an id or a text. */
@@ -299,8 +342,8 @@ public final class AppHost {
             }
         }
         dump(current.getWindow().getDecorView(), "", out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             out.append("dialog\n");
             dump(dialog.getWindow().getDecorView(), "  ", out);
         }

@@ -10,8 +10,10 @@ import java.util.Iterator;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -28,7 +30,8 @@ import vn.com.cyretro.c.amisasset.push.FcmListenerService;
 /**
  * Starts the app as Android would, with Robolectric as the host (run only on demand, see README):
  * mvn -q test -Dtest=AppLauncher -Dbackend.port=8443 -Dapp.steps="wait 2000;type edtEnvironment 127.0.0.1:8443;..."
- * Steps: "wait MS", "click ID", "type ID TEXT", "tap TEXT", "back", "open CLASS"; with -Dapp.steps=- they are read one
+ * Steps: "wait MS", "click ID", "type ID TEXT", "tap TEXT", "back", "open CLASS", "scan CODE", "push TITLE|TEXT|URL",
+ * "notification TITLE"; with -Dapp.steps=- they are read one
  * a line from standard input. Prints the screen and the toasts shown after each step; saves target/app.png.
  * The backend stand-in (stubs/backend) runs on 127.0.0.1 for the app to log in to.
  */
@@ -66,6 +69,7 @@ public class AppLauncher {
                     case "open": host.open(w[1]); break;
                     case "scan": host.scan(w[1]); break;
                     case "push": push(host, step.trim().substring(4).trim()); break;
+                    case "notification": notification(host, step.trim().substring(12).trim()); break;
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }
             } catch (IllegalArgumentException e) {
@@ -97,6 +101,21 @@ public class AppLauncher {
         for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
             System.out.println("notification \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
         }
+    }
+
+    /** "notification TITLE": taps the posted notification of that title in the shade (its content intent is sent). */
+    static void notification(AppHost host, String title) throws PendingIntent.CanceledException {
+        NotificationManager manager = (NotificationManager) host.current.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                n.contentIntent.send();
+                if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(posted.getTag(), posted.getId());
+                host.settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification \"" + title + "\" is posted");
     }
 
     /**
