@@ -2,6 +2,8 @@ package app.asset.allocdetail
 
 import app.base.adapters.BaseListAdapter
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -24,11 +26,14 @@ import app.base.BaseListFragment
 import vn.com.cyretro.c.amisasset.customview.image.AvatarView
 import vn.com.cyretro.c.amisasset.customview.recycleviews.ExtRecyclerView
 import app.asset.enums.QuotaStatus
+import allocation.process.AllocProcessResponse
 import allocation.process.Asset
 import allocation.process.EmployeeResponse
 import allocation.process.RequestAllocationDetailResponse
 import allocation.process.RequestAllocationNormResponse
 import app.ui.click.FormatUtils
+import app.allocation.detail.presenter.ScanScreen
+import vn.com.cyretro.c.amisasset.screen.AllocationProcessActivity
 
 /**
  * @Desc: Màn hình chi tiết văn bản cấp phát gồm thông tin phiếu và các item asset
@@ -144,12 +149,18 @@ class AllocDetailFragment : BaseListFragment<EmployeeQuotaView, EmployeeQuotaCon
         rvAssetSuggestion.setHasFixedSize(true)
 
         tvChooseAsset.onClick {
+            AllocationProcessActivity.state.`employee$delegate`.setValue(AllocProcessResponse.propertyDelegates[1], (presenter as EmployeeQuotaContract).getEmployee())
+            (hostActivity as AllocationProcessActivity).showFragment(
+                    ScanScreen(), false, 1, ScanScreen::class.java.name)
         }
         lnCall.onClick {
+            openLink("tel:" + (presenter as EmployeeQuotaContract).getEmployee()?.phoneNumber)
         }
         lnEmail.onClick {
+            openLink("mailto:" + (presenter as EmployeeQuotaContract).getEmployee()?.email)
         }
         lnSMS.onClick {
+            openLink("sms:" + (presenter as EmployeeQuotaContract).getEmployee()?.phoneNumber)
         }
         lnAllocatedCollapse.onClick {
             // Collapsing the allocated list only hides the view. Its items are kept.
@@ -165,6 +176,13 @@ class AllocDetailFragment : BaseListFragment<EmployeeQuotaView, EmployeeQuotaCon
             rvAssetSuggestion.visibility = if (suggestionsCollapsed) View.GONE else View.VISIBLE
         }
         onRefresh()
+    }
+
+    // Opens the dialer, the mail app or the SMS app; when none resolves the link, a chooser is started instead.
+    private fun openLink(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(if (intent.resolveActivity(hostActivity.packageManager) != null) intent else Intent.createChooser(intent, ""))
     }
 
     // set presenter
