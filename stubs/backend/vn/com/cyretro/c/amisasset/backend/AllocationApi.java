@@ -224,8 +224,9 @@ final class AllocationApi {
 
     /**
      * POST AllocationProcess {ProcessResponse}: each UsageHistory row moves Quantity of AssetID from its row (status
-     * FromAssetStatusID at FromLocationID) to the receiver (EmployeeID, UsedOrganizationUnitID or the employee's unit) at
-     * LocationID with status AssetStatusID. Nothing changes when a row asks for more than stands there.
+     * FromAssetStatusID at FromLocationID, or the asset's row of that status when no FromLocationID is named) to the
+     * receiver (EmployeeID, UsedOrganizationUnitID or the employee's unit) at LocationID with status AssetStatusID.
+     * Nothing changes when a row asks for more than stands there.
      */
     private Map<String, Object> save(Backend.Session s, JsonObject body) {
         JsonObject p = body.has("ProcessResponse") && body.get("ProcessResponse").isJsonObject() ? body.getAsJsonObject("ProcessResponse") : null;
@@ -244,7 +245,7 @@ final class AllocationApi {
             if (a == null) return failure("Asset not found.");
             int q = quantity == null ? 1 : quantity;
             Backend.Row from = a.rows.stream().filter(r -> Objects.equals(r.status, fromStatus == null ? 99 : fromStatus)
-                    && Objects.equals(r.location, fromLocation)).findFirst().orElse(null);
+                    && (fromLocation == null || Objects.equals(r.location, fromLocation))).findFirst().orElse(null);
             if (from == null || from.quantity < q) return failure(a.code + " is out of stock.");
             Integer unit = Backend.integer(u, "UsedOrganizationUnitID");
             Integer toUnit = unit != null ? unit : employee != null ? b.employee(employee).unit : null;

@@ -116,7 +116,10 @@ final class AssetApi {
     }
 
     // ---- detail ----
-    /** AssetDetailResponse of the tenant's asset with that code, or a failure when there is none. */
+    /**
+     * AssetDetailResponse of the tenant's asset with that code, or a failure when there is none. IsEditable (its stock
+     * locations can be picked in an allocation) is true for a quantity-managed asset in stock at one or more locations.
+     */
     private Map<String, Object> detail(Backend.Session s, String code) {
         Backend.Asset a = b.seed().assets.stream().filter(x -> x.tenant == tenant(s) && x.code.equalsIgnoreCase(String.valueOf(code))).findFirst().orElse(null);
         if (a == null) {
@@ -132,6 +135,7 @@ final class AssetApi {
                 "SerialNumber", a.serialNumber, "Specification", a.specification, "WarrantyPeriod", String.valueOf(a.warrantyPeriod),
                 "WarrantyExpiredDate", purchased.plusMonths(a.warrantyPeriod).format(DATE), "UnitName", a.unitName, "Quantity", quantity,
                 "ManagementUnitID", manager.id, "ManagementUnitName", manager.name,
+                "IsEditable", type.byQuantity && a.rows.stream().anyMatch(r -> r.status == 99 && r.location != null),
                 "CustomField", a.custom == null ? null : new Gson().toJson(a.custom));
         List<Object> details = new ArrayList<>();
         for (Backend.Row r : a.rows) {
