@@ -187,6 +187,8 @@ public final class ScanScreen extends BaseMvpFragment<AllocationPresenterView, A
             stock += row != null && row.quantity != null ? row.quantity.intValue() : 0;
         }
         asset.stockQuantity = Integer.valueOf(stock);
+        // The quantity to allocate starts at what is in stock, not at the asset's total.
+        asset.quantity = asset.stockQuantity;
         processAsset(asset, true);
     }
 
