@@ -51,7 +51,7 @@ public final class AllocationProcessActivity extends OtherActivity {
 
     @Override
     public void onBackPressed() {
-        BaseMvpFragment fragment;
+        BaseMvpFragment fragment = null;
         // Back is decided by the class name of the last fragment shown. It steps one screen back
         // along AllocAssetFragment, LocationFragment, AllocationDetailFragment and ScanScreen.
         if (Intrinsics.areEqual((Object) this.fragmentName, (Object) AllocDetailFragment.class.getName())) {
@@ -65,6 +65,8 @@ public final class AllocationProcessActivity extends OtherActivity {
                 BaseActivity.replaceFragment$default(this, fragment, false, 4, (String) null, 10, (Object) null);
             } else if (!hasPendingData) {
                 fragment = new AllocDetailFragment();
+                // The employee detail reads its employee from the arguments it was first opened with.
+                fragment.setArguments(getIntent().getBundleExtra("ARGS"));
                 BaseActivity.replaceFragment$default(this, fragment, false, 4, (String) null, 10, (Object) null);
             } else if (selectedId != null) {
                 fragment = new DepartmentAllocDetailFragment();
@@ -83,6 +85,10 @@ public final class AllocationProcessActivity extends OtherActivity {
             BaseActivity.replaceFragment$default(this, fragment, false, 4, (String) null, 10, (Object) null);
         } else {
             super.onBackPressed();
+        }
+        // The screen put in place here is the one the next back press starts from.
+        if (fragment != null) {
+            this.fragmentName = fragment.getClass().getName();
         }
     }
 
