@@ -62,8 +62,8 @@ class AllocationEmployeeFragment : BaseMvpFragment<AllocationListView, Allocatio
             // Headers are tracked so loadMoreEmployees can subtract them from the row count.
             headerItems.add(header)
             allocatedEmployees?.add(0, header)
-            refreshList()
         }
+        refreshList()
     }
 
     private val headerItems = ArrayList<EmployeeResponse>()
