@@ -214,12 +214,14 @@ public class AllocationTest {
     @Test
     public void savingMovesTheAssetsAndTheRequestIsDone() throws Exception {
         AppHost host = openScanForAccounting();
-        scan(host, "MON-004");
+        scan(host, "CHR-023"); // office chairs, as requested: counted by quantity, in stock at Warehouse 1
         fragment(host, ScanScreen.class).requireView().findViewById(R.id.tvDone).performClick();
         AllocationDetailFragment detail = fragment(host, AllocationDetailFragment.class);
         RecyclerView rows = detail.requireView().findViewById(R.id.rvAsset);
         waitUntil(host, () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.ivEdit).performClick(); // its stock by location: the one in Warehouse 1, as scanned
+        View edit = rows.getChildAt(0).findViewById(R.id.ivEdit);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performClick(); // its stock by location: the one in Warehouse 1
         View picker = child(detail, app.asset.select.ui.SelectAssetLocationFragment.class, host).requireView();
         RecyclerView stock = picker.findViewById(R.id.rvData);
         waitUntil(host, () -> stock.getChildCount() == 1);
@@ -246,6 +248,51 @@ public class AllocationTest {
         RecyclerView suggestions = child(fragment(host, ChooseAllocationFragment.class), DepartmentSelectFragment.class, host)
                 .requireView().findViewById(R.id.rvDataSuggestion);
         waitUntil(host, () -> texts(suggestions).equals(List.of("Sales | 01 thg 02")));
+    }
+
+    @Test
+    public void employeeRouteSavesTheAssetForTheEmployee() throws Exception {
+        AppHost host = openEmployee();
+        host.click("tvChooseAsset");
+        scan(host, "MON-004");
+        host.click("tvDone");
+        host.click("tvNext");
+        RecyclerView locations = fragment(host, ChooseLocationFragment.class).rvLocation.getRecyclerView();
+        waitUntil(host, () -> locations.getChildCount() == 2);
+        host.tap("WH1 - Warehouse 1");
+        fragment(host, AllocAssetFragment.class);
+        assertEquals("Hoang Minh Duc", text(host, "tvEmployeeName"));
+        waitUntil(host, () -> text(host, "etExtEditText").equals("CP00001"));
+        host.click("ivEdit");
+        host.type("etExtEditText", "CP-EMP-01");
+        android.app.Activity flow = host.current;
+        host.click("tvNext");
+        waitUntil(host, () -> flow.isFinishing() || flow.isDestroyed());
+
+        // back on the chooser, what he holds now includes the monitor
+        host.waitFor(OtherActivity.class, 5000);
+        host.tap("Hoang Minh Duc");
+        host.waitFor(AllocationProcessActivity.class, 5000);
+        waitUntil(host, () -> text(host, "tvEmployeeAllocated").equals("(4)"));
+        RecyclerView held = host.view("rvAsset").findViewById(R.id.rvRecyclerView);
+        waitUntil(host, () -> texts(held).contains("MON-004 | Monitor Dell 24 inch #1 | 1"));
+    }
+
+    @Test
+    public void backWalksBackOneScreenAtATime() throws Exception {
+        AppHost host = openEmployee();
+        android.app.Activity flow = host.current;
+        host.click("tvChooseAsset");
+        scan(host, "MON-004");
+        host.click("tvDone");
+        fragment(host, AllocationDetailFragment.class);
+        host.back();
+        fragment(host, ScanScreen.class);
+        host.back();
+        fragment(host, AllocDetailFragment.class);
+        assertEquals("Hoang Minh Duc", text(host, "tvEmployeeName"));
+        host.back();
+        waitUntil(host, () -> flow.isFinishing() || flow.isDestroyed()); // the first screen leaves the allocation
     }
 
     @Test
@@ -276,6 +323,17 @@ public class AllocationTest {
         waitUntil(host, () -> tiles.getChildCount() > 0 && "4".equals(((TextView) tiles.getChildAt(0).findViewById(R.id.tvCount)).getText().toString()));
         tiles.getChildAt(0).performClick();
         host.waitFor(OtherActivity.class, 5000);
+        return host;
+    }
+
+    /** The requesting employee Hoang Minh Duc's detail (J15), from the chooser's Employee tab. */
+    private AppHost openEmployee() throws Exception {
+        AppHost host = openChooser();
+        AllocationEmployeeFragment employees = child(fragment(host, ChooseAllocationFragment.class), AllocationEmployeeFragment.class, host);
+        waitUntil(host, () -> employees.rvEmployee.getItems().size() == 10);
+        host.tap("Hoang Minh Duc");
+        host.waitFor(AllocationProcessActivity.class, 5000);
+        waitUntil(host, () -> text(host, "tvEmployeeAllocated").equals("(3)"));
         return host;
     }
 
