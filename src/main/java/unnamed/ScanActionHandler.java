@@ -46,8 +46,8 @@ public final class ScanActionHandler extends Lambda implements Function1 {
             if (which == 1) {
                 Intrinsics.checkParameterIsNotNull((View) view, "it");
                 ScanScreen screen = (ScanScreen) this.target;
-                // Only scanMode 2 goes on with the allocation flow. Every other mode adds
-                // AfterAuditFragment on top of the current screen instead.
+                // Only scanMode 2 goes on with the allocation flow. The plain lookup (scanMode 1) has
+                // no next screen and closes as back does; an audit adds AfterAuditFragment on top.
                 if (screen.scanMode == 2) {
                     BaseListAdapter baseListAdapter = screen.adapter;
                     // adapter is a late-initialised property, so reading it before setup throws
@@ -115,6 +115,8 @@ public final class ScanActionHandler extends Lambda implements Function1 {
                             BaseActivity.showFragment$default(((ScanScreen) this.target).getHostActivity(), new AllocationDetailFragment(), false, 1, null, 10, null);
                         }
                     }
+                } else if (screen.scanMode == 1) {
+                    screen.getHostActivity().onBackPressed();
                 } else {
                     BaseActivity.addFragment$default(screen.getHostActivity(), new AfterAuditFragment(), false, 0, null, 14, null);
                 }

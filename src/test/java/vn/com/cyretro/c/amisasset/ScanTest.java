@@ -65,6 +65,15 @@ public class ScanTest {
     }
 
     @Test
+    public void doneClosesThePlainLookup() throws Exception {
+        AppHost host = openScan(true);
+        host.scan("LAP-001");
+        waitUntil(host, () -> scanned(host).size() == 1);
+        host.click("tvDone");
+        assertTrue(host.screen(), host.current instanceof MainActivity);
+    }
+
+    @Test
     public void withoutCameraPermissionItIsAskedForAndRefusalClosesTheScreen() throws Exception {
         AppHost host = openScan(false);
         ShadowActivity.PermissionsRequest asked = shadowOf(host.current).getLastRequestedPermission();
