@@ -131,7 +131,8 @@ class AuditFragment : BaseMvpFragment<AuditListView, AuditListPresenter>(), Audi
      **/
     @Subscribe
     fun onEvent(event: ChartLegend) {
-        // Any ChartLegend event closes the host activity.
-        hostActivity.finish()
+        // A ChartLegend event closes the host activity where this list is hosted on its own; on
+        // MainActivity the tab stays.
+        if (activity !is MainActivity) hostActivity.finish()
     }
 }

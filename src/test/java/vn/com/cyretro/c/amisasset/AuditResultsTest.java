@@ -148,6 +148,20 @@ public class AuditResultsTest {
     }
 
     @Test
+    public void closingTheDoneScreenLeavesTheMainScreenOpen() throws Exception {
+        AppHost host = countAndFinish("LAP-001");
+        waitUntil(host, () -> AuditActivity.auditData.notAudit != null);
+        host.click("tvNext");
+        host.click("tvYes");
+        fragment(host, AuditDoneFragment.class);
+        host.click("tvClose");
+        host.waitFor(OtherActivity.class, 5000);
+        host.back(); // from Head office's places to the audit's locations
+        host.back(); // and to the Audit tab
+        assertTrue(host.screen(), host.current instanceof MainActivity && !host.current.isFinishing());
+    }
+
+    @Test
     public void aFilterWithoutMatchShowsTheEmptyList() throws Exception {
         AppHost host = countAndFinish("LAP-001");
         tab(host, 1);
