@@ -227,7 +227,7 @@ final class AuditApi {
                 "AssetStatusID", booked == null ? null : booked.status,
                 "LocationID", location, "LocationName", location == null ? null : b.location(location).name);
         if (c.employee != null) { Backend.Employee e = b.employee(c.employee); m.put("EmployeeID", e.id); m.put("EmployeeName", e.name); }
-        else if (c.usingUnit != null) { m.put("OrganizationUnitID", c.usingUnit); m.put("OrganizationUnitName", b.unit(c.usingUnit).name); }
+        else if (c.usingUnit != null) { m.put("OrganizationUnitID", c.usingUnit); m.put("OrganizationUnitName", b.unit(c.usingUnit).name); m.put("DepartmentName", b.unit(c.usingUnit).name); }
         return m;
     }
 
