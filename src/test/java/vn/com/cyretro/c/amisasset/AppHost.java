@@ -363,10 +363,16 @@ public final class AppHost {
         }
     }
 
-    public File screenshot(String path) throws Exception {
+    /** The display's part: draws a frame of the shown screen (a pager or list scrolling by itself moves on as drawn). */
+    public Bitmap frame() {
         View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public File screenshot(String path) throws Exception {
+        Bitmap bitmap = frame();
         File file = new File(path);
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Iterator;
 
@@ -13,6 +14,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -60,6 +62,8 @@ public class AppLauncher {
                         while (System.currentTimeMillis() < end) {
                             host.settle();
                             Thread.sleep(20);
+                            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the app's clock runs too
+                            host.frame().recycle();
                         }
                         break;
                     case "click": host.click(w[1]); break;

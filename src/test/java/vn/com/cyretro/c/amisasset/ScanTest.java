@@ -76,6 +76,7 @@ public class ScanTest {
     @Test
     public void withoutCameraPermissionItIsAskedForAndRefusalClosesTheScreen() throws Exception {
         AppHost host = openScan(false);
+        waitUntil(host, () -> shadowOf(host.current).getLastRequestedPermission() != null); // asked once the screen is up
         ShadowActivity.PermissionsRequest asked = shadowOf(host.current).getLastRequestedPermission();
         assertEquals(List.of(Manifest.permission.CAMERA), List.of(asked.requestedPermissions));
 
