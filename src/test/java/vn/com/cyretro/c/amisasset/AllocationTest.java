@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -236,9 +237,13 @@ public class AllocationTest {
         ExtEditText processNo = confirm.requireView().findViewById(R.id.edtContractId);
         waitUntil(host, () -> processNo.getText().length() > 0);
         android.app.Activity flow = confirm.requireActivity();
+        List<Fragment> resumed = new ArrayList<>(); // the success screen may be gone by the next poll on a slow machine
+        confirm.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentResumed(FragmentManager fm, Fragment f) { resumed.add(f); }
+        }, false);
         confirm.requireView().findViewById(R.id.tvNext).performClick();
-        child(confirm, allocation.success.AllocationSuccessFragment.class, host);
         waitUntil(host, () -> flow.isFinishing() || flow.isDestroyed()); // the success screen closes the flow
+        assertTrue(resumed.stream().anyMatch(f -> f instanceof allocation.success.AllocationSuccessFragment));
 
         // back on the chooser, Accounting's request is done: one unit request left, Sales'
         host.waitFor(OtherActivity.class, 5000);

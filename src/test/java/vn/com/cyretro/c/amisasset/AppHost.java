@@ -152,6 +152,9 @@ public final class AppHost {
         return cls.cast(current);
     }
 
+    /** What the app opened in other apps (a chooser's inner intent), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+
     /** Idles the main looper, launches the activities started meanwhile and brings back the one under a finished one. */
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,6 +162,7 @@ public final class AppHost {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) { // another app's screen (browser, chooser): not run here
                 Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                outside.add(inner == null ? next : inner);
                 System.out.println("opens outside the app: " + next
                         + (inner == null ? "" : " -> " + inner.getAction() + " " + inner.getDataString()));
                 continue;
