@@ -284,6 +284,16 @@ public class AllocationTest {
     }
 
     @Test
+    public void callSmsAndEmailOpenTheEmployeesLinks() throws Exception {
+        AppHost host = openEmployee();
+        String[][] links = {{"Call", "tel:0901111222"}, {"SMS", "sms:0901111222"}, {"Email", "mailto:duc.hoang@acme.example"}};
+        for (String[] link : links) {
+            host.tap(link[0]);
+            assertEquals(link[1], host.outside.get(host.outside.size() - 1).getDataString());
+        }
+    }
+
+    @Test
     public void backWalksBackOneScreenAtATime() throws Exception {
         AppHost host = openEmployee();
         android.app.Activity flow = host.current;
