@@ -69,6 +69,8 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** How many of the app's toasts have been told by toasts(). */
     private int toastsTold;
+    /** What the app opened in other apps (a chooser's inner intent), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** The backend stand-in (stubs/backend), started once for the JVM. */
     public static synchronized Backend backend() {
@@ -151,9 +153,6 @@ public final class AppHost {
         }
         return cls.cast(current);
     }
-
-    /** What the app opened in other apps (a chooser's inner intent), oldest first. */
-    public final List<Intent> outside = new ArrayList<>();
 
     /** Idles the main looper, launches the activities started meanwhile and brings back the one under a finished one. */
     public void settle() {
@@ -442,8 +441,8 @@ public final class AppHost {
     /** The RecyclerView of an ExtRecyclerView (or the view itself). */
     public static RecyclerView recycler(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 RecyclerView r = recycler(g.getChildAt(i));
                 if (r != null) return r;
