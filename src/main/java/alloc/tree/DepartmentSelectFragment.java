@@ -111,7 +111,7 @@ implements TreeView {
         }
         String keyword = StringsKt.trim((CharSequence) normalized).toString();
         BaseListAdapter.resetItemsWithDefault(this.adapter, false, 1, null);
-        if (this.selectedItem != null) {
+        if (this.selectedItem != null || (keyword != null && keyword.length() != 0)) {
             ArrayList displayed;
             if (keyword == null || keyword.length() == 0) {
                 AssetListParams selected = this.selectedItem;
@@ -340,6 +340,7 @@ implements TreeView {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Cached views belong to the destroyed view and must not be returned once it is recreated.
         this.clearViewCache();
