@@ -77,7 +77,7 @@ public final class AssetDetailOtherCustomField{
                                         // A parse failure is swallowed here, so a value in any
                                         // other shape shows "--", never the raw text.
                                         try{
-                                            date = new SimpleDateFormat("EEE Mon dd yyyy HH:mm:ss 'GMT'ZZZZZ").parse(value);
+                                            date = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'ZZZZZ").parse(value);
                                         }
                                         catch (Exception e) {
                                             date = null;
