@@ -138,37 +138,37 @@ public final class AuditDTOResponse extends ChoiceItem {
     public AuditDTOResponse(String assetCategoryName, Integer auditId, String description, Integer groupType, Integer quantity, Integer quantityReal, Integer isLeader, Integer isMember, Integer locationId, String locationCode, String locationName, String systemCodeId, Integer notShowAgain, String organizationUnitCode, String organizationUnitName, Integer period, String periodText, Integer progress, Integer status, Integer statusAudit, String toDate, Integer type, Object isParent, Integer userId, Integer notAudit, Integer year, int defaultsMask) {
         // 127 is 2^7 − 1, which sets one bit for each of the seven arguments before it.
         super(null, null, null, null, null, null, false, 127);
-        // Only the audit and location ids are taken from the arguments; every other field starts out null.
-        this.assetCategoryName = null;
+        // Every field is taken from its argument; the audit and location ids also honour their default bits.
+        this.assetCategoryName = assetCategoryName;
         // Bit value 2 stands for the second argument, auditId. When the bit is set the field is
         // null; otherwise the argument is kept. For example, mask 67108863 gives null and mask 0
         // keeps the value.
         this.auditId = (defaultsMask & 2) != 0 ? null : auditId;
-        this.description = null;
-        this.groupType = null;
-        this.quantity = null;
-        this.quantityReal = null;
-        this.isLeader = null;
-        this.isMember = null;
+        this.description = description;
+        this.groupType = groupType;
+        this.quantity = quantity;
+        this.quantityReal = quantityReal;
+        this.isLeader = isLeader;
+        this.isMember = isMember;
         // Bit value 0x100 (256 = 2^8) likewise stands for the ninth argument, locationId.
         this.locationId = (defaultsMask & 0x100) != 0 ? null : locationId;
-        this.locationCode = null;
-        this.locationName = null;
-        this.systemCodeId = null;
-        this.notShowAgain = null;
-        this.organizationUnitCode = null;
-        this.organizationUnitName = null;
-        this.period = null;
-        this.periodText = null;
-        this.progress = null;
-        this.status = null;
-        this.statusAudit = null;
-        this.toDate = null;
-        this.type = null;
-        this.isParent = null;
-        this.userId = null;
-        this.notAudit = null;
-        this.year = null;
+        this.locationCode = locationCode;
+        this.locationName = locationName;
+        this.systemCodeId = systemCodeId;
+        this.notShowAgain = notShowAgain;
+        this.organizationUnitCode = organizationUnitCode;
+        this.organizationUnitName = organizationUnitName;
+        this.period = period;
+        this.periodText = periodText;
+        this.progress = progress;
+        this.status = status;
+        this.statusAudit = statusAudit;
+        this.toDate = toDate;
+        this.type = type;
+        this.isParent = isParent;
+        this.userId = userId;
+        this.notAudit = notAudit;
+        this.year = year;
         // The caches are created last, after every field has been assigned, and each receives this
         // instance.
         this.isParentCache = new LazyDelegate<>(null, new FlagChecker(this), 1);
