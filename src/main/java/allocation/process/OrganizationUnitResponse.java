@@ -120,15 +120,36 @@ public final class OrganizationUnitResponse extends ChoiceItem {
             String isViewNorm, int defaultMask) {
         // The superclass always gets these fixed values; none of the parameters reach ChoiceItem.
         super(null, null, null, null, null, null, false, 127);
-        // Only these arguments are used (a set bit in defaultMask leaves the field null); all other fields stay null
+        // Every argument is used (a set bit in defaultMask leaves the field null)
+        this.isManagementUnit = (defaultMask & 0x1) != 0 ? null : isManagementUnit;
         this.vendorCodeId = (defaultMask & 0x2) != 0 ? null : vendorCodeId;
         this.organizationUnitId = (defaultMask & 0x4) != 0 ? null : organizationUnitId;
         this.organizationUnitName = (defaultMask & 0x8) != 0 ? null : organizationUnitName;
+        this.parentId = (defaultMask & 0x10) != 0 ? null : parentId;
+        this.address = (defaultMask & 0x20) != 0 ? null : address;
+        this.platformId = (defaultMask & 0x40) != 0 ? null : platformId;
+        this.description = (defaultMask & 0x80) != 0 ? null : description;
+        this.extData = (defaultMask & 0x100) != 0 ? null : extData;
+        this.inactive = (defaultMask & 0x200) != 0 ? null : inactive;
+        this.isDependent = (defaultMask & 0x400) != 0 ? null : isDependent;
+        this.isParent = (defaultMask & 0x800) != 0 ? null : isParent;
+        this.isSystem = (defaultMask & 0x1000) != 0 ? null : isSystem;
         this.organizationUnitCode = (defaultMask & 0x2000) != 0 ? null : organizationUnitCode;
+        this.organizationUnitMapPath = (defaultMask & 0x4000) != 0 ? null : organizationUnitMapPath;
         this.organizationUnitParentName = (defaultMask & 0x8000) != 0 ? null : organizationUnitParentName;
+        this.organizationUnitTypeId = (defaultMask & 0x10000) != 0 ? null : organizationUnitTypeId;
+        this.organizationUnitTypeName = (defaultMask & 0x20000) != 0 ? null : organizationUnitTypeName;
+        this.shortCutName = (defaultMask & 0x40000) != 0 ? null : shortCutName;
+        this.sortOrder = (defaultMask & 0x80000) != 0 ? null : sortOrder;
+        this.allocationName = (defaultMask & 0x100000) != 0 ? null : allocationName;
+        this.expiredDate = (defaultMask & 0x200000) != 0 ? null : expiredDate;
+        this.quantity = (defaultMask & 0x400000) != 0 ? null : quantity;
         this.requestId = (defaultMask & 0x800000) != 0 ? null : requestId;
         this.employeeName = (defaultMask & 0x1000000) != 0 ? null : employeeName;
         this.employeeCode = (defaultMask & 0x2000000) != 0 ? null : employeeCode;
+        this.employeeOrganizationUnitName = (defaultMask & 0x4000000) != 0 ? null : employeeOrganizationUnitName;
+        this.employeeOrganizationUnitId = (defaultMask & 0x8000000) != 0 ? null : employeeOrganizationUnitId;
+        this.isViewNorm = (defaultMask & 0x10000000) != 0 ? null : isViewNorm;
     }
 
     /**
