@@ -109,32 +109,32 @@ public final class UsageHistory {
     }
 
     public UsageHistory(Integer allocationType, Integer assetId, Integer assetStatusId, Integer employeeId, String employeeName, Integer entityState, Integer fromAssetStatusId, Object fromEmployeeId, Integer fromLocationId, Integer fromManagementUnitId, Object fromRepresentativeId, Object jobPositionName, Integer locationId, String locationName, Integer managementUnitId, String managementUnitName, String refNo, String reason, String occurenceDate, Integer occurrenceType, Integer processId, Integer quantity, Object representativeId, Object representativeName, Integer usedOrganizationUnitId, String usedOrganizationUnitName, int defaultsMask) {
-        // The arguments are not stored; every field starts out null.
-        this.allocationType = null;
-        this.assetId = null;
-        this.assetStatusId = null;
-        this.employeeId = null;
-        this.employeeName = null;
-        this.entityState = null;
-        this.fromAssetStatusId = null;
-        this.fromEmployeeId = null;
-        this.fromLocationId = null;
-        this.fromManagementUnitId = null;
-        this.fromRepresentativeId = null;
-        this.jobPositionName = null;
-        this.locationId = null;
-        this.locationName = null;
-        this.managementUnitId = null;
-        this.managementUnitName = null;
-        this.refNo = null;
-        this.reason = null;
-        this.occurenceDate = null;
-        this.occurrenceType = null;
-        this.processId = null;
-        this.quantity = null;
-        this.representativeId = null;
-        this.representativeName = null;
-        this.usedOrganizationUnitId = null;
-        this.usedOrganizationUnitName = null;
+        // Each argument is stored as given; every default is null.
+        this.allocationType = allocationType;
+        this.assetId = assetId;
+        this.assetStatusId = assetStatusId;
+        this.employeeId = employeeId;
+        this.employeeName = employeeName;
+        this.entityState = entityState;
+        this.fromAssetStatusId = fromAssetStatusId;
+        this.fromEmployeeId = fromEmployeeId;
+        this.fromLocationId = fromLocationId;
+        this.fromManagementUnitId = fromManagementUnitId;
+        this.fromRepresentativeId = fromRepresentativeId;
+        this.jobPositionName = jobPositionName;
+        this.locationId = locationId;
+        this.locationName = locationName;
+        this.managementUnitId = managementUnitId;
+        this.managementUnitName = managementUnitName;
+        this.refNo = refNo;
+        this.reason = reason;
+        this.occurenceDate = occurenceDate;
+        this.occurrenceType = occurrenceType;
+        this.processId = processId;
+        this.quantity = quantity;
+        this.representativeId = representativeId;
+        this.representativeName = representativeName;
+        this.usedOrganizationUnitId = usedOrganizationUnitId;
+        this.usedOrganizationUnitName = usedOrganizationUnitName;
     }
 }
