@@ -361,6 +361,9 @@ public final class AllocAssetFragment extends BaseMvpFragment implements AllocAs
      */
     @Override
     public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroyView();
         clearViewCache();
     }
