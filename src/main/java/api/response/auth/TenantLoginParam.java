@@ -59,14 +59,14 @@ public final class TenantLoginParam {
         return builder.append(this.tenantId).append(")").toString();
     }
 
-    // Defaults constructor driven by a bit mask; the token is always left unset here.
+    // Defaults constructor driven by a bit mask.
     public TenantLoginParam(String token, String accountId, String tenantId, int mask) {
-        // Bit 1 is read but changes nothing. Bits 2 and 4 set the account id and tenant id to null
+        // Bits 1, 2 and 4 set the token, account id and tenant id to null
         // instead of using the arguments.
-        int tokenFlag = mask & 1;
+        String tokenValue = (mask & 1) != 0 ? null : token;
         String accountIdValue = (mask & 2) != 0 ? null : accountId;
         String tenantIdValue = (mask & 4) != 0 ? null : tenantId;
-        this.token = null;
+        this.token = tokenValue;
         this.accountId = accountIdValue;
         this.tenantId = tenantIdValue;
     }
