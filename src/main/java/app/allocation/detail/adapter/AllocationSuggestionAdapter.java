@@ -36,9 +36,9 @@ public final class AllocationSuggestionAdapter extends BaseListAdapter {
     public final Function1<RequestAllocationDetailResponse, Unit> onSuggestionClick;
 
     public AllocationSuggestionAdapter(Context context, ArrayList<BaseItem> items, Function1 listener, int flags) {
-        super(context, null);
+        super(context, items);
         int defaultMask = flags & 4;
-        this.onSuggestionClick = null;
+        this.onSuggestionClick = listener;
     }
 
     @Override // app.base.adapters.BaseListAdapter
