@@ -30,9 +30,9 @@ public final class AssetDetailAdapter extends BaseListAdapter {
     public final Function1<Asset, Unit> onItemClick;
 
     public AssetDetailAdapter(Context context, ArrayList<BaseItem> items, Function1<? super Asset, Unit> listener, int flags) {
-        super(context, null);
+        super(context, items);
         int defaultMask = flags & 4;
-        this.onItemClick = null;
+        this.onItemClick = (Function1<Asset, Unit>) listener;
     }
 
     @Override // app.base.adapters.BaseListAdapter
