@@ -30,8 +30,8 @@ public final class EmployeeAllocationDetailAdapter extends BaseListAdapter {
             Context ctx, ArrayList items,
             Function1 onItemClick, int full
     ) {
-        super(ctx, null);
-        this.onItemClick = null;
+        super(ctx, items);
+        this.onItemClick = onItemClick;
     }
 
     @Override
