@@ -127,7 +127,7 @@ class AllocationEmployeeFragment : BaseMvpFragment<AllocationListView, Allocatio
      */
     private fun loadMoreEmployees() {
         (presenter as AllocationPresenter).searchByName(
-            rvEmployee.getItemCount() - headerItems.size - (allocatedEmployees?.size
+            rvEmployee.getItemCount() - headerItems.size - (allocatedEmployees?.count { it.itemType != 10 }
                 ?: 0), this.svSearchView.query, null
         )
     }
@@ -171,6 +171,8 @@ class AllocationEmployeeFragment : BaseMvpFragment<AllocationListView, Allocatio
     }
 
     override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
