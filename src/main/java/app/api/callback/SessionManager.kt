@@ -424,6 +424,10 @@ object SessionManager {
         }
 
         override fun onProgress(progress: Int) {
+            for (i in 0 until pendingCallbacks.size) {
+                val callback = pendingCallbacks.remove()
+                callback?.invoke(false)
+            }
         }
 
         override fun onResponse(success: Boolean, contract: ViewContract?) {
