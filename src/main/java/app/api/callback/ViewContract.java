@@ -61,8 +61,10 @@ public interface ViewContract {
 
             int color = R.color.colorPrimaryWhite;
             try {
-                $this$getColorFromAttr.getTheme().resolveAttribute(attr, typedValue, resolveRefs);
-                color = typedValue.resourceId;
+                if ($this$getColorFromAttr.getTheme().resolveAttribute(attr, typedValue, resolveRefs)
+                        && typedValue.resourceId != 0) {
+                    color = typedValue.resourceId;
+                }
             } catch (Exception ignored) {
             }
 
