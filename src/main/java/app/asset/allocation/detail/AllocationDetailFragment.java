@@ -66,6 +66,7 @@ public final class AllocationDetailFragment extends BaseMvpFragment implements A
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy, so they must not survive into a
         // recreated view.
