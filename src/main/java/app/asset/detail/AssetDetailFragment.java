@@ -120,10 +120,9 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
 
     @Override
     public void showResults(AssetDetailResponse response) {
-        // Only the first asset is shown. A present assets list is expected to hold at least one
-        // entry, since get(0) on an empty list throws.
+        // Only the first asset is shown. A missing or empty assets list leaves the asset null.
         Asset asset = null;
-        if (response != null && response.assets != null) {
+        if (response != null && response.assets != null && !response.assets.isEmpty()) {
             asset = response.assets.get(0);
         }
         items.add(new LineItem());
@@ -172,7 +171,7 @@ public final class AssetDetailFragment extends BaseListFragment implements Asset
         items.add(new QuantityItem(total == null ? 0 : total, false, 0));
         items.add(new LineItem());
         if (asset == null) {
-            asset = response == null || response.assets == null ? null : response.assets.get(0);
+            asset = response == null || response.assets == null || response.assets.isEmpty() ? null : response.assets.get(0);
         }
         items.add(new TextItem(getString(R.string.warranty_period), asset == null ? null :
                 asset.warrantyPeriod));
