@@ -142,10 +142,9 @@ public final class AfterAuditFilterModel {
     }
 
     public AfterAuditFilterModel(String keySearch, String statusQuantity, String statusUseInfo, String statusLocation, String statusDiff, String statusType, String statusAudit, String assetTypeName, int mask) {
-        // The passed values are not used. Each status becomes "" when its mask bit is set and null
-        // otherwise, and keySearch and assetTypeName always start null. Bits 1 and 128 are read
-        // below but change nothing.
-        this(null, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? "" : null, (mask & 32) != 0 ? "" : null, (mask & 64) != 0 ? "" : null, null);
+        // Each value whose mask bit is set takes its default: "" for the statuses and null for
+        // keySearch (bit 1) and assetTypeName (bit 128). The others keep the passed values.
+        this((mask & 1) != 0 ? null : keySearch, (mask & 2) != 0 ? "" : statusQuantity, (mask & 4) != 0 ? "" : statusUseInfo, (mask & 8) != 0 ? "" : statusLocation, (mask & 16) != 0 ? "" : statusDiff, (mask & 32) != 0 ? "" : statusType, (mask & 64) != 0 ? "" : statusAudit, (mask & 128) != 0 ? null : assetTypeName);
         int keySearchFlag = mask & 1;
         int assetTypeNameFlag = mask & 128;
     }
@@ -164,12 +163,11 @@ public final class AfterAuditFilterModel {
     }
 
     /**
-     * keySearch counts only when it is non-null and non-empty. statusDiff is not checked, so a
-     * filter whose only selection is a diff reports no criteria.
+     * keySearch counts only when it is non-null and non-empty.
      */
     public final boolean hasCriteria() {
         CharSequence keySearch = this.keySearch;
-        return !(keySearch == null || keySearch.length() == 0) || (this.statusQuantity.length() > 0) || (this.statusUseInfo.length() > 0) || (this.statusLocation.length() > 0) || (this.statusType.length() > 0) || (this.statusAudit.length() > 0);
+        return !(keySearch == null || keySearch.length() == 0) || (this.statusQuantity.length() > 0) || (this.statusUseInfo.length() > 0) || (this.statusLocation.length() > 0) || (this.statusDiff.length() > 0) || (this.statusType.length() > 0) || (this.statusAudit.length() > 0);
     }
 
     @Override
