@@ -192,8 +192,8 @@ public final class AssetFilterModel {
     }
 
     public AssetFilterModel(String assetName, String assetStatusId, String assetTypeId, String locationCode, String managementUnitCode, String usedOrganizationUnitCode, String assetStatusName, String assetTypeName, String managementUnitName, String usedOrganizationUnitName, LocationLevelResponse location, OrganizationUnitResponse unitManagement, OrganizationUnitResponse unitUse, int mask) {
-        // Only the asset name follows the mask; every other value starts out as null
-        this((mask & 1) != 0 ? null : assetName, null, null, null, null, null, null, null, null, null, null, null, null);
+        // Each value follows its mask bit; a set bit gives the default of null
+        this((mask & 1) != 0 ? null : assetName, (mask & 2) != 0 ? null : assetStatusId, (mask & 4) != 0 ? null : assetTypeId, (mask & 8) != 0 ? null : locationCode, (mask & 16) != 0 ? null : managementUnitCode, (mask & 32) != 0 ? null : usedOrganizationUnitCode, (mask & 64) != 0 ? null : assetStatusName, (mask & 128) != 0 ? null : assetTypeName, (mask & 256) != 0 ? null : managementUnitName, (mask & 512) != 0 ? null : usedOrganizationUnitName, (mask & 1024) != 0 ? null : location, (mask & 2048) != 0 ? null : unitManagement, (mask & 4096) != 0 ? null : unitUse);
     }
 
     /**
