@@ -73,7 +73,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
                 // A null child still appends, as the text "null", followed by a comma.
                 sb.append(organizationUnitResponse3 == null ? null : organizationUnitResponse3.organizationUnitCode);
                 sb.append(",");
-                appendUnitNames(sb, organizationUnitResponse3, arrayList2);
+                appendUnitNames(sb, organizationUnitResponse3, arrayList);
             }
         }
         // Returns the whole builder content, including what callers appended before this call, not
@@ -105,7 +105,7 @@ public final class AssetFilterFragment extends BaseMvpBottomSheet implements Ass
             if ((arrayList2 == null ? 0 : arrayList2.size()) > 0 && arrayList2 != null) {
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
-                    appendLocationNames(sb, (LocationLevelResponse) it.next(), arrayList2);
+                    appendLocationNames(sb, (LocationLevelResponse) it.next(), arrayList);
                 }
             }
         }
