@@ -88,6 +88,7 @@ class AssetFragment : BaseMvpFragment<AssetListView, AssetListContract>(),
 
     override fun onDestroyView() {
 
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
 
     }
