@@ -75,7 +75,7 @@ public final class AssetAdapter extends BaseListAdapter<Asset, BaseViewHolder> {
     }
 
     public AssetAdapter(Context context, ArrayList<Asset> list, Function1<? super Asset, Unit> onItemClick) {
-        super(context, null);
+        super(context, list);
         this.onItemClick = (Function1<Asset, Unit>) onItemClick;
     }
 }
