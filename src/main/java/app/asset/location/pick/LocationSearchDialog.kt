@@ -40,15 +40,15 @@ class LocationSearchDialog : BaseBottomSheetDialog(), ViewContract {
             //Nếu query hiện tại có dữ liệu
             if (requireView().findViewById<SearchView>(R.id.svSearchView).query.isNotEmpty()) {
                 // The name has its accents removed before comparing; the code is compared as
-                // typed. Both must equal the whole query, ignoring case: "kho" does not match "Kho
+                // typed. Either must contain the query, ignoring case: "kho" matches "Kho
                 // A".
                 val query = AppHelper.removeAccents(requireView().findViewById<SearchView>(R.id.svSearchView).query)
                 val temp: java.util.ArrayList<LocationLevelResponse?> =
                     locations?.filterTo(arrayListOf()) { item ->
                         // bỏ dấu name để search
-                        AppHelper.removeAccents(item?.locationName).equals(query, ignoreCase = true) ||
+                        AppHelper.removeAccents(item?.locationName)?.contains(query.orEmpty(), ignoreCase = true) == true ||
                                 // search theo mã
-                                item?.locationCode?.equals(query, ignoreCase = true) == true
+                                item?.locationCode?.contains(query.orEmpty(), ignoreCase = true) == true
                     } as java.util.ArrayList<LocationLevelResponse?>
 
                 if (temp.isEmpty()) {
