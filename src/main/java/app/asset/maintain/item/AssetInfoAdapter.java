@@ -69,7 +69,7 @@ public final class AssetInfoAdapter
     }
 
     public AssetInfoAdapter(Function1 lVar, int i) {
-        lVar = (i & 1) != 0 ? null : null;
+        lVar = (i & 1) != 0 ? null : lVar;
         this.onItemClick = lVar;
     }
 }
