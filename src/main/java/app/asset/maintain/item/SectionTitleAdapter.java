@@ -37,7 +37,7 @@ public final class SectionTitleAdapter
     }
 
     public SectionTitleAdapter(Function1 lVar, int i) {
-        lVar = (i & 1) != 0 ? null : null;
+        lVar = (i & 1) != 0 ? null : lVar;
         onItemClick = lVar;
     }
 }
