@@ -26,8 +26,8 @@ public final class SectionTitleItem {
     public SectionTitleItem(String str, boolean z, ArrayList arrayList, ArrayList arrayList2, int i) {
         str = (i & 1) != 0 ? null : str;
         z = (i & 2) != 0 ? true : z;
-        arrayList = (i & 4) != 0 ? new ArrayList() : null;
-        arrayList2 = (i & 8) != 0 ? new ArrayList() : null;
+        arrayList = (i & 4) != 0 ? new ArrayList() : arrayList;
+        arrayList2 = (i & 8) != 0 ? new ArrayList() : arrayList2;
         this.title = str;
         this.expanded = z;
         this.collapseItems = arrayList;
