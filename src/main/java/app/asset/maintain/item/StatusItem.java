@@ -15,7 +15,7 @@ public final class StatusItem {
     public int backgroundRes;
 
     public StatusItem(Integer num, String str, String str2, String str3, String str4, Integer num2, int i, int i2) {
-        str4 = (i2 & 16) != 0 ? null : null;
+        str4 = (i2 & 16) != 0 ? null : str4;
         this.status = num;
         this.location = str;
         this.employeeName = str2;
