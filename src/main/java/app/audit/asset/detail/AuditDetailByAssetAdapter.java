@@ -52,7 +52,7 @@ public final class AuditDetailByAssetAdapter extends BaseListAdapter {
     }
 
     public AuditDetailByAssetAdapter(Context context, ArrayList<BaseItem> arrayList) {
-        super(context, null);
+        super(context, arrayList);
         Intrinsics.checkParameterIsNotNull(context, "ctx");
     }
 
