@@ -358,6 +358,7 @@ public final class OverviewFragment extends BaseMvpFragment implements OverviewD
 
    @Override
    public void onDestroyView() {
+      EventBus.getDefault().unregister(this);
       super.onDestroyView();
       this.clearViewCache();
    }
