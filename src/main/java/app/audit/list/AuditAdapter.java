@@ -27,7 +27,7 @@ public final class AuditAdapter extends BaseListAdapter {
     public final Function1<AuditDTOResponse, Unit> onItemClick;
 
     public AuditAdapter(Context ctx, ArrayList<AuditDTOResponse> data, Function1<? super AuditDTOResponse, Unit> onItemClick) {
-        super(ctx, null);
+        super(ctx, data);
         this.onItemClick = (Function1<AuditDTOResponse, Unit>) onItemClick;
     }
 
