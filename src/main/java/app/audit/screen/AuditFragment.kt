@@ -118,6 +118,7 @@ class AuditFragment : BaseMvpFragment<AuditListView, AuditListPresenter>(), Audi
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
