@@ -448,6 +448,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
         // Clearing and dropping both weak references leaves the navigator holding neither this
         // activity nor its last fragment.
         FragmentNavigator navigator = this.navigator;
+        if (navigator == null) {
+            return;
+        }
         WeakReference<BaseActivity> activityRef = navigator.getActivityRef();
         if (activityRef != null) {
             activityRef.clear();
