@@ -411,7 +411,7 @@ class LoginFragment : BaseMvpFragment<LoginView, PresenterContract<LoginView>>()
                 for (account in fragment.providerAccounts) {
                     // Kiểm tra account có domain/username trùng lặp với bất kỳ account nào trong uniqueAccounts không?
                     val isDuplicate = uniqueAccounts.any { existing ->
-                        (!account.domain.isNullOrEmpty() && !existing.domain.isNullOrEmpty() && account.domain.equals(existing.domain, ignoreCase = true)) ||
+                        (!account.domain.isNullOrEmpty() && !existing.domain.isNullOrEmpty() && account.domain.equals(existing.domain, ignoreCase = true)) &&
                                 (!account.userName.isNullOrEmpty() && !existing.userName.isNullOrEmpty() && account.userName.equals(existing.userName, ignoreCase = true))
                     }
                     if (!isDuplicate) {
