@@ -60,6 +60,7 @@ public final class MoreFragment extends BaseMvpFragment implements ViewContract 
         AppCompatTextView tvVersion = (AppCompatTextView) this.findViewCached(R.id.tvVersion);
         // The version label is filled from two fixed strings, not read from the package.
         tvVersion.setText((CharSequence) this.getString(R.string.more_version_template, new Object[]{"1.2", "R1.2"}));
+        this.items.clear();
         this.items.add(new UserItem(userInfo));
         // A null login or a null flag both count as false, so only an explicit TRUE shows the
         // company row.
