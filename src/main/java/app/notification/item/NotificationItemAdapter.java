@@ -58,7 +58,7 @@ public final class NotificationItemAdapter extends BaseListAdapter {
      * onClick may be null, in which case rows ignore clicks.
      */
     public NotificationItemAdapter(Context ctx, ArrayList<NotificationResponse> items, Function1<? super NotificationResponse, Unit> onClick) {
-        super(ctx, null);
+        super(ctx, (ArrayList) items);
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         onItemClick = (Function1<NotificationResponse, Unit>) onClick;
     }
