@@ -124,7 +124,7 @@ public final class MultiSelectAdapter extends BaseListAdapter {
      */
     public MultiSelectAdapter(Context context, ArrayList<FormItem<?, String>> data,
             Function1<? super FormItem<?, String>, Unit> onSelect) {
-        super(context, null);
+        super(context, (ArrayList) data);
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.onSelect = (Function1) onSelect;
     }
