@@ -53,7 +53,7 @@ public final class FormatUtils {
         if ((mask & 1) != 0) {
             datePattern = "dd/MM/yyyy";
         } else {
-            datePattern = null;
+            datePattern = pattern;
         }
         return formatDate(calendar, datePattern);
     }
@@ -67,16 +67,12 @@ public final class FormatUtils {
         // Each mask bit selects the default value of one argument
         if ((mask & 1) != 0) {
             pattern = "#,###";
-        } else {
-            pattern = null;
         }
         if ((mask & 2) != 0) {
             fractionDigits = 0;
         }
         if ((mask & 4) != 0) {
             language = "vi";
-        } else {
-            language = null;
         }
         if ((mask & 8) != 0) {
             parentheses = false;
