@@ -35,7 +35,7 @@ public final class EmployeeAdapter extends app.base.adapters.BaseListAdapter {
 
     
     public EmployeeAdapter(Context ctx, ArrayList<EmployeeResponse> employees, Function1<? super EmployeeResponse, Unit> onEmployeeSelected) {
-        super(ctx, null);
+        super(ctx, employees);
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         this.onEmployeeSelected = (Function1<EmployeeResponse, Unit>) onEmployeeSelected;
     }
