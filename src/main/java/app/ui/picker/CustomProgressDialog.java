@@ -40,7 +40,7 @@ public final class CustomProgressDialog extends ProgressDialog {
             requestWindowFeature(1);
             super.setCancelable(cancelable);
             setCanceledOnTouchOutside(cancelable);
-            setOnCancelListener((DialogInterface.OnCancelListener) null);
+            setOnCancelListener(cancelListener);
             Window window = getWindow();
             if (window != null) {
                 // Gravity 17 is Gravity.CENTER.
