@@ -1,6 +1,7 @@
 package app.ui.toast.input;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,12 +43,19 @@ public final class InputCodeAdapter extends BaseListAdapter {
         FormItem item = (FormItem) baseItem;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         View root = holder.itemView;
+        EditText field = (EditText) root.findViewById(R.id.edtInputCode);
+        Object previous = field.getTag(R.id.edtInputCode);
+        if (previous instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) previous);
+        }
         if (item != null) {
             Number value = (Integer) item.value;
-            // A null value leaves the field's current text as it is.
+            // A null value clears the field.
             if (value != null) {
                 int code = value.intValue();
                 ((EditText) root.findViewById(R.id.edtInputCode)).setText(String.valueOf(code));
+            } else {
+                field.setText("");
             }
         }
 
@@ -60,7 +68,9 @@ public final class InputCodeAdapter extends BaseListAdapter {
         Intrinsics.checkExpressionValueIsNotNull(input, "edtInputCode");
         // The stored value is written before these listeners are added, so restoring it does not
         // trigger this bind's watcher. A null item still gets both listeners.
-        input.addTextChangedListener(new InputCodeTextWatcher(this, item));
+        InputCodeTextWatcher watcher = new InputCodeTextWatcher(this, item);
+        input.setTag(R.id.edtInputCode, watcher);
+        input.addTextChangedListener(watcher);
         ((EditText) root.findViewById(R.id.edtInputCode)).setOnKeyListener(new InputCodeKeyListener(root, this, item));
     }
 
