@@ -102,6 +102,7 @@ public final class AuditAssetAdapter extends BaseListAdapter {
             TextView tvAssetLocation = (AppCompatTextView) view.findViewById(R.id.tvAssetLocation);
             Intrinsics.checkExpressionValueIsNotNull(tvAssetLocation, "tvAssetLocation");
             tvAssetLocation.setText(asset.locationName);
+            tvAssetLocation.setTextColor(ContextCompat.getColor(view.getContext(), R.color.textGray));
             Integer notUseCount = asset.notUseCount;
             // A condition bucket is shown only when its count is above 0, and null counts as 0.
             // Otherwise its dot and number both become GONE. Both branches set visibility, so a
