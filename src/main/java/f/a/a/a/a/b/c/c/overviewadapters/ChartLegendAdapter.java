@@ -63,6 +63,7 @@ public final class ChartLegendAdapter extends BaseListAdapter {
                     Context context2 = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
                     Intrinsics.checkNotNullParameter(context2, "$this$colorAt");
+                    drawable = drawable.mutate();
                     drawable.setTint(ContextCompat.getColor(context2, assetUsageState.colorRes));
                 }
                 vDot.setBackground(drawable);
