@@ -113,6 +113,7 @@ public final class OverviewChartFragment extends BaseMvpFragment implements View
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Clearing the cache keeps views from the destroyed hierarchy from being returned after
         // the view is recreated.
         clearViewCache();
@@ -155,8 +156,7 @@ public final class OverviewChartFragment extends BaseMvpFragment implements View
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // EventBus throws if an already registered subscriber registers again. That would
-            // happen when the view is recreated.
+            // EventBus throws if an already registered subscriber registers again.
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
