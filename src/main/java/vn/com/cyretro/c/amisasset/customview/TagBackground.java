@@ -36,7 +36,8 @@ public final class TagBackground
     super(paramContext, paramAttributeSet);
     Intrinsics.checkParameterIsNotNull(paramContext, "context");
     // Goes through super because this class's own setBackground does nothing.
-    super.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.bg_tag));
+    Drawable localBackground = AppCompatResources.getDrawable(getContext(), R.drawable.bg_tag);
+    super.setBackground(localBackground != null ? localBackground.mutate() : null);
     try
     {
       TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, AppStyleable.TagBackground, 0, 0);
