@@ -61,7 +61,7 @@ public final class ProcessView extends LinearLayout {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         ProcessAdapter adapter = this.adapter;
         adapter.viewWidth = w;
-        if (w > 0) {
+        if (w > 0 && adapter.getItemCount() > 0) {
             // Integer division gives every item an equal width. For example, 1000 px over 3 items
             // gives 333 each, and the leftover pixel is unused. The width is only set once the
             // view has a positive width.
