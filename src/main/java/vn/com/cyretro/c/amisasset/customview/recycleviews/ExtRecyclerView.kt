@@ -199,7 +199,7 @@ class ExtRecyclerView<T : BaseItem, VH : BaseViewHolder>(context: Context, attrs
      * */
     fun setLastPage(lastPage: Boolean) {
         // Đặt trạng thái cho scroll listener
-        endlessScrollListener.isLastPage = true
+        endlessScrollListener.isLastPage = lastPage
 
         // Xóa footer
         adapter?.removeLoadingItem()
