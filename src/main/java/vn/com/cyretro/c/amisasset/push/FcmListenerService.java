@@ -30,11 +30,21 @@ import vn.com.cyretro.ismaclibrary.notification.NotificationEntity;
  * system notification and raises the stored unread count.
  */
 public class FcmListenerService extends FirebaseMessagingService {
+    private KeyguardManager.KeyguardLock keyguardLock;
+
     /**
      * A refreshed token is ignored; nothing here stores or sends it.
      */
     @Override
     public void onNewToken(String str) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -148,7 +158,10 @@ public class FcmListenerService extends FirebaseMessagingService {
                 // The wake lock releases itself after 600000 ms, which is ten minutes.
                 powerManager.newWakeLock(268435482, "TAG").acquire(600000L);
             }
-            ((KeyguardManager) getApplicationContext().getSystemService("keyguard")).newKeyguardLock("TAG").disableKeyguard();
+            if (keyguardLock == null) {
+                keyguardLock = ((KeyguardManager) getApplicationContext().getSystemService("keyguard")).newKeyguardLock("TAG");
+            }
+            keyguardLock.disableKeyguard();
         } catch (Exception e) {
             e.printStackTrace();
         }
