@@ -75,4 +75,12 @@ public final class AuditActivity extends OtherActivity {
         outState.putString("KEY_DATA_LOCATION", FormatUtils.toJson(locationData));
         super.onSaveInstanceState(outState, outPersistentState);
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
+        outState.putString("KEY_DATA_AUDIT", FormatUtils.toJson(auditData));
+        outState.putString("KEY_DATA_LOCATION", FormatUtils.toJson(locationData));
+        super.onSaveInstanceState(outState);
+    }
 }
