@@ -18,6 +18,10 @@ import unnamed.MainNavClickListener;
  */
 public final class MainActivity extends BaseActivity {
 
+    private static final String KEY_SELECTED_FOOTER = "selected_footer";
+
+    private int selectedFooter = 1;
+
     @Override
     public int getStatusBarColor() {
         return R.layout.activity_main;
@@ -36,7 +40,7 @@ public final class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             BaseActivity.showFragment$default(this, new OverviewFragment(), false, 0, null, 14, null);
         }
-        updateFooterSelection(1);
+        updateFooterSelection(savedInstanceState == null ? 1 : savedInstanceState.getInt(KEY_SELECTED_FOOTER, 1));
         // Footer item i opens tab i: 0 overview, 1 assets, 2 scan, 3 audit, 4 more.
         int[] footerIds = {R.id.fivOverview, R.id.fivAsset, R.id.fivScan, R.id.fivAudit, R.id.fivMore};
         for (int i = 0; i < footerIds.length; i++) {
@@ -49,6 +53,7 @@ public final class MainActivity extends BaseActivity {
      * leaves all five inactive.
      */
     public final void updateFooterSelection(int index) {
+        selectedFooter = index;
         int[] footerIds = {R.id.fivOverview, R.id.fivAsset, R.id.fivScan, R.id.fivAudit, R.id.fivMore};
         for (int i = 0; i < footerIds.length; i++) {
             FooterItemView item = findViewById(footerIds[i]);
@@ -56,5 +61,11 @@ public final class MainActivity extends BaseActivity {
                 item.applyState(i + 1 == index, true);
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_SELECTED_FOOTER, selectedFooter);
     }
 }
