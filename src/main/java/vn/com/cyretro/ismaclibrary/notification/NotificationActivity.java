@@ -38,11 +38,11 @@ public class NotificationActivity extends Activity implements AdapterView.OnItem
 			@Override
 			public void run() {
 				try {
-					datasource = new ArrayList<NotificationEntity>();
+					ArrayList<NotificationEntity> list = new ArrayList<NotificationEntity>();
 					XMLHelper xml = new XMLHelper();
-					datasource = xml.getAllNotifications(_context);
-					if (datasource != null && datasource.size() > 0) {
-						Collections.sort(datasource, new Comparator<NotificationEntity>() {
+					list = xml.getAllNotifications(_context);
+					if (list != null && list.size() > 0) {
+						Collections.sort(list, new Comparator<NotificationEntity>() {
 							public int compare(NotificationEntity value, NotificationEntity entity) {
 								Date datevalue = MISAISMACCommon.convertISOStringToDate(entity.getCreateDate());
 								Date dateEntity = MISAISMACCommon.convertISOStringToDate(value.getCreateDate());
@@ -51,12 +51,19 @@ public class NotificationActivity extends Activity implements AdapterView.OnItem
 							}
 						});
 					}
-					if (datasource.size() > 20) {
-						for (int i = datasource.size() - 1; i >= 20; i--) {
-							datasource.remove(i);
+					if (list.size() > 20) {
+						for (int i = list.size() - 1; i >= 20; i--) {
+							list.remove(i);
 						}
 					}
-					NotificationActivity.this.runOnUiThread(NotifyDataToListView);
+					final ArrayList<NotificationEntity> result = list;
+					NotificationActivity.this.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							datasource = result;
+							NotifyDataToListView.run();
+						}
+					});
 				} catch (Exception ex) {
 					dialogLoading.dismiss();
 				}
