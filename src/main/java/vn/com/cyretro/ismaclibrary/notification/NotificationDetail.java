@@ -141,6 +141,7 @@ public class NotificationDetail extends Activity {
 		Thread t = new Thread(new Runnable() {
 			@Override
 			public void run() {
+				HttpClient httpClient = null;
 				try {
 					HttpParams httpParameters = new BasicHttpParams();
 					HttpProtocolParams.setContentCharset(httpParameters, "UTF-8");
@@ -153,7 +154,7 @@ public class NotificationDetail extends Activity {
 					// data.
 					int timeoutSocket = 600000;//the gian truy xuat
 					HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
-					HttpClient httpClient = new DefaultHttpClient(httpParameters);
+					httpClient = new DefaultHttpClient(httpParameters);
 					HttpGet getRequest = new HttpGet(DetailUri + "&jsontype=true");//tao muc tieu request qua http su dung giao thuc get
 					HttpResponse response = httpClient.execute(getRequest);
 					if (response.getStatusLine().getStatusCode() == 200) {
@@ -162,6 +163,7 @@ public class NotificationDetail extends Activity {
 						for (String line = null; (line = reader.readLine()) != null;) {
 							builder.append(line);
 						}
+						reader.close();
 						if (!MISAISMACCommon.isNullOrEmpty(builder.toString())) {
 							JSONObject _data = new JSONObject(builder.toString());
 							NotificationEntity entity = new NotificationEntity();
@@ -191,6 +193,10 @@ public class NotificationDetail extends Activity {
 
 				} catch (Exception ex) {
 					ex.printStackTrace();
+				} finally {
+					if (httpClient != null) {
+						httpClient.getConnectionManager().shutdown();
+					}
 				}
 			}
 		});
