@@ -38,7 +38,7 @@ public final class MultiLevelTreeAdapter extends BaseListAdapter {
             ArrayList<RequestAllocationResponse> items,
             Function1<? super RequestAllocationResponse, Unit> onExpandClick
     ) {
-        super(ctx, null);
+        super(ctx, items);
         // The cast only drops the wildcard, so the stored callback still takes a
         // RequestAllocationResponse.
         this.onExpandClick = (Function1<RequestAllocationResponse, Unit>) onExpandClick;

@@ -26,7 +26,7 @@ public final class NonAuditAdapter extends BaseListAdapter {
     public final Function1<Asset, Unit> onItemClick;
 
     public NonAuditAdapter(Context ctx, ArrayList<Asset> data, Function1<? super Asset, Unit> onItemClick) {
-        super(ctx, null);
+        super(ctx, data);
         this.onItemClick = (Function1<Asset, Unit>) onItemClick;
     }
 

@@ -56,9 +56,8 @@ public final class AuditOverviewAdapter extends BaseListAdapter {
         return new BaseViewHolder(view);
     }
 
-    // The initial items are not handed to the base adapter; items arrive later through addItems.
     public AuditOverviewAdapter(Context ctx, ArrayList<FormItem<AuditOverviewItem, Integer>> items, Function1<? super AuditOverviewItem, Unit> onItemClick) {
-        super(ctx, null);
+        super(ctx, items);
         this.onItemClick = (Function1<AuditOverviewItem, Unit>) onItemClick;
     }
 }

@@ -29,10 +29,10 @@ public final class AuditDetailAdapter extends BaseListAdapter {
    public final Function1<Asset, Unit> itemClickListener;
 
    /**
-    * Only the click listener is kept; the list argument is not stored here.
+    * The list goes to the base adapter, and the click listener is kept.
     */
    public AuditDetailAdapter(Context ctx, ArrayList<Asset> list, Function1<? super Asset, Unit> itemClickListener) {
-      super(ctx, null);
+      super(ctx, list);
       Intrinsics.checkParameterIsNotNull(ctx, "ctx");
       this.itemClickListener = (Function1<Asset, Unit>) itemClickListener;
    }
