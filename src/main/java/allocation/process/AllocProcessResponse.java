@@ -103,36 +103,35 @@ public final class AllocProcessResponse extends ChoiceItem {
             String usedOrganizationUnitName, int mask)
     {
         super(null, null, null, null, null, null, false, 127);
-        // Only the mask decides the initial values; the other arguments are not read.
-        Boolean addFromToDoList = (mask & 0x10) != 0 ? Boolean.FALSE : null;
-        // Bit 0x10 sets the to-do flag to FALSE and bit 0x10000 sets processId to 0. When a bit is
-        // clear, that field stays null.
-        Integer initialProcessId = (mask & 0x10000) != 0 ? Integer.valueOf(0) : null;
-        this.allocationType = null;
-        this.attachment = null;
-        this.attachmentChanges = null;
-        this.expiredDate = null;
+        // Every argument is kept. Bit 0x10 sets the to-do flag to FALSE and bit 0x10000 sets
+        // processId to 0 instead.
+        Boolean addFromToDoList = (mask & 0x10) != 0 ? Boolean.FALSE : isAddAllocationFromToDoList;
+        Integer initialProcessId = (mask & 0x10000) != 0 ? Integer.valueOf(0) : processId;
+        this.allocationType = allocationType;
+        this.attachment = attachment;
+        this.attachmentChanges = attachmentChanges;
+        this.expiredDate = expiredDate;
         this.isAddAllocationFromToDoList = addFromToDoList;
-        this.description = null;
-        this.reason = null;
-        this.employeeId = null;
-        this.employeeCode = null;
-        this.employeeName = null;
-        this.fromManagerId = null;
-        this.fromManagerName = null;
-        this.locationId = null;
-        this.locationName = null;
-        this.organizationUnitId = null;
-        this.processDate = null;
+        this.description = description;
+        this.reason = reason;
+        this.employeeId = employeeID;
+        this.employeeCode = employeeCode;
+        this.employeeName = employeeName;
+        this.fromManagerId = fromManagerID;
+        this.fromManagerName = fromManagerName;
+        this.locationId = locationID;
+        this.locationName = locationName;
+        this.organizationUnitId = organizationUnitID;
+        this.processDate = processDate;
         this.processId = initialProcessId;
-        this.processNo = null;
-        this.processType = null;
-        this.requestId = null;
-        this.representativeId = null;
-        this.representativeName = null;
-        this.usageHistory = null;
-        this.usedOrganizationUnitId = null;
-        this.usedOrganizationUnitName = null;
+        this.processNo = processNo;
+        this.processType = processType;
+        this.requestId = requestID;
+        this.representativeId = representativeID;
+        this.representativeName = representativeName;
+        this.usageHistory = usageHistory;
+        this.usedOrganizationUnitId = usedOrganizationUnitID;
+        this.usedOrganizationUnitName = usedOrganizationUnitName;
         // Each delegate pairs a change handler with a lookup. The department handler writes back
         // into usedOrganizationUnitId and usedOrganizationUnitName.
         this.locationLevel$delegate = new LazyDelegate(new AssetSelectionHandler(this), new AssetSelectionProvider(this));

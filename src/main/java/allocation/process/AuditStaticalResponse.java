@@ -48,12 +48,12 @@ public final class AuditStaticalResponse {
     }
 
     public AuditStaticalResponse(Integer locationDiff, Integer quantityDiff, Integer statusDiff, Integer useInforDiff, Integer externalQuantity, int defaultsMask) {
-        // The arguments are not stored; every field starts out null.
-        this.locationDiff = null;
-        this.quantityDiff = null;
-        this.statusDiff = null;
-        this.useInforDiff = null;
-        this.externalQuantity = null;
+        // Each argument is stored as given; every default is null.
+        this.locationDiff = locationDiff;
+        this.quantityDiff = quantityDiff;
+        this.statusDiff = statusDiff;
+        this.useInforDiff = useInforDiff;
+        this.externalQuantity = externalQuantity;
     }
 
     public AuditStaticalResponse() {

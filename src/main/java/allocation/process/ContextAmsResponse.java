@@ -95,17 +95,17 @@ public final class ContextAmsResponse {
         return sb.toString();
     }
 
-    // Set bits in i select the defaults; organizationUnitID, userName and tenantID always start as null.
+    // Set bits in i select the defaults.
     public ContextAmsResponse(String str, Integer num, String str2, String str3, Integer num2, Boolean bool, Integer num3, int i) {
         // Bit 1 set discards str and leaves mISACodeID null.
         this.mISACodeID = (i & 1) != 0 ? null : str;
-        this.organizationUnitId = null;
+        this.organizationUnitId = (i & 2) != 0 ? null : num;
         // Bit 4 set selects the default "vi".
-        this.culture = (i & 4) != 0 ? "vi" : null;
-        this.userName = null;
+        this.culture = (i & 4) != 0 ? "vi" : str2;
+        this.userName = (i & 8) != 0 ? null : str3;
         this.userId = (i & 16) != 0 ? null : num2;
         this.isUserHasPermision = (i & 32) != 0 ? null : bool;
-        this.tenantId = null;
+        this.tenantId = (i & 64) != 0 ? null : num3;
     }
 
     /**

@@ -24,8 +24,7 @@ public final class LazyDelegate<T> {
     }
 
     public LazyDelegate(Function1 onSet, Function0 initFunction, int i) {
-        this(null, initFunction);
-        i &= 1;
+        this((i & 1) != 0 ? null : onSet, initFunction);
     }
 
     /**
