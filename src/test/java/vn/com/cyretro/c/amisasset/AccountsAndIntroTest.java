@@ -37,6 +37,17 @@ public class AccountsAndIntroTest {
         host.waitFor(MainActivity.class, 8000);
     }
 
+    /** Two users that share one environment are both offered. */
+    @Test
+    public void sharedAccountsOfOneEnvironmentAreAllOffered() throws Exception {
+        AppHost.savedEnvironment();
+        AppHost.siblingAccounts("demo:demo123", "multi:multi123");
+        AppHost host = AppHost.start();
+        host.waitFor(LoginActivity.class, 5000);
+        RecyclerView accounts = (RecyclerView) waitForView(host, "rvAccount");
+        assertEquals(2, accounts.getAdapter().getItemCount());
+    }
+
     /** J6: the forgot-password and portal links on the login screen open the web page. */
     @Test
     public void loginScreenLinksOpenTheWebPage() throws Exception {

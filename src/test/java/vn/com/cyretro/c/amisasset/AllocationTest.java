@@ -37,9 +37,11 @@ import app.allocation.list.AllocationEmployeeFragment;
 import app.allocation.detail.presenter.ErrorVibrator;
 import app.allocation.detail.presenter.ScanScreen;
 import app.allocation.location.ChooseLocationFragment;
+import app.asset.location.pick.LocationSearchDialog;
 import app.asset.allocation.detail.AllocationDetailFragment;
 import allocation.process2.AllocAssetFragment;
 import vn.com.cyretro.c.amisasset.backend.Backend;
+import vn.com.cyretro.c.amisasset.customview.searchview.SearchView;
 import app.asset.allocdetail.AllocDetailFragment;
 import app.ui.allocation.department.DepartmentAllocDetailFragment;
 import employee.quota.dialog.EmployeeQuotaDialogFragment;
@@ -199,6 +201,19 @@ public class AllocationTest {
         assertEquals("Waiting for allocation (2)", ((TextView) confirm.requireView().findViewById(R.id.tvNumberAsset)).getText().toString());
         ExtEditText processNo = confirm.requireView().findViewById(R.id.edtContractId);
         waitUntil(host, () -> processNo.getText().equals("CP00001")); // a new process number from the stand-in
+    }
+
+    @Test
+    public void searchFindsTheDestinationByPartOfItsName() throws Exception {
+        AppHost host = openLocations();
+        ChooseLocationFragment locations = fragment(host, ChooseLocationFragment.class);
+        locations.requireView().findViewById(R.id.vSelector).performClick();
+        LocationSearchDialog search = child(locations, LocationSearchDialog.class, host);
+        ((SearchView) search.requireView().findViewById(R.id.svSearchView)).getExtEditText().getEditText().setText("floor");
+        host.settle();
+        RecyclerView found = search.requireView().findViewById(R.id.rvLocation);
+        waitUntil(host, () -> found.getChildCount() == 2);
+        assertEquals(List.of("HQ-F1 - Head office - Floor 1", "HQ-F2 - Head office - Floor 2"), texts(found));
     }
 
     @Test

@@ -194,6 +194,14 @@ public final class AppHost {
         current = started.get();
     }
 
+    /** The device turns: the shown activity saves its state and is made again from it. */
+    public void recreate() {
+        ActivityController<? extends Activity> shown = stack.get(stack.size() - 1);
+        shown.recreate();
+        current = shown.get();
+        settle();
+    }
+
     /** The back button: to the open dialog if there is one, else to the shown activity. */
     public void back() {
         Dialog dialog = dialog();

@@ -129,6 +129,17 @@ public class AssetsTest {
         list(host).scrollBy(0, 100_000);
         waitUntil(host, () -> rows(host).size() == 16);
         assertTrue(rows(host).toString(), rows(host).containsAll(List.of("CHR-023 | Office chair Hoa Phat | 12", "MON-005 | Monitor LG 27 inch #1 | 1")));
+
+        // the company at the top: its units and Accounting, under one of them
+        AssetFilterFragment again = openFilter(host);
+        again.requireView().findViewById(R.id.rlUnitUse).performClick();
+        RecyclerView top = child(host, again, FilterUnitDialog.class).requireView().findViewById(R.id.rvRecyclerView);
+        waitUntil(host, () -> top.getChildCount() == 4);
+        row(top, "Acme Trading Co.").performClick();
+        host.settle();
+        again.requireView().findViewById(R.id.tvFilter).performClick();
+        host.settle();
+        waitUntil(host, () -> text(host, "tvTotalAsset").equals("Total: 23"));
     }
 
     @Test

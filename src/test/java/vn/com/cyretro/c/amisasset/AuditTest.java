@@ -85,6 +85,14 @@ public class AuditTest {
     }
 
     @Test
+    public void turningTheDeviceKeepsTheAuditAndItsLocation() throws Exception {
+        AppHost host = openLocation("Year-end audit 2026", "Warehouse 1");
+        host.recreate();
+        assertEquals("Warehouse 1", AuditActivity.locationData.locationName);
+        assertEquals("Year-end audit 2026", AuditActivity.auditData.description);
+    }
+
+    @Test
     public void unknownCodeOpensTheNewAssetFormWhichStoresItAtTheLocation() throws Exception {
         AppHost host = openLocation("Warehouse spot check", "Warehouse 1");
         int real = quantityReal(2, 103);

@@ -38,6 +38,11 @@ public class OverviewTest {
         assertTrue(overview(host).isVisible());
         host.click("fivAsset");
         assertTrue(shown(host, AssetFragment.class));
+        // turned, the screen keeps the Assets item marked
+        int marked = footerColor(host, "fivAsset");
+        host.recreate();
+        assertTrue(shown(host, AssetFragment.class));
+        assertEquals(marked, footerColor(host, "fivAsset"));
         host.click("fivScan");
         assertTrue(host.current instanceof OtherActivity);
         assertTrue(((OtherActivity) host.current).getSupportFragmentManager().getFragments().get(0) instanceof ScanScreen);
@@ -151,5 +156,10 @@ public class OverviewTest {
 
     private static String text(AppHost host, String id) {
         return ((TextView) host.view(id)).getText().toString();
+    }
+
+    /** The colour of a footer item's word: the marked item's differs. */
+    private static int footerColor(AppHost host, String id) {
+        return ((TextView) host.view(id).findViewById(R.id.tvFootItemContent)).getCurrentTextColor();
     }
 }
