@@ -24,7 +24,7 @@ import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountsAndIntroTest {
 
-    /** J3: the account a sibling app shares is offered on the login screen; accepting it logs in. */
+    /** The account a sibling app shares is offered on the login screen; accepting it logs in. */
     @Test
     public void sharedAccountOfSiblingAppLogsIn() throws Exception {
         AppHost.savedEnvironment();
@@ -48,7 +48,7 @@ public class AccountsAndIntroTest {
         assertEquals(2, accounts.getAdapter().getItemCount());
     }
 
-    /** J6: the forgot-password and portal links on the login screen open the web page. */
+    /** The forgot-password and portal links on the login screen open the web page. */
     @Test
     public void loginScreenLinksOpenTheWebPage() throws Exception {
         AppHost host = AppHost.start();
@@ -59,7 +59,7 @@ public class AccountsAndIntroTest {
         }
     }
 
-    /** J7: the intro shows its animated slides, moves on by itself, and leads to registering and to the login screen. */
+    /** The intro shows its animated slides, moves on by itself, and leads to registering and to the login screen. */
     @Test
     public void introPagesAndLeadsToRegisterAndLogin() throws Exception {
         AppHost host = new AppHost();

@@ -51,8 +51,8 @@ import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
 /**
- * Allocation jobs from the app's start: J14 choose the recipient, J15 employee detail, J16 department detail, J17 pick
- * assets, J18 destination, J19 saving and its process number rule, J20 cancel. A tall screen shows whole lists.
+ * Allocation jobs from the app's start: choose the recipient, employee detail, department detail, pick
+ * assets, destination, saving and its process number rule, cancel. A tall screen shows whole lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -356,7 +356,7 @@ public class AllocationTest {
         return host;
     }
 
-    /** The requesting employee Hoang Minh Duc's detail (J15), from the chooser's Employee tab. */
+    /** The requesting employee Hoang Minh Duc's detail, from the chooser's Employee tab. */
     private AppHost openEmployee() throws Exception {
         AppHost host = openChooser();
         AllocationEmployeeFragment employees = child(fragment(host, ChooseAllocationFragment.class), AllocationEmployeeFragment.class, host);
@@ -367,7 +367,7 @@ public class AllocationTest {
         return host;
     }
 
-    /** From the department request of Accounting to the scan screen (J16's "Choose asset"). */
+    /** From the department request of Accounting to the scan screen (its "Choose asset"). */
     private AppHost openScanForAccounting() throws Exception {
         AppHost host = openChooser();
         ChooseAllocationFragment chooser = fragment(host, ChooseAllocationFragment.class);

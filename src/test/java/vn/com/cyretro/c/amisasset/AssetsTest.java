@@ -35,7 +35,7 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-/** Asset jobs from the app's start: J10 browse, search and sort, J11 filter, J12 an asset's detail. */
+/** Asset jobs from the app's start: browse, search and sort, filter, an asset's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
 

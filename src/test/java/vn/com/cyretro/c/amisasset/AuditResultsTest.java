@@ -43,8 +43,8 @@ import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
 /**
- * Audit result jobs from the app's start: J25 a location's results, J26 one kind of difference, J27 one asset's
- * result, J28 the assets not audited, J29 completing the audit. Each counts at "Head office - Floor 1" of the
+ * Audit result jobs from the app's start: a location's results, one kind of difference, one asset's
+ * result, the assets not audited, completing the audit. Each counts at "Head office - Floor 1" of the
  * year-end audit, where the books hold 33 units of 14 assets: two laptops and the chairs as booked, and a monitor
  * that the books have in the warehouse. A tall screen shows whole lists.
  */

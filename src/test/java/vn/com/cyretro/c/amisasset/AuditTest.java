@@ -35,7 +35,7 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-/** Audit jobs from the app's start: J21 the audit list, J22 an audit's locations, J23 counting, J24 a new asset and its form's checks. */
+/** Audit jobs from the app's start: the audit list, an audit's locations, counting, a new asset and its form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTest {
 

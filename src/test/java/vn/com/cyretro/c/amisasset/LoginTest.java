@@ -23,7 +23,7 @@ import kotlin.Unit;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-/** Login jobs from the app's start: J1 restore session, J2 password login, J4 tenant choice, re-login on HTTP 401. */
+/** Login jobs from the app's start: restore session, password login, tenant choice, re-login on HTTP 401. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

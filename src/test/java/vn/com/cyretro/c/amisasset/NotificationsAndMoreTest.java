@@ -41,7 +41,7 @@ import vn.com.cyretro.ismaclibrary.ISMAC;
 import vn.com.cyretro.ismaclibrary.notification.NotificationActivity;
 import vn.com.cyretro.ismaclibrary.notification.NotificationDetail;
 
-/** J30 notification list, J31 push message to detail page, More tab: J32 account, J33 change company, J34 help, J35 log out. */
+/** The notification list, push message to detail page, More tab: account, change company, help, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsAndMoreTest {
     private TimeZone zone;

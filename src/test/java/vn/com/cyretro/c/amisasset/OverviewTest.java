@@ -27,7 +27,7 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-/** Main screen: its tabs, J8 the overview of the working unit, J9 switching the working unit, a refused dashboard. */
+/** Main screen: its tabs, the overview of the working unit, switching the working unit, a refused dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest {
 
@@ -56,7 +56,7 @@ public class OverviewTest {
     }
 
     /**
-     * J8: after logging in, the overview shows the working unit (the first managing one: the company) with the
+     * After logging in, the overview shows the working unit (the first managing one: the company) with the
      * quantities of the assets it manages by state, its pending allocation requests and the user's audits.
      */
     @Test
@@ -71,7 +71,7 @@ public class OverviewTest {
         assertEquals("0/29", text(host, "tvProcess"));
     }
 
-    /** J9: picking another managing unit in the unit dialog shows that unit's figures. */
+    /** Picking another managing unit in the unit dialog shows that unit's figures. */
     @Test
     public void pickingAnotherUnitShowsThatUnitsFigures() throws Exception {
         AppHost host = logIn("demo", "demo123");

@@ -29,7 +29,7 @@ import vn.com.cyretro.c.amisasset.screen.OtherActivity;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-/** J13 from the app's start: the Scan tab looks up a scanned or a typed asset code. */
+/** From the app's start: the Scan tab looks up a scanned or a typed asset code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

@@ -25,7 +25,7 @@ import app.login.verification.TwoFactorFragment;
 import vn.com.cyretro.c.amisasset.screen.login.LoginActivity;
 import vn.com.cyretro.c.amisasset.screen.main.MainActivity;
 
-/** J5: a two-factor user logs in from the app's start; the code the backend sent decides the way on. */
+/** A two-factor user logs in from the app's start; the code the backend sent decides the way on. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFactorTest {
 
