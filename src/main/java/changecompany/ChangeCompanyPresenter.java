@@ -66,7 +66,7 @@ public final class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyVie
 
 							@Override
 							public void onCancel() {
-								view.onBackPressed2();
+								view.hideLoading();
 							}
 
 							@Override

@@ -43,7 +43,7 @@ public final class AllocContractCallback implements ResultCallback<AllocProcessR
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

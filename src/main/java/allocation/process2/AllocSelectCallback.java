@@ -55,7 +55,7 @@ public final class AllocSelectCallback implements ResultCallback<AllocProcessRes
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

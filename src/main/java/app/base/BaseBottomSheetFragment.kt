@@ -156,8 +156,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ViewContra
     /**
      * Hides the host's loading dialog (the end of a request)
      */
-    override fun onBackPressed2() {
-        mActivity.onBackPressed2()
+    override fun hideLoading() {
+        mActivity.hideLoading()
     }
 
     /**

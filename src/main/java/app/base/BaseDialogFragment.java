@@ -179,8 +179,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements ViewC
     }
 
     @Override
-    public void onBackPressed2() {
-        getActivityOrThrow().onBackPressed2();
+    public void hideLoading() {
+        getActivityOrThrow().hideLoading();
     }
 
     public int getDialogWidth() {

@@ -196,8 +196,8 @@ abstract class BaseFragment : Fragment(), ViewContract {
     /**
      * Hides the host's loading dialog (the end of a request)
      */
-    override fun onBackPressed2() {
-        mActivity.onBackPressed2()
+    override fun hideLoading() {
+        mActivity.hideLoading()
     }
 
     /**

@@ -58,12 +58,12 @@ public final class LoginCallback implements ItemCallback {
         } else {
             ViewExtensionsKt.showMessageDefault(view, message, 0, 2, null);
         }
-        view.onBackPressed2();
+        view.hideLoading();
     }
     
     @Override
     public final void onCancel() {
-        view.onBackPressed2();
+        view.hideLoading();
     }
     
     @Override

@@ -69,7 +69,7 @@ class LoginFragment : BaseMvpFragment<LoginView, PresenterContract<LoginView>>()
 
     override fun onLoginDataReady(response: BaseAmisLoginResponse<LoginResponse>) {
         saveEnvironmentUrl()
-        onBackPressed2()
+        hideLoading()
         val host = hostActivity
         val fragment = TwoFactorFragment().apply {
             arguments = bundleOf(

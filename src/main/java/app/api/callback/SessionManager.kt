@@ -406,7 +406,7 @@ object SessionManager {
         }
 
         override fun onCancel() {
-            viewModel.onBackPressed2()
+            viewModel.hideLoading()
             // Disposing marks the check as finished, so the next ensureLoggedIn can start a new
             // one.
             sessionDisposable?.dispose()
@@ -704,7 +704,7 @@ object SessionManager {
         }
 
         override fun onCancel() {
-            viewModel.onBackPressed2()
+            viewModel.hideLoading()
             loginDisposable?.dispose()
         }
 

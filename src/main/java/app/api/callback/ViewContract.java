@@ -41,7 +41,7 @@ public interface ViewContract {
 
     BaseActivity getNavigator();
 
-    void onBackPressed2();
+    void hideLoading();
 
     io.reactivex.disposables.CompositeDisposable getDisposables();
 

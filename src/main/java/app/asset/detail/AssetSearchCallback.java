@@ -12,7 +12,7 @@ public final class AssetSearchCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class AuditCallbacks implements ResultCallback<Object> {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AuditTotalsCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

@@ -463,6 +463,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
         navigator.setFragmentRef(null);
     }
 
+    @Override
     public void hideLoading() {
         try {
             ProgressDialog progressDialog = this.progressDialog;
@@ -544,11 +545,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
      * and addFragment into no-ops.
      */
     public abstract int getContainerId();
-
-    @Override
-    public void onBackPressed2() {
-        hideLoading();
-    }
 
     public boolean isNavigationEnabled() {
         return navigationEnabled;

@@ -23,7 +23,7 @@ public final class ResendCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class TenantCallback implements ResultCallback {
 
    @Override
    public void onCancel() {
-      this.view.onBackPressed2();
+      this.view.hideLoading();
    }
 
    @Override

@@ -24,7 +24,7 @@ public final class VerifyCallback implements ItemCallback {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class VerifyCallback implements ItemCallback {
             ViewContract.ViewExtensionsKt.showMessageDefault(this.view, msg, 0, 2, (Object)null);
         }
 
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ManagementCallbackAdapter implements ResultCallback<Object> {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

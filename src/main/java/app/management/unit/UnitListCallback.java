@@ -37,7 +37,7 @@ public final class UnitListCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class TenantLoginCallback implements ItemCallback {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class TenantLoginCallback implements ItemCallback {
             ViewExtensionsKt.showMessageDefault(target, string, 0, 2, null);
         }
 
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LoadCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        view.onBackPressed2();
+        view.hideLoading();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class AssetDetailCallback implements ResultCallback<BaseListRespons
 
     @Override // app.callback.ResultCallback
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override // app.callback.ResultCallback

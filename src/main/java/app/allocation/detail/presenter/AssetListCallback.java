@@ -42,7 +42,7 @@ public final class AssetListCallback implements ResultCallback<AssetDetailRespon
 
     @Override // app.callback.ResultCallback
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override // app.callback.ResultCallback

@@ -40,7 +40,7 @@ public final class QuotaCallback implements ResultCallback<ArrayList<Asset>> {
 
     @Override // app.callback.ResultCallback
     public void onCancel() {
-        this.presenter.onBackPressed2();
+        this.presenter.hideLoading();
     }
 
     @Override // app.callback.ResultCallback

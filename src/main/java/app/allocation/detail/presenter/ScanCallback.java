@@ -38,7 +38,7 @@ public final class ScanCallback implements ResultCallback<Asset> {
 
     @Override // app.callback.ResultCallback
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override // app.callback.ResultCallback

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards request lifecycle events to the presenter view. Start shows its default loading state,
- * and cancel navigates back through onBackPressed2.
+ * and cancel hides it.
  */
 public final class SelectPresenterCallback implements ResultCallback<Object> {
    public final AllocationPresenterView presenter;
@@ -23,7 +23,7 @@ public final class SelectPresenterCallback implements ResultCallback<Object> {
 
    @Override
    public void onCancel() {
-      this.presenter.onBackPressed2();
+      this.presenter.hideLoading();
    }
 
    @Override

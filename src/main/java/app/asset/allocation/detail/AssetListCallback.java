@@ -28,7 +28,7 @@ public final class AssetListCallback implements ResultCallback {
     @Override
     public void onCancel() {
         // Cancelling the request navigates the view back.
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override

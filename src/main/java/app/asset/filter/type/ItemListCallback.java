@@ -27,7 +27,7 @@ public final class ItemListCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        this.view.onBackPressed2();
+        this.view.hideLoading();
     }
 
     @Override
