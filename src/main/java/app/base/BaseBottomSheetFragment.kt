@@ -174,8 +174,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ViewContra
     /**
      * Hiệu ứng load bar quay quay
      */
-    override fun setLoading(show: Boolean) {
-        mActivity.setLoading(show)
+    override fun setLoading(isCancelable: Boolean) {
+        mActivity.setLoading(isCancelable)
     }
 
     /**

@@ -137,8 +137,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements ViewC
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        getActivityOrThrow().setLoading(loading);
+    public void setLoading(boolean isCancelable) {
+        getActivityOrThrow().setLoading(isCancelable);
     }
 
     @Override

@@ -222,8 +222,8 @@ abstract class BaseFragment : Fragment(), ViewContract {
     /**
      * Hiệu ứng load bar quay quay
      */
-    override fun setLoading(show: Boolean) {
-        mActivity.setLoading(show)
+    override fun setLoading(isCancelable: Boolean) {
+        mActivity.setLoading(isCancelable)
     }
 
     /**

@@ -35,7 +35,7 @@ public interface ViewContract {
      * Hiển thị trang thái loading
      *
      */
-    void setLoading(boolean isLoading);
+    void setLoading(boolean isCancelable);
 
     int getStatusBarColor();
 
@@ -180,12 +180,12 @@ public interface ViewContract {
             }
         }
 
-        public static void setLoadingDefault(ViewContract $this$setLoading, boolean isLoading, int flags, Object marker) {
+        public static void setLoadingDefault(ViewContract $this$setLoading, boolean isCancelable, int flags, Object marker) {
             if ((flags & 1) != 0) {
-                isLoading = true;
+                isCancelable = true;
             }
 
-            $this$setLoading.setLoading(isLoading);
+            $this$setLoading.setLoading(isCancelable);
         }
 
         /**
