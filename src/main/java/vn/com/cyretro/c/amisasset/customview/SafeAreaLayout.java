@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import app.AppStyleable;
+import vn.com.cyretro.c.amisasset.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class SafeAreaLayout
     // applied.
     try
     {
-      TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, AppStyleable.SafeAreaLayout, 0, 0);
+      TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, R.styleable.SafeAreaLayout, 0, 0);
       Intrinsics.checkExpressionValueIsNotNull(localTypedArray, "context.obtainStyledAttr…ble.SafeAreaLayout, 0, 0)");
       // Attribute indices are 1 left, 3 top, 2 right, 0 bottom, and each defaults to true. setTop
       // and setBottom each keep the other sides' current padding, so their order does not matter.

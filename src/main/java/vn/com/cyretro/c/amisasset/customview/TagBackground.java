@@ -11,7 +11,6 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.AppStyleable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class TagBackground
     super.setBackground(localBackground != null ? localBackground.mutate() : null);
     try
     {
-      TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, AppStyleable.TagBackground, 0, 0);
+      TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, R.styleable.TagBackground, 0, 0);
       Intrinsics.checkExpressionValueIsNotNull(localTypedArray, "context.obtainStyledAttr…able.TagBackground, 0, 0)");
       int i;
       // With no color attribute the fill is 0, which is fully transparent.

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppStyleable;
 import app.model.item.FormItem;
 import app.ui.toast.decor.ItemSpacingDecoration;
 import app.ui.toast.input.FocusNextFunction;
@@ -44,7 +43,7 @@ public final class InputCodeView
     Intrinsics.checkParameterIsNotNull(paramContext, "context");
     // Inflation must come first, because rvInputCode is looked up in the inflated layout.
     LayoutInflater.from(paramContext).inflate(R.layout.view_input_code, this);
-    TypedArray localTypedArray = paramContext.getTheme().obtainStyledAttributes(paramAttributeSet, AppStyleable.InputCodeView, 0, 0);
+    TypedArray localTypedArray = paramContext.getTheme().obtainStyledAttributes(paramAttributeSet, R.styleable.InputCodeView, 0, 0);
     Intrinsics.checkExpressionValueIsNotNull(localTypedArray, "context.theme.obtainStyl…able.InputCodeView, 0, 0)");
     // A count of 0 or less adds no items and leaves the adapter with an empty list. For a count of
     // 6 the items get ids 0 to 5.

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.AppStyleable;
 import app.api.ApiClient;
 import app.base.prefs.AppPreferences;
 import app.ui.avatar.AvatarLoadListener;
@@ -54,7 +53,7 @@ public final class AvatarView
     Intrinsics.checkParameterIsNotNull(paramContext, "context");
     LayoutInflater.from(paramContext).inflate(R.layout.view_avatar, this);
     // Attribute indices are 0 text size, 1 text, 2 text background, 3 text color resource.
-    TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, AppStyleable.AvatarView);
+    TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.AvatarView);
     Intrinsics.checkExpressionValueIsNotNull(localTypedArray, "context.obtainStyledAttr…, R.styleable.AvatarView)");
     TextView localTextView = (TextView)_$_findCachedViewById(R.id.tvAvatarViewText);
     Intrinsics.checkExpressionValueIsNotNull(localTextView, "tvAvatarViewText");
