@@ -17,7 +17,7 @@ public final class KeyboardRequester implements Runnable {
     public final void run() {
         EditText text = this.editText;
         text.requestFocus();
-        Object service = context.getSystemService("input_method");
+        Object service = context.getSystemService(Context.INPUT_METHOD_SERVICE);
         InputMethodManager manager;
         if (service instanceof InputMethodManager) {
             manager = (InputMethodManager) service;

@@ -23,7 +23,7 @@ public final class KeyboardShower implements Runnable {
             public final void run() {
                 KeyboardShower.this.editText.requestFocus();
                 Context context = KeyboardShower.this.context;
-                Object service = context.getSystemService("input_method");
+                Object service = context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 InputMethodManager manager;
                 if (service instanceof InputMethodManager) {
                     manager = (InputMethodManager) service;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -35,16 +36,14 @@ public final class CustomProgressDialog extends ProgressDialog {
             this.context = context;
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
             getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the content view
-            // is set below.
-            requestWindowFeature(1);
+            // It has to be requested before the content view is set below.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             super.setCancelable(cancelable);
             setCanceledOnTouchOutside(cancelable);
             setOnCancelListener(cancelListener);
             Window window = getWindow();
             if (window != null) {
-                // Gravity 17 is Gravity.CENTER.
-                window.getAttributes().gravity = 17;
+                window.getAttributes().gravity = Gravity.CENTER;
                 Window window2 = getWindow();
                 if (window2 != null) {
                     WindowManager.LayoutParams attr = window2.getAttributes();

@@ -15,10 +15,10 @@ public final class InputCodeKeyListener implements View.OnKeyListener {
     public final InputCodeAdapter adapter;
     public final FormItem item;
 
-    // 67 is the delete key: pressing it in an empty field goes back to the previous one.
+    // Delete pressed in an empty field goes back to the previous one.
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == 67 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             EditText input = (EditText) this.view.findViewById(R.id.edtInputCode);
             Intrinsics.checkExpressionValueIsNotNull(input, "edtInputCode");
             CharSequence text = input.getText();

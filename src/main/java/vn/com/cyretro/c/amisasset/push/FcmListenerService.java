@@ -5,6 +5,7 @@ import android.app.KeyguardManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Build;
@@ -73,7 +74,7 @@ public class FcmListenerService extends FirebaseMessagingService {
                     } catch (Exception unused) {
                     }
                     if (parsed) {
-                        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+                        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = null;
                         if (activityManager != null) {
                             runningAppProcesses = activityManager.getRunningAppProcesses();
@@ -114,7 +115,7 @@ public class FcmListenerService extends FirebaseMessagingService {
     public final void showNotification(NotificationEntity notificationEntity) {
         try {
             NotificationCompat.Builder builder;
-            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Title, detail URI and force-read flag travel as extras for NotificationDetail to
             // read.
             Intent intent = new Intent(this, NotificationDetail.class);
@@ -123,7 +124,7 @@ public class FcmListenerService extends FirebaseMessagingService {
             intent.putExtra("ISFORCEREAD", notificationEntity.isForceRead());
             intent.setFlags(603979776);
             PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 134217728);
-            NotificationManager notificationManager2 = (NotificationManager) getSystemService("notification");
+            NotificationManager notificationManager2 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Notification channels exist only from API 26. Creating the same channel id again
             // does not add a second channel.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -153,13 +154,13 @@ public class FcmListenerService extends FirebaseMessagingService {
                 // it instead of stacking.
                 notificationManager.notify(1, builder.build());
             }
-            PowerManager powerManager = (PowerManager) getApplicationContext().getSystemService("power");
+            PowerManager powerManager = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
             if (powerManager != null) {
                 // The wake lock releases itself after 600000 ms, which is ten minutes.
-                powerManager.newWakeLock(268435482, "TAG").acquire(600000L);
+                powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(600000L);
             }
             if (keyguardLock == null) {
-                keyguardLock = ((KeyguardManager) getApplicationContext().getSystemService("keyguard")).newKeyguardLock("TAG");
+                keyguardLock = ((KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock("TAG");
             }
             keyguardLock.disableKeyguard();
         } catch (Exception e) {
