@@ -96,16 +96,16 @@ public final class ContextAmsResponse {
     }
 
     // Set bits in i select the defaults.
-    public ContextAmsResponse(String str, Integer num, String str2, String str3, Integer num2, Boolean bool, Integer num3, int i) {
-        // Bit 1 set discards str and leaves mISACodeID null.
-        this.mISACodeID = (i & 1) != 0 ? null : str;
-        this.organizationUnitId = (i & 2) != 0 ? null : num;
+    public ContextAmsResponse(String mISACodeID, Integer organizationUnitId, String culture, String userName, Integer userId, Boolean isUserHasPermision, Integer tenantId, int defaults) {
+        // Bit 1 set discards mISACodeID and leaves it null.
+        this.mISACodeID = (defaults & 1) != 0 ? null : mISACodeID;
+        this.organizationUnitId = (defaults & 2) != 0 ? null : organizationUnitId;
         // Bit 4 set selects the default "vi".
-        this.culture = (i & 4) != 0 ? "vi" : str2;
-        this.userName = (i & 8) != 0 ? null : str3;
-        this.userId = (i & 16) != 0 ? null : num2;
-        this.isUserHasPermision = (i & 32) != 0 ? null : bool;
-        this.tenantId = (i & 64) != 0 ? null : num3;
+        this.culture = (defaults & 4) != 0 ? "vi" : culture;
+        this.userName = (defaults & 8) != 0 ? null : userName;
+        this.userId = (defaults & 16) != 0 ? null : userId;
+        this.isUserHasPermision = (defaults & 32) != 0 ? null : isUserHasPermision;
+        this.tenantId = (defaults & 64) != 0 ? null : tenantId;
     }
 
     /**

@@ -68,8 +68,7 @@ public final class AssetInfoAdapter
         return new BaseViewHolder(v);
     }
 
-    public AssetInfoAdapter(Function1 lVar, int i) {
-        lVar = (i & 1) != 0 ? null : lVar;
-        this.onItemClick = lVar;
+    public AssetInfoAdapter(Function1 onItemClick, int defaults) {
+        this.onItemClick = (defaults & 1) != 0 ? null : onItemClick;
     }
 }

@@ -36,8 +36,7 @@ public final class SectionTitleAdapter
         return new BaseViewHolder(v);
     }
 
-    public SectionTitleAdapter(Function1 lVar, int i) {
-        lVar = (i & 1) != 0 ? null : lVar;
-        onItemClick = lVar;
+    public SectionTitleAdapter(Function1 onItemClick, int defaults) {
+        this.onItemClick = (defaults & 1) != 0 ? null : onItemClick;
     }
 }

@@ -23,14 +23,10 @@ public final class SectionTitleItem {
         this.expandItems = arrayList;
     }
 
-    public SectionTitleItem(String str, boolean z, ArrayList arrayList, ArrayList arrayList2, int i) {
-        str = (i & 1) != 0 ? null : str;
-        z = (i & 2) != 0 ? true : z;
-        arrayList = (i & 4) != 0 ? new ArrayList() : arrayList;
-        arrayList2 = (i & 8) != 0 ? new ArrayList() : arrayList2;
-        this.title = str;
-        this.expanded = z;
-        this.collapseItems = arrayList;
-        this.expandItems = arrayList2;
+    public SectionTitleItem(String title, boolean expanded, ArrayList collapseItems, ArrayList expandItems, int defaults) {
+        this.title = (defaults & 1) != 0 ? null : title;
+        this.expanded = (defaults & 2) != 0 ? true : expanded;
+        this.collapseItems = (defaults & 4) != 0 ? new ArrayList() : collapseItems;
+        this.expandItems = (defaults & 8) != 0 ? new ArrayList() : expandItems;
     }
 }

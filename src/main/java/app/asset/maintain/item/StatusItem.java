@@ -14,14 +14,13 @@ public final class StatusItem {
     public Integer count;
     public int backgroundRes;
 
-    public StatusItem(Integer num, String str, String str2, String str3, String str4, Integer num2, int i, int i2) {
-        str4 = (i2 & 16) != 0 ? null : str4;
-        this.status = num;
-        this.location = str;
-        this.employeeName = str2;
-        this.departmentName = str3;
-        this.reason = str4;
-        this.count = num2;
-        this.backgroundRes = i;
+    public StatusItem(Integer status, String location, String employeeName, String departmentName, String reason, Integer count, int backgroundRes, int defaults) {
+        this.status = status;
+        this.location = location;
+        this.employeeName = employeeName;
+        this.departmentName = departmentName;
+        this.reason = (defaults & 16) != 0 ? null : reason;
+        this.count = count;
+        this.backgroundRes = backgroundRes;
     }
 }
