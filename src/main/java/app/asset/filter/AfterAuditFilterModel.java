@@ -145,8 +145,6 @@ public final class AfterAuditFilterModel {
         // Each value whose mask bit is set takes its default: "" for the statuses and null for
         // keySearch (bit 1) and assetTypeName (bit 128). The others keep the passed values.
         this((mask & 1) != 0 ? null : keySearch, (mask & 2) != 0 ? "" : statusQuantity, (mask & 4) != 0 ? "" : statusUseInfo, (mask & 8) != 0 ? "" : statusLocation, (mask & 16) != 0 ? "" : statusDiff, (mask & 32) != 0 ? "" : statusType, (mask & 64) != 0 ? "" : statusAudit, (mask & 128) != 0 ? null : assetTypeName);
-        int keySearchFlag = mask & 1;
-        int assetTypeNameFlag = mask & 128;
     }
 
     public final ArrayList<DifferenceState> getLocationList() {

@@ -37,7 +37,6 @@ public final class AllocationSuggestionAdapter extends BaseListAdapter {
 
     public AllocationSuggestionAdapter(Context context, ArrayList<BaseItem> items, Function1 listener, int flags) {
         super(context, items);
-        int defaultMask = flags & 4;
         this.onSuggestionClick = listener;
     }
 

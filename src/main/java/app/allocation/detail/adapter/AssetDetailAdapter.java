@@ -31,7 +31,6 @@ public final class AssetDetailAdapter extends BaseListAdapter {
 
     public AssetDetailAdapter(Context context, ArrayList<BaseItem> items, Function1<? super Asset, Unit> listener, int flags) {
         super(context, items);
-        int defaultMask = flags & 4;
         this.onItemClick = (Function1<Asset, Unit>) listener;
     }
 
