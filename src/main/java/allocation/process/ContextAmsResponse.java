@@ -95,7 +95,7 @@ public final class ContextAmsResponse {
         return sb.toString();
     }
 
-    // Set bits in i select the defaults.
+    // Set bits in defaults select the defaults.
     public ContextAmsResponse(String mISACodeID, Integer organizationUnitId, String culture, String userName, Integer userId, Boolean isUserHasPermision, Integer tenantId, int defaults) {
         // Bit 1 set discards mISACodeID and leaves it null.
         this.mISACodeID = (defaults & 1) != 0 ? null : mISACodeID;

@@ -26,10 +26,9 @@ public final class FormItem<K, P> extends BaseItem {
         this.key = (defaults & 1) != 0 ? null : key;
         this.value = (defaults & 2) != 0 ? null : value;
         this.required = (defaults & 4) != 0 ? false : required;
-        // the length arguments are stored unless their default bits are set
+        // Bits 8 and 0x10 cover the length arguments.
         this.minLength = (defaults & 8) != 0 ? null : minLength;
         this.maxLength = (defaults & 0x10) != 0 ? null : maxLength;
-        // Bits 8 and 0x10 cover the length arguments.
         this.defaultValue = (defaults & 0x20) != 0 ? null : defaultValue;
     }
 

@@ -71,8 +71,7 @@ public final class AuditActivity extends OtherActivity {
         Intrinsics.checkParameterIsNotNull(outState, "outState");
         Intrinsics.checkParameterIsNotNull(outPersistentState, "outPersistentState");
         Log.e("okhttp", "onSaveInstanceState");
-        outState.putString("KEY_DATA_AUDIT", FormatUtils.toJson(auditData));
-        outState.putString("KEY_DATA_LOCATION", FormatUtils.toJson(locationData));
+        // Activity's version of this calls onSaveInstanceState(Bundle) below, which writes the data.
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
