@@ -57,9 +57,10 @@ class NotificationFragment : BaseMvpFragment<NotificationListView, NotificationL
         rvNotification.refreshCallback = {
             reloadList()
         }
-        // Load-more and refresh both call loadNotifications. Only refresh clears the list first.
+        // Load-more asks for the rows sent before the last one shown. Refresh clears the list and
+        // starts again from the newest.
         rvNotification.loadMoreCallback = {
-            (presenter as NotificationListPresenter).loadNotifications()
+            (presenter as NotificationListPresenter).loadNotifications(rvNotification.getItems().lastOrNull()?.time)
         }
         rvNotification.setupRecyclerView()
         reloadList()
@@ -69,7 +70,7 @@ class NotificationFragment : BaseMvpFragment<NotificationListView, NotificationL
         // The list is emptied before the request, so a refresh starts from no rows rather than
         // adding to the ones shown.
         rvNotification.resetPaging()
-        (presenter as NotificationListPresenter).loadNotifications()
+        (presenter as NotificationListPresenter).loadNotifications(null)
     }
 
     override fun showNotifications(data: ArrayList<NotificationResponse>?) {

@@ -4,7 +4,8 @@ import app.api.callback.PresenterContract;
 
 public interface NotificationListContract extends PresenterContract<NotificationListView> {
     /**
-     * Starts loading; results arrive through NotificationListView.showNotifications.
+     * Starts loading the notifications sent before maxDate (null: the newest); results arrive
+     * through NotificationListView.showNotifications.
      */
-    void loadNotifications();
+    void loadNotifications(String maxDate);
 }

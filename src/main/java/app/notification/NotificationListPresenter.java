@@ -18,16 +18,16 @@ public final class NotificationListPresenter
 
 
     @Override
-    public void loadNotifications() {
+    public void loadNotifications(final String maxDate) {
         final class LoadNotificationsAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 NotificationListView view = (NotificationListView) o;
                 Intrinsics.checkParameterIsNotNull(view, "view");
-                // Unlike audit loading, this uses subscribeIfConnected, and the parameters are
-                // identical on every call.
+                // Unlike audit loading, this uses subscribeIfConnected. A null maxDate asks for the
+                // newest page; load-more passes the time of the last row shown.
                 SessionManager.INSTANCE.subscribeIfConnected(view,
-                        NotificationListPresenter.this.dispatcher.getNotificationsByDate(new NotificationParam(null, 0, 0, null, 15)), new NotificationLoadCallback(view), false);
+                        NotificationListPresenter.this.dispatcher.getNotificationsByDate(new NotificationParam(null, 0, 0, maxDate, maxDate == null ? 15 : 7)), new NotificationLoadCallback(view), false);
                 return Unit.INSTANCE;
             }
 

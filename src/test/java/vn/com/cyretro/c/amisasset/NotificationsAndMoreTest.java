@@ -77,12 +77,13 @@ public class NotificationsAndMoreTest {
         }
         assertEquals(List.of("14/12/2026", "11/12/2026", "09/12/2026", "03/12/2026", "27/11/2026"), dates);
 
-        // scrolling to the end loads more; the request is the same each time (NotificationListPresenter),
-        // so the server's newest page is appended again
+        // scrolling to the end loads the ones sent before the last row, once each
         list.getRvNotification().getRecyclerView().scrollBy(0, 100000);
         until(host, () -> list.getRvNotification().getItemCount() > 20);
-        assertEquals(40, list.getRvNotification().getItemCount());
+        assertEquals(24, list.getRvNotification().getItemCount());
         assertEquals(page, list.getRvNotification().getItems().subList(0, 20));
+        assertEquals("Allocation request YC-001 was received", list.getRvNotification().getItems().get(20).message);
+        assertEquals("Welcome to the asset app", list.getRvNotification().getItems().get(23).message);
 
         list.getRvNotification().getRefreshCallback().invoke(); // pull to refresh replaces the list
         until(host, () -> list.getRvNotification().getItemCount() == 20);

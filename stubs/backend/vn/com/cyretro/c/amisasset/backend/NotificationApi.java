@@ -48,7 +48,7 @@ final class NotificationApi {
         List<Notification> found = new ArrayList<>();
         for (Notification x : b.seed().notifications) {
             if (x.tenant == s.membership().tenant && x.userId == s.membership().userId && (app == null || app.equalsIgnoreCase(x.appCode))
-                    && (max == null || !parse(x.time).isAfter(max))) found.add(x);
+                    && (max == null || parse(x.time).isBefore(max))) found.add(x);
         }
         found.sort(Comparator.comparing((Notification x) -> parse(x.time)).reversed());
         List<Map<String, Object>> rows = new ArrayList<>();
