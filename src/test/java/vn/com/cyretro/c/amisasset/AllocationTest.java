@@ -326,6 +326,17 @@ public class AllocationTest {
     }
 
     @Test
+    public void turningTheDeviceKeepsTheScreenAndTheDepartment() throws Exception {
+        AppHost host = openScanForAccounting();
+        fragment(host, ScanScreen.class);
+        host.recreate();
+        assertTrue(AppHost.fragments(host, DepartmentAllocDetailFragment.class).stream().noneMatch(Fragment::isVisible));
+        host.back(); // back from the scan screen still goes to the department's detail
+        fragment(host, DepartmentAllocDetailFragment.class);
+        assertEquals("Accounting", text(host, "tvDepartmentName"));
+    }
+
+    @Test
     public void cancellingAsksThenClosesTheAllocation() throws Exception {
         AllocAssetFragment confirm = openConfirmation();
         AppHost host = this.host;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the allocation flow. Shared state lives in static fields that its fragments read, and
- * onDestroy resets all of them.
+ * onDestroy resets all of them unless the activity is recreated for a configuration change.
  */
 public final class AllocationProcessActivity extends OtherActivity {
     public static AllocProcessResponse state;
@@ -32,11 +32,13 @@ public final class AllocationProcessActivity extends OtherActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Without the extra, fragmentName stays null until showFragment sets it.
-        String dataExtra = getIntent().getStringExtra("fragment_name");
+        // Without the extra, fragmentName stays null until showFragment sets it. A recreated
+        // activity takes back the screen it showed and keeps the flow's state.
+        String dataExtra = bundle != null ? bundle.getString("fragment_name") : getIntent().getStringExtra("fragment_name");
         if (dataExtra != null) {
             this.fragmentName = dataExtra;
         }
+        if (bundle != null && state != null) return;
         // pendingData must be set before this activity is created. hasPendingData is fixed here
         // and decides where back goes from ScanScreen.
         hasPendingData = pendingData != null;
@@ -102,13 +104,22 @@ public final class AllocationProcessActivity extends OtherActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("fragment_name", this.fragmentName);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onDestroy() {
-        // Reset every static so a later launch does not pick up state left over from this one.
-        state = null;
-        reopenFlag = false;
-        hasPendingData = false;
-        pendingData = null;
-        selectedId = null;
+        // Reset every static so a later launch does not pick up state left over from this one. A
+        // configuration change keeps them for the activity that replaces this one.
+        if (!isChangingConfigurations()) {
+            state = null;
+            reopenFlag = false;
+            hasPendingData = false;
+            pendingData = null;
+            selectedId = null;
+        }
         super.onDestroy();
     }
 }

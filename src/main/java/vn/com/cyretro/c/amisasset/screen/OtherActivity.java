@@ -138,9 +138,10 @@ public class OtherActivity extends BaseActivity {
         // With no extras or no fragment name, the container is left empty.
         if (extras2 != null) {
             String fragmentName = extras2.getString("fragment_name");
-            if (fragmentName != null) {
+            if (fragmentName != null && bundle == null) {
                 // The named class must be a Fragment with a public no-argument constructor for
-                // instantiate to succeed.
+                // instantiate to succeed. A recreated activity gets its fragments back from the
+                // saved state instead.
                 Fragment fragmentInstantiate = Fragment.instantiate(getApplicationContext(), fragmentName, extras2.getBundle("ARGS"));
                 Intrinsics.checkExpressionValueIsNotNull(fragmentInstantiate, "Fragment.instantiate(\n  \u2026bundle)\n                )");
                 fragmentOpener.invoke(fragmentInstantiate);
