@@ -13,6 +13,7 @@ import java.util.HashMap;
 import app.api.callback.PresenterContract;
 
 import vn.com.cyretro.c.amisasset.R;
+import vn.com.cyretro.c.amisasset.customview.SafeAreaLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +35,10 @@ public abstract class BaseListFragment<V, P extends PresenterContract<V>> extend
         // every list screen gets pull-to-refresh.
         final View view = inflater.inflate(R.layout.layout_base_fragment, container, false);
         final LinearLayout container2 =  view.findViewById(R.id.lnViewBaseFragment);
+        // Insets are set on the container as BaseFragment sets them.
+        final SafeAreaLayout safeArea = view.findViewById(R.id.safeArea);
+        safeArea.setTop(hasTopInset());
+        safeArea.setBottom(hasBottomInset());
 
         swipeRefreshLayout = new SwipeRefreshLayout(requireContext(), null);
         // Inflated with no parent, the layout's own root params are dropped and replaced by -1,
