@@ -61,6 +61,7 @@ public class TwoFactorTest {
         until(host, () -> !first.equals(AppHost.backend().lastCode("secure")));
         String second = AppHost.backend().lastCode("secure");
         assertNotEquals(first, second);
+        until(host, () -> ShadowToast.getLatestToast() != null); // the answer reaches the app after the backend keeps the code
         assertEquals(host.current.getString(R.string.resend_code_success),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvCustomToastMessage)).getText().toString());
 
