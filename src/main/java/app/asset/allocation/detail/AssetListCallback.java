@@ -27,7 +27,7 @@ public final class AssetListCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        // Cancelling the request navigates the view back.
+        // The end of the request hides the view's loading dialog.
         this.view.hideLoading();
     }
 
